@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevik.search.R;
+
+public final class AltSearchEnginesListBinding extends AltSearchEnginesBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+      // Slots 1 to 4 are mapped here; the constructor below takes its views directly instead.
+      sViewsWithIds = new SparseIntArray();
+      sViewsWithIds.put(R.id.alt_search_engine_icon_and_text, 1);
+      sViewsWithIds.put(R.id.ic_alt_search_engine, 2);
+      sViewsWithIds.put(R.id.alt_search_engine_text, 3);
+      sViewsWithIds.put(R.id.alt_search_engines, 4);
+  }
+  // dirty flag
+  public long mDirtyFlags;
+
+  /**
+   * No h() call is made here, so mDirtyFlags stays 0 and f() returns false until h() runs.
+   */
+  public AltSearchEnginesListBinding(Object bindingComponent, View root,
+      RecyclerView enginesList, ConstraintLayout rootLayout) {
+    super(bindingComponent, root, enginesList, rootLayout);
+  }
+
+  @Override
+  public final void h() {
+    synchronized(this) {
+        // There is only one dirty bit; c() binds nothing and only clears it.
+        mDirtyFlags = 0x1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevik.shared.state.FeedbackState;
+
+/**
+ * Holds the feedback toggles, lists and submit button. feedbackState is the only mutable field.
+ * FeedbackViewBinding.c() reads it to set the toggles, and a null value leaves both unchecked.
+ */
+public abstract class FeedbackBindingBase extends v0.h_2 {
+
+    public final ToggleButton helpfulToggle;
+    public final ConstraintLayout feedbackContainer;
+    public final RecyclerView optionsList;
+    public final ToggleButton notHelpfulToggle;
+    public final RecyclerView reasonsList;
+    public final Button submitButton;
+    public FeedbackState feedbackState;
+
+    public FeedbackBindingBase(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
+        super(bindingComponent, root, 0);
+        this.helpfulToggle = helpfulToggle;
+        this.feedbackContainer = feedbackContainer;
+        this.optionsList = optionsList;
+        this.notHelpfulToggle = notHelpfulToggle;
+        this.reasonsList = reasonsList;
+        this.submitButton = submitButton;
+    }
+
+}

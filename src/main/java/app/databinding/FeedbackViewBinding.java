@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.state.FeedbackState;
+import app.state.FeedbackStateMapping;
+import util.UnmatchedStateException;
+
+/**
+ * Sets the two feedback toggles from feedbackState; at most one of them ends up checked.
+ */
+public final class FeedbackViewBinding extends FeedbackBindingBase {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0. h() sets bit 2, which falls inside the 3 mask that c() checks.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(R.id.tldr_logo, 3);
+        viewIds.put(R.id.tldr_full_contents, 4);
+        viewIds.put(R.id.tldr_buttons, 5);
+        viewIds.put(R.id.view, 6);
+        viewIds.put(R.id.tldr_reference_label, 7);
+        viewIds.put(R.id.tldr_references, 8);
+        viewIds.put(R.id.tldr_show_less_btn, 9);
+    }
+
+    public FeedbackViewBinding(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
+        super(bindingComponent, root, helpfulToggle, feedbackContainer, optionsList, notHelpfulToggle, reasonsList, submitButton);
+    }
+
+    /**
+     * Flags are taken and cleared under the lock before feedbackState is read, so a change flagged
+     * during this pass leads to another pass.
+     */
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final FeedbackState feedbackState = this.feedbackState;
+        if ((dirtyFlags & 3L) != 0L) {
+            ToggleButton helpfulToggle = this.helpfulToggle;
+            // -1 stands for a missing state
+            int helpfulCase;
+            if (feedbackState == null) {
+                helpfulCase = -1;
+            } else {
+                helpfulCase = FeedbackStateMapping.$SwitchMap$com$yep$shared$state$FeedbackState[feedbackState.ordinal()];
+            }
+            // Cases -1, 1, 3 and 4 uncheck the helpful toggle, and 2 checks it. Any other value,
+            // including 0, throws UnmatchedStateException before the other toggle is touched.
+            if (helpfulCase != -1 && helpfulCase != 1) {
+                if (helpfulCase == 2) {
+                    helpfulToggle.setChecked(true);
+                } else {
+                    if (helpfulCase != 3 && helpfulCase != 4) {
+                        throw new UnmatchedStateException();
+                    }
+                    helpfulToggle.setChecked(false);
+                }
+            } else {
+                helpfulToggle.setChecked(false);
+            }
+            ToggleButton notHelpfulToggle = this.notHelpfulToggle;
+            int notHelpfulCase;
+            if (feedbackState == null) {
+                notHelpfulCase = -1;
+            } else {
+                notHelpfulCase = FeedbackStateMapping.$SwitchMap$com$yep$shared$state$FeedbackState[feedbackState.ordinal()];
+            }
+            if (notHelpfulCase != -1) {
+                // Case 1 is the only one that checks this toggle, and returning skips the
+                // unchecking below.
+                if (notHelpfulCase == 1) {
+                    notHelpfulToggle.setChecked(true);
+                    return;
+                }
+                // Cases -1, 2, 3 and 4 fall through to unchecked; anything else throws.
+                if (notHelpfulCase != 2 && notHelpfulCase != 3 && notHelpfulCase != 4) {
+                    throw new UnmatchedStateException();
+                }
+            }
+            notHelpfulToggle.setChecked(false);
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Bit 2 lies inside the mask, so the next c() resets both toggles.
+     */
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        m();
+    }
+
+}

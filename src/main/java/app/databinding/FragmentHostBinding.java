@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentContainerView;
+
+public final class FragmentHostBinding extends FragmentContainerBinding {
+  public FragmentHostBinding(Object bindingComponent, View root, FragmentContainerView container) {
+    super(bindingComponent, root, container);
+  }
+  @Override
+  public final void h() {
+    synchronized(this) {
+        // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
+        // it.
+        dirtyFlags = 0x1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    // No views are bound, so clearing the flag is all c() does.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long dirtyFlags;
+}

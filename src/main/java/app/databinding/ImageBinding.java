@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class ImageBinding extends v0.h_2 {
+  public final ShapeableImageView image;
+
+  public static final int rootIndex;
+
+  static {
+    rootIndex = 0;
+  }
+
+  public ImageBinding(Object bindingComponent, View root,
+      ShapeableImageView image) {
+    super(bindingComponent, root, 0);
+    this.image = image;
+  }
+}

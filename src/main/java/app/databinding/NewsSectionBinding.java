@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * No expressions are bound here; the list and the button are only held as fields.
+ */
+public final class NewsSectionBinding extends NewsSectionBaseBinding {
+
+    public static final SparseIntArray viewIdIndices;
+    public long dirtyFlags;
+
+    static{
+        viewIdIndices = new SparseIntArray();
+        viewIdIndices.put(com.aldevik.search.R.id.recent_news, 1);
+        viewIdIndices.put(com.aldevik.search.R.id.more_news_btn, 2);
+    }
+
+    @Override
+    public final void c(){
+        synchronized (this){
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f(){
+        synchronized(this){
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h(){
+        // Sets the flags to 1, so f() reports pending work until the next pass.
+        synchronized (this){
+            this.dirtyFlags = 1;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object obj){
+        return false;
+    }
+
+    public NewsSectionBinding(View root, Button moreNewsBtn, LinearLayout container, RecyclerView recentNews,
+                              Object databindingComponent){
+        super(root, moreNewsBtn, container, recentNews, databindingComponent);
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.aldevik.search.R;
+
+import binding.ViewDataBinding;
+
+public final class SearchInputBinding extends SearchInputBaseBinding {
+   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   public SearchInputBinding(View root) {
+      // Four slots: the root is slot 0, and slots 1 to 3 come from VIEW_ID_MAP.
+      this(root, ViewDataBinding.mapBindings(root, 4, null, VIEW_ID_MAP));
+   }
+
+   private SearchInputBinding(View root, Object[] bindings) {
+      // Slots 1, 3 and 2 feed the back, go and input parameters. Ids 2 and 3 are mapped the other
+      // way round from parameter order.
+      super(null, root, (ImageView) bindings[1], (ImageView) bindings[3], (EditText) bindings[2]);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
+   }
+
+   static {
+      VIEW_ID_MAP.put(R.id.search_back_btn, 1);
+      VIEW_ID_MAP.put(R.id.search_input, 2);
+      VIEW_ID_MAP.put(R.id.search_go_btn, 3);
+   }
+
+   /**
+    * No data expressions here. Executing only clears the pending flag.
+    */
+   @Override
+   public final void executeBindings() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.requestRebind();
+   }
+
+   /**
+    * No fields are observed, so this always reports no change.
+    */
+   @Override
+   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables; its dirty flag only records that a rebind was requested.
+ */
+public final class SingleTextBinding extends TextBinding {
+  public SingleTextBinding(Object _bindingComponent, View _root, TextView tag) {
+    super(_bindingComponent, _root, tag);
+  }
+  @Override
+  public final void h() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    // Nothing is bound here, so c() only clears the flag.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long dirtyFlags;
+}

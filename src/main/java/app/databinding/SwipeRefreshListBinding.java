@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.search.tasks.ResultsViewModel;
+import binding.ViewDataBinding;
+
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
+   public static final int NUM_BINDINGS = 0;
+   public final ButtonViewBinding includedBinding;
+   public final RecyclerView suggestionList;
+   public final SwipeRefreshLayout refreshLayout;
+   public ResultsViewModel viewModel;
+
+   public SwipeRefreshListBinding(Object bindingComponent, View root, ButtonViewBinding includedBinding, RecyclerView suggestionList, SwipeRefreshLayout refreshLayout) {
+      // Passes 3 as the third superclass argument, where every other binding here passes 0, even
+      // though NUM_BINDINGS is 0.
+      super(bindingComponent, root, 3);
+      this.includedBinding = includedBinding;
+      this.suggestionList = suggestionList;
+      this.refreshLayout = refreshLayout;
+   }
+}

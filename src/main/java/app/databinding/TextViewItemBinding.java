@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextViewItemBinding extends TextViewBinding {
+  public TextViewItemBinding(Object bindingComponent, View root, TextView label) {
+    super(bindingComponent, root, label);
+  }
+  @Override
+  public final void h() {
+    synchronized(this) {
+        // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
+        // it.
+        dirtyFlags = 0x1L;
+    }
+    m();
+  }
+
+  @Override
+  public final boolean f() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean k(int localFieldId, int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    // No expressions are bound, so c() only clears the flag.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long dirtyFlags;
+}

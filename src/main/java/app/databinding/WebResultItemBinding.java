@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.aldevik.shared.models.WebResult;
+
+/**
+ * Holds the web result that subclasses display; the root index is always 0.
+ */
+public abstract class WebResultItemBinding extends v0.h_2 {
+    public static final int rootIndex;
+
+    /**
+     * The WebResult to display
+     */
+    public WebResult webResult;
+
+    static {
+        rootIndex = 0;
+    }
+
+    public WebResultItemBinding(Object bindingComponent, View root, int rootIndex) {
+        super(bindingComponent, root, rootIndex);
+    }
+}

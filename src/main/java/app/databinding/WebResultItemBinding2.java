@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevik.shared.models.WebResult;
+
+import binding.ViewDataBinding;
+
+/**
+ * Views of one web result row. webResult is the only mutable field, and WebResultBinding reads it
+ * when it binds.
+ */
+public abstract class WebResultItemBinding2 extends ViewDataBinding {
+   public static final int NUM_BINDINGS = 0;
+   public final ImageView contextMenuButton;
+   public final ConstraintLayout container;
+   public final RecyclerView sitelinksList;
+   public final ConstraintLayout sitelinksLayout;
+   public final TextView snippetText;
+   public final TextView titleText;
+   public final ImageView uriIcon;
+   public final TextView uriText;
+   public WebResult webResult;
+   public final RecyclerView webContents;
+
+   /**
+    * WebResultBinding forwards every argument in this order unchanged, so reordering here must be
+    * done in both places.
+    */
+   public WebResultItemBinding2(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
+      super(bindingComponent, root, 0);
+      this.webContents = webContents;
+      this.contextMenuButton = contextMenuButton;
+      this.container = container;
+      this.sitelinksList = sitelinksList;
+      this.titleText = titleText;
+      this.snippetText = snippetText;
+      this.uriText = uriText;
+      this.uriIcon = uriIcon;
+      this.sitelinksLayout = sitelinksLayout;
+   }
+}

@@ -1,0 +1,65 @@
+package app.di
+
+import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
+import com.aldevik.search.R
+import com.aldevik.shared.database.HistoryDb
+import com.aldevik.view.fragments.settings.HistorySettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+// Several definitions share this class; [kind] selects which one runs.
+class DefinitionLambda(
+    val kind: Int,
+    val arg: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                // SupervisorJob keeps one failed child from cancelling the scope and its other
+                // children.
+                CoroutineScope(SupervisorJob() + Dispatchers.IO)
+            }
+            1 -> {
+                val context = androidContext()
+                val property = DataStoreDelegates.delegatedProperties[0]
+                DataStoreDelegates.dataStoreDelegate.getValue(context, property)
+            }
+            2 -> {
+                val databasePath = androidContext().getDatabasePath("yep-history").absolutePath
+                Room.databaseBuilder<HistoryDb>(
+                    context = androidContext(),
+                    name = databasePath,
+                ).apply {
+                    // When no migration exists, tables are recreated and data lost; false drops
+                    // only the tables Room knows.
+                    fallbackToDestructiveMigration(dropAllTables = false)
+                    setDriver(BundledSQLiteDriver())
+                    setQueryCoroutineContext(Dispatchers.IO)
+                }.build()
+            }
+            3 -> {
+                SettingsRepository().apply {
+                    settings = SettingsDefaults
+                }
+            }
+            else -> {
+                // Casts throw if arg is not the fragment, p1 not a String key or p2 not a Bundle.
+                val it = arg as HistorySettingsFragment
+                val p1_ = p1 as String
+                val p2_ = p2 as android.os.Bundle
+                SnackbarMaker.make(
+                    text = it.getString(
+                        R.string.settings_clear_search_history_msg,
+                        p2_.getString(p1_),
+                    ),
+                    view = it.requireView(),
+                ).show()
+                // Unit gives this branch a value for invoke to return.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog
+
+import android.content.DialogInterface
+import androidx.core.os.bundleOf
+import com.aldevik.view.fragments.dialogs.ClearHistoryDialogFragment
+
+class ClearHistoryResultSender(
+    private val fragment: ClearHistoryDialogFragment,
+    private val resultValue: String,
+    private val dialog: DialogInterface?
+) {
+    suspend fun run() {
+        // delete the selected history
+        fragment.viewModel.value.deleteHistoryNewerThan(fragment.selectedState.duration)
+
+        // The same string serves as request key and bundle key.
+        fragment.parentFragmentManager.setFragmentResult(
+            "clear_history_key",
+            bundleOf("clear_history_key" to resultValue)
+        )
+        // Dismissal waits for the deletion and result; a null dialog throws.
+        dialog!!.dismiss()
+    }
+}

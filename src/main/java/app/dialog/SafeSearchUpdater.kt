@@ -1,0 +1,29 @@
+package app.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import com.aldevik.shared.state.SafeSearchState
+import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment
+import app.launcher.SaveSafeSearch
+import kotlinx.coroutines.invoke
+
+class SafeSearchUpdater(
+    private val position: Int,
+    private val fragment: SafeSearchDialogFragment,
+    private val dialog: DialogInterface
+) {
+    suspend fun run() {
+        // Position indexes SafeSearchState entries in declaration order; out-of-range positions
+        // throw.
+        val state = SafeSearchState.entries[position]
+        fragment.viewModel.value.dataSource.invoke(SaveSafeSearch(state = state))
+
+        // Posted on the activity's manager with an empty bundle, so listeners only get a signal.
+        fragment.requireActivity().supportFragmentManager.setFragmentResult(
+            "safe_search_key",
+            Bundle(0)
+        )
+
+        dialog.dismiss()
+    }
+}

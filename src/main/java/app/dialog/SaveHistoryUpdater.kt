@@ -1,0 +1,21 @@
+package app.dialog
+
+import android.content.DialogInterface
+import com.aldevik.shared.state.SaveHistoryState
+import com.aldevik.view.fragments.dialogs.SaveHistoryDialogFragment
+import app.launcher.SaveHistoryStateSetting
+import kotlinx.coroutines.invoke
+
+class SaveHistoryUpdater(
+    private val position: Int,
+    private val fragment: SaveHistoryDialogFragment,
+    private val dialog: DialogInterface
+) {
+    suspend fun run() {
+        // Position indexes SaveHistoryState entries in declaration order.
+        val state = SaveHistoryState.entries[position]
+        fragment.viewModel.value.dataSource.invoke(SaveHistoryStateSetting(state = state))
+        // The dialog closes only after the save completes; no fragment result is posted.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,49 @@
+package app.launcher
+
+import android.content.pm.ApplicationInfo
+import app.network.ApiClientFactory
+import app.network.SearchApi
+import app.search.SearchApiClient
+import app.suggestions.AndroidSuggestionStore
+import app.suggestions.SuggestionStore
+import com.aldevik.shared.models.SuggestionItem
+import com.aldevik.shared.models.commons.getDefaultLang
+import com.aldevik.shared.state.LocationState
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+
+class AppSearchRepository(
+    @JvmField val suggestionStore: SearchApi,
+    @JvmField val dataSource: SettingsSources,
+    @JvmField val appRegistry: SuggestionStore,
+) {
+
+    suspend fun resolveLocation(key: String?): Any? {
+        // A null or blank key returns null without making a web request.
+        if (key == null || key.isBlank()) {
+            return null
+        }
+        val language = getDefaultLang()
+        val location = dataSource.locationState.first() as LocationState
+        return ApiClientFactory.searchWeb(suggestionStore as SearchApiClient, key, language, location.name)
+    }
+
+    fun searchApps(query: String): List<SuggestionItem.AppSuggestion> {
+        val installedApps = (appRegistry as AndroidSuggestionStore).installedApps
+        val matches = LinkedHashMap<String, ApplicationInfo>()
+        installedApps.forEach { (name, applicationInfo) ->
+            val normalizedName = name.lowercase(Locale.ROOT)
+            val normalizedQuery = query.lowercase(Locale.ROOT)
+            // Both sides are lowercased with Locale.ROOT, so matching ignores case. An empty query
+            // matches every app.
+            if (normalizedName.contains(normalizedQuery, ignoreCase = false)) {
+                matches[name] = applicationInfo
+            }
+        }
+        return buildList(matches.size) {
+            matches.entries.forEach { (_, applicationInfo) ->
+                this@buildList.add(SuggestionItem.AppSuggestion(applicationInfo))
+            }
+        }.take(2)
+    }
+}

@@ -1,0 +1,100 @@
+package app.launcher
+
+import com.aldevik.shared.database.HistoryDb
+import com.aldevik.shared.models.SuggestionItem
+import com.aldevik.shared.models.commons.getAppUniqueName
+import com.aldevik.shared.state.SaveHistoryState
+import history.AppHistory
+import history.AppHistoryEntity
+import history.HistoryEntity
+import java.time.Clock
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.datetime.toKotlinInstant
+import suggestions.SuggestionStore
+
+class HistoryRepository(
+  db: HistoryDb,
+  settings: SettingsSources,
+  scope: CoroutineScope,
+  private val suggestionStore: SuggestionStore
+) {
+
+  private val historyDao = db.historyDao()
+
+  private val escapeChar = "\\"
+
+  /** Flow of the history saving setting. */
+  private val saveHistoryFlow = settings.dispatcher
+
+  init {
+    scope.launch { saveHistoryFlowCollector() }
+
+    scope.launch { suggestionStore.clear() }
+  }
+
+  suspend fun deleteHistoryNewerThan(timestamp: Long) {
+    // The cutoff is the current UTC epoch milliseconds minus the given span. For example, now
+    // 10_000 and timestamp 3_000 give 7_000. Both text and app history are cleared against that
+    // one cutoff.
+    val newerThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - timestamp
+    historyDao.deleteNewerThanHistory(newerThan)
+    historyDao.deleteNewerThanAppHistory(newerThan)
+  }
+
+  suspend fun deleteHistoryOlderThan(timestamp: Long) {
+    val olderThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - timestamp
+    historyDao.deleteOlderThanHistory(olderThan)
+    historyDao.deleteOlderThanAppHistory(olderThan)
+  }
+
+  fun observeAppHistory() = historyDao.observeAllAppHistory().map { it.map(::AppHistoryEntity) }
+
+  fun observeHistory(query: String?) = when {
+    query.isNullOrBlank() -> historyDao.observeAll()
+
+    else -> {
+      // Escape the LIKE wildcards so the query matches them literally
+      val escapedQuery = Pattern
+        .compile("([%_])")
+        .matcher(query)
+        .replaceAll(Matcher.quoteReplacement(escapeChar) + "$1")
+
+      // The escape character is passed along with the escaped text so both sides agree on it. For
+      // example, "50%_" becomes "50\%\_".
+      historyDao.query(escapedQuery, escapeChar)
+    }
+  }.map { entries -> entries.map { it.history } }
+
+  /**
+   * Save user [suggestion] to the history repository.
+   * */
+  suspend fun saveSuggestion(suggestion: SuggestionItem) {
+    // The setting is read once per call. When it is OFF, no kind of suggestion is stored.
+    if (SaveHistoryState.OFF == saveHistoryFlow.first()) return
+
+    when (suggestion) {
+      is SuggestionItem.TextSuggestion -> {
+        // Blank text is skipped here, but history suggestions below are saved without this check.
+        if (suggestion.text.isNotBlank()) {
+          historyDao.saveToHistory(HistoryEntity(suggestion.text))
+        }
+      }
+
+      is SuggestionItem.AppSuggestion -> {
+        val app = suggestion.app.getAppUniqueName()
+        // Only app entries get a timestamp here: UTC epoch milliseconds taken at save time.
+        val timestamp = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
+        historyDao.saveToAppHistory(AppHistory(timestamp = timestamp, app = app))
+      }
+
+      is SuggestionItem.HistorySuggestion -> {
+        historyDao.saveToHistory(HistoryEntity(suggestion.history))
+      }
+    }
+  }
+}

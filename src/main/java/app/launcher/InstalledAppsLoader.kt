@@ -1,0 +1,27 @@
+package app.launcher
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import app.suggestions.AndroidSuggestionStore
+import io.ktor.utils.io.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+class InstalledAppsLoader(
+    @JvmField val loader: HistoryRepository,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val store = loader.appStore as AndroidSuggestionStore
+        val packageManager = b0_2.c0().packageManager
+        val intent = Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER")
+        val queryIntentActivitiesCompat =
+            packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA)
+        // Launcher activities keyed by their application label.
+        val apps = queryIntentActivitiesCompat.associate { info ->
+            val applicationInfo = packageManager.getApplicationInfo(info.activityInfo.packageName, 0)
+            packageManager.getApplicationLabel(applicationInfo).toString() to applicationInfo
+        }
+        // Replaces the whole map rather than merging into the previous one.
+        store.installedApps = apps
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+
+/**
+ * Continuation for HistoryRepository.deleteHistoryOlderThan. It keeps a repository reference and a
+ * long offset across a suspension.
+ */
+public final class LoadHistoryContinuation extends ContinuationImpl {
+    public final HistoryRepository owner;
+    public HistoryRepository source;
+    public int state;
+    public long offset;
+    public Object value;
+
+    public LoadHistoryContinuation(HistoryRepository historyRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = historyRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keep the resume value. The 0L argument is passed alongside this continuation on
+        // re-entry.
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.deleteHistoryOlderThan(0L, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import lang.Result;
+
+/**
+ * Continuation for SearchRepository.runSearch. Its fields hold the data, item, index and strings
+ * kept across suspensions.
+ */
+public final class SaveLocationContinuation extends ContinuationImpl {
+    public Object data;
+    public Object item;
+    public int index;
+    public String key;
+    public String label;
+    public final SearchRepository owner;
+    public Object result;
+    public int state;
+    public String name;
+    public Object value;
+
+    public SaveLocationContinuation(SearchRepository searchRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // The suspension marker passes through as is. A finished result is wrapped in Result,
+        // matching WrapResultContinuation.
+        Object searchResult = this.owner.runSearch(null, 0, this);
+        return searchResult == CoroutineSingletons.COROUTINE_SUSPENDED ? searchResult : new Result(searchResult);
+    }
+}

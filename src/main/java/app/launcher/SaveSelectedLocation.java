@@ -1,0 +1,45 @@
+package app.launcher;
+
+import com.aldevik.shared.state.LocationState;
+import coroutines.Continuation;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import preferences.MutablePreferences;
+
+/**
+ * Two-argument suspend block that passes the selected LocationState to a MutablePreferences under
+ * selectedLocationKey, as its constant name.
+ */
+public final class SaveSelectedLocation extends SuspendLambda implements Function2 {
+    public Object store;
+    public final LocationState state;
+
+    public SaveSelectedLocation(LocationState locationState, Continuation continuation) {
+        super(2, continuation);
+        this.state = locationState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given preferences. obj must be a
+        // MutablePreferences or the cast throws.
+        return ((SaveSelectedLocation) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SaveSelectedLocation saveSelectedLocation = new SaveSelectedLocation(this.state, continuation);
+        saveSelectedLocation.store = obj;
+        return saveSelectedLocation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        io.ktor.utils.io.s_2.t0(obj);
+        ((MutablePreferences) this.store).d(SettingKeys.selectedLocationKey, this.state.name());
+        return Unit.INSTANCE;
+    }
+}

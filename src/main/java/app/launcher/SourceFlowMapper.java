@@ -1,0 +1,46 @@
+package app.launcher;
+
+import coroutines.Continuation;
+import flow.Flow;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+
+/**
+ * Wraps an upstream flow so each collector is adapted through an AppSuggestionFlow.
+ */
+public final class SourceFlowMapper implements Flow {
+    public final Flow upstream;
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * kind decides how owner is cast in collect, so owner's type must match kind.
+     */
+    public SourceFlowMapper(Flow flow, Object obj, int i) {
+        this.kind = i;
+        this.upstream = flow;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        Flow flow = this.upstream;
+        Object obj = this.owner;
+        switch (i) {
+            // kind 0 requires owner to be a HistoryRepository, otherwise the cast throws
+            // ClassCastException.
+            case 0:
+                Object result = flow.collect(new AppSuggestionFlow(collector, (HistoryRepository) obj, 0), continuation);
+                // The suspension marker is passed through unchanged. Any other result is replaced
+                // by Unit.
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+            // Every kind other than 0 casts owner to SettingsSources.
+            default:
+                Object result2 = flow.collect(new AppSuggestionFlow(collector, (SettingsSources) obj, 1), continuation);
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : unit;
+        }
+    }
+}

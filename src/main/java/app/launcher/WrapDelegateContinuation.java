@@ -1,0 +1,32 @@
+package app.launcher;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import lang.Result;
+
+/**
+ * Continuation for SearchRepository.fetchRelated, where a completed value is returned wrapped in a
+ * Result.
+ */
+public final class WrapDelegateContinuation extends ContinuationImpl {
+    public final SearchRepository owner;
+    public int state;
+    public Object value;
+
+    public WrapDelegateContinuation(SearchRepository searchRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // COROUTINE_SUSPENDED is returned as is so suspension still propagates. Only a finished
+        // value is wrapped.
+        Object result = this.owner.fetchRelated(null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+    }
+}

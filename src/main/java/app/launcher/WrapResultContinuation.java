@@ -1,0 +1,32 @@
+package app.launcher;
+
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import intrinsics.CoroutineSingletons;
+import lang.Result;
+
+/**
+ * Continuation for SearchRepository.fetchSuggestions, where the finished result is handed back
+ * wrapped in a Result.
+ */
+public final class WrapResultContinuation extends ContinuationImpl {
+    public final SearchRepository owner;
+    public int state;
+    public Object value;
+
+    public WrapResultContinuation(SearchRepository searchRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks a resumed call.
+        this.state |= Integer.MIN_VALUE;
+        // COROUTINE_SUSPENDED must stay unwrapped so the caller still sees the suspension. Only a
+        // completed value is boxed.
+        Object result = this.owner.fetchSuggestions(null, this);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+    }
+}

@@ -1,0 +1,34 @@
+package app.network;
+
+import async.Continuation;
+
+import continuations.BaseContinuation;
+
+import core.ResultWrapper;
+
+import intrinsics.SuspendMarker;
+
+// Suspension state for SearchApi.createSearchId.
+public final class FeedbackContinuation extends BaseContinuation {
+   public Object result;
+   public int label;
+
+   public FeedbackContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks this object as resuming createSearchId.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = SearchApi.createSearchId(null, this);
+      // The suspension marker passes through. Any other outcome comes back wrapped in a
+      // ResultWrapper.
+      if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+         return outcome;
+      } else {
+         return new ResultWrapper(outcome);
+      }
+   }
+}

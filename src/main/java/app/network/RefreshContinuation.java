@@ -1,0 +1,25 @@
+package app.network;
+
+import async.Continuation;
+
+import continuations.BaseContinuation;
+
+// Suspension state for SearchApi.getSuggestions.
+public final class RefreshContinuation extends BaseContinuation {
+   public Object result;
+   public int label;
+
+   public RefreshContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks this object as a resumption of getSuggestions.
+      this.label |= Integer.MIN_VALUE;
+      // Unlike its siblings, this returns the outcome without a ResultWrapper, whether it is the
+      // suspension marker or a value.
+      return SearchApi.getSuggestions(null, null, null, null, this);
+   }
+}

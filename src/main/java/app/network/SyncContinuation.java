@@ -1,0 +1,35 @@
+package app.network;
+
+import async.Continuation;
+
+import continuations.BaseContinuation;
+
+import core.ResultWrapper;
+
+import intrinsics.SuspendMarker;
+
+// Suspension state for SearchApi.searchWeb.
+public final class SyncContinuation extends BaseContinuation {
+   public Object result;
+   public int label;
+
+   public SyncContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks this continuation as resuming searchWeb rather than starting a new
+      // call.
+      this.label |= Integer.MIN_VALUE;
+      Object outcome = SearchApi.searchWeb(null, null, null, null, null, 0, null, null, this);
+      // The suspension marker passes through. Every other outcome is returned inside a
+      // ResultWrapper.
+      if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+         return outcome;
+      } else {
+         return new ResultWrapper(outcome);
+      }
+   }
+}

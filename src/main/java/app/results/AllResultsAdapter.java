@@ -1,0 +1,148 @@
+package app.results;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.results2.HomeSearchCallbacks;
+import app.results2.ResultActions;
+import app.results2.ResultsMenuItemClickListener;
+import com.aldevik.shared.models.ResultItem;
+import com.aldevik.shared.models.SearchQuery;
+import com.aldevik.shared.state.SummaryState;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import s1.r1_2;
+import search.results.SearchResultBuilder;
+import search.results.SummaryFormatter;
+
+// All Search All Result Adapter
+public final class AllResultsAdapter extends SearchResultsAdapter {
+    public HomeSearchCallbacks imageListener;
+    public HomeSearchCallbacks newsListener;
+    public ResultActions altSearchListener;
+    public HomeSearchCallbacks correctionListener;
+    public ResultActions webResultListener;
+    public HomeSearchCallbacks tldrListener;
+    public final Context adapterContext;
+    public final SearchQuery query;
+
+    public final s1.g_2 adapterDelegate;
+    public final SummaryFormatter engineProvider;
+    public SummaryState summaryState;
+    public ResultsMenuItemClickListener featuredNewsListener;
+    public ResultsMenuItemClickListener featuredImagesListener;
+
+    /**
+     * summaryState starts null and stays null until assigned. getResultItems passes it on as it
+     * is. Each adapter gets its own ResultViewPool.
+     */
+    public AllResultsAdapter(Context context, SearchQuery searchQuery) {
+        super(context, searchQuery);
+        this.adapterContext = context;
+        this.summaryState = null;
+        this.query = searchQuery;
+        this.adapterDelegate = new s1.g_2(this, new ResultViewPool());
+        this.engineProvider = new SummaryFormatter(context);
+    }
+
+    /**
+     * Setters and getters do not share names: setListener feeds getLinkListener, setResultListener
+     * feeds getSearchListener, setLinkListener feeds getResultListener, and
+     * setSuggestionsController feeds getSuggestionsController.
+     */
+    @Override
+    public final void setListener(HomeSearchCallbacks listener) {
+        this.imageListener = listener;
+    }
+
+    @Override
+    public final r1_2 f(RecyclerView viewGroup, int viewType) {
+        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+        // viewType is used as an index into the ResultItem.Type entries, so it must be a valid
+        // ordinal or the lookup throws.
+        ResultItem.Type type = (ResultItem.Type) ((o6.b_2) ResultItem.Type.getEntries()).get(viewType);
+        switch (type) {
+            case FEATURED_NEWS:
+                return new RecentNewsViewHolder(this, viewGroup);
+            case FEATURED_IMAGES:
+                return new FeaturedImagesViewHolder(this, viewGroup);
+            case WEB:
+                return new WebResultViewHolder(this, viewGroup);
+            case TLDR:
+                return new SummaryViewHolder(this, viewGroup);
+            // ALT_SEARCH and MORE_RESULTS share ExtraResultsViewHolder, and the last argument, 0
+            // or 1, tells them apart.
+            case ALT_SEARCH:
+                return new ExtraResultsViewHolder(this, viewGroup, 0);
+            case CORRECTION:
+                return new CorrectionViewHolder(this, viewGroup);
+            case SUGGESTION:
+                return new SuggestionResultViewHolder(this, viewGroup);
+            case NO_RESULTS:
+                return new NotFoundViewHolder(this, viewGroup);
+            case MORE_RESULTS:
+                return new ExtraResultsViewHolder(this, viewGroup, 1);
+            // IMAGE and NEWS throw here, and the message names the type.
+            case IMAGE:
+            case NEWS:
+                throw new IllegalArgumentException(type + " invalid for ALL results tab");
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    @Override
+    public final s1.g_2 getListState() {
+        return this.adapterDelegate;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getSearchListener() {
+        return this.newsListener;
+    }
+
+    @Override
+    public final ResultActions getSuggestionsController() {
+        return this.webResultListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getResultListener() {
+        return this.tldrListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getLinkListener() {
+        return this.imageListener;
+    }
+
+    /**
+     * A fresh list is built from webs and the current summaryState on every call. Nothing is
+     * cached.
+     */
+    @Override
+    public final List getResultItems() {
+        return new SearchResultBuilder(this.query).buildResults(this.webs, this.summaryState);
+    }
+
+    @Override
+    public final void setResultListener(HomeSearchCallbacks callback) {
+        newsListener = callback;
+    }
+
+    @Override
+    public final void setSuggestionsController(ResultActions controller) {
+        webResultListener = controller;
+    }
+
+    @Override
+    public final void setLinkListener(HomeSearchCallbacks callback) {
+        tldrListener = callback;
+    }
+
+    @Override
+    public final void setController(ResultActions controller) {
+        altSearchListener = controller;
+    }
+}

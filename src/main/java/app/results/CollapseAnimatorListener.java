@@ -1,0 +1,51 @@
+package app.results;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Finishes a collapse: when the animation ends, it hides the panel content and shows loading.
+ */
+public final class CollapseAnimatorListener implements android.animation.Animator.AnimatorListener {
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        io.ktor.utils.io.b0_2.D("animation", animator);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+        io.ktor.utils.io.b0_2.D("animation", animator);
+    }
+
+    public final View view;
+    public final int height;
+    public final SummaryViewHolder panel;
+
+    public CollapseAnimatorListener(ConstraintLayout constraintLayout, int i, SummaryViewHolder summaryViewHolder) {
+        this.view = constraintLayout;
+        this.height = i;
+        this.panel = summaryViewHolder;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        io.ktor.utils.io.b0_2.D("animation", animator);
+        View view2 = this.view;
+        // Restores the saved height before hiding, so a later show lays the view out at that
+        // height instead of the animated size.
+        view2.getLayoutParams().height = this.height;
+        // 8 is View.GONE, which removes the view from layout.
+        view2.setVisibility(8);
+        this.panel.setLoadingVisible(true);
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+        io.ktor.utils.io.b0_2.D("animation", animator);
+        // 4 is View.INVISIBLE, so the button keeps its space but can't be seen during the
+        // collapse.
+        this.panel.binding.summaryLayout.collapseButton.setVisibility(4);
+    }
+}

@@ -1,0 +1,44 @@
+package app.results;
+
+import android.view.ContextMenu;
+import android.view.MenuInflater;
+import android.view.View;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.WebResult;
+
+import io.ktor.utils.io.b0_2;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Base for result rows that show the search result context menu. Subclasses must register
+ * themselves as the view's context-menu creator.
+ */
+public abstract class ContextMenuResultViewHolder extends BaseViewHolder implements View.OnCreateContextMenuListener {
+    // Set when a result row is long-pressed
+    public static WebResult lastLongClickedResult;
+    public final MenuInflater menuInflater;
+
+    public ContextMenuResultViewHolder(View view, MenuInflater menuInflater) {
+        super(view);
+        this.menuInflater = menuInflater;
+    }
+
+    @Override
+    public final void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
+        MenuInflater menuInflater = this.menuInflater;
+        // With no inflater, no items are added and the menu stays empty.
+        if (menuInflater != null) {
+            menuInflater.inflate(R.menu.search_result_context_menu, contextMenu);
+        }
+    }
+
+    public static void bindLongClickListener(View view, WebResult result) {
+        b0_2.D("result", result);
+        b0_2.D("view", view);
+        // Replaces any earlier long-press listener on the view, so only the latest result is
+        // recorded.
+        view.setOnLongClickListener(new WebResultLongClickListener(result));
+    }
+}

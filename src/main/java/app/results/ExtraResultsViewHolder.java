@@ -1,0 +1,91 @@
+package app.results;
+
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.material.datepicker.m_2;
+import com.aldevik.search.R;
+import com.aldevik.shared.models.ResultItem;
+
+import app.databinding.AltSearchEnginesBinding;
+import app.databinding.ShowMoreBindingBase;
+import s1.r1_2;
+import v0.h_2;
+
+/**
+ * Holds one of two rows: the "show more" button (view type 1) or the alternative search engines
+ * list (TYPE_ALT_ENGINES, 0). The bind method branches on viewType.
+ */
+public final class ExtraResultsViewHolder extends r1_2 implements ResultItemBinder {
+    public final SearchResultsAdapter presenter;
+    public final h_2 binding;
+    public int viewType;
+    public static final int TYPE_ALT_ENGINES = 0;
+
+    public ExtraResultsViewHolder(SearchResultsAdapter adapter, ShowMoreBindingBase viewDataBinding) {
+        this(adapter, viewDataBinding, 1);
+    }
+    public ExtraResultsViewHolder(SearchResultsAdapter adapter, AltSearchEnginesBinding viewDataBinding) {
+        this(adapter, viewDataBinding, TYPE_ALT_ENGINES);
+    }
+    // Any view type other than 1 becomes the alternative search engines row.
+    public ExtraResultsViewHolder(SearchResultsAdapter presenter, RecyclerView parent, int viewType) {
+        this(presenter,
+                viewType != 1 ? inflateAltEngines(presenter, parent) : inflateShowMore(presenter, parent),
+                viewType != 1 ? TYPE_ALT_ENGINES : 1);
+    }
+    /**
+     * The viewType must match the binding's class, because bind casts the binding by type and a
+     * mismatch throws ClassCastException. Only the engines row sets up its list here.
+     */
+    private ExtraResultsViewHolder(SearchResultsAdapter adapter, h_2 viewDataBinding, int viewType) {
+        super(viewDataBinding.d);
+        this.viewType = viewType;
+        this.presenter = adapter;
+        this.binding = viewDataBinding;
+        if (viewType == TYPE_ALT_ENGINES) {
+            var enginesList = ((AltSearchEnginesBinding) viewDataBinding).enginesList;
+            // Nested scrolling is off so the engines list does not scroll on its own inside the
+            // results list. The flexbox manager wraps engine chips onto further lines.
+            enginesList.setNestedScrollingEnabled(false);
+            enginesList.setLayoutManager(new FlexboxLayoutManager(
+                    enginesList.getContext()));
+        }
+    }
+    @Override
+    public final void bind(ResultItem item) {
+        switch (viewType) {
+            case TYPE_ALT_ENGINES:
+                var binding = (AltSearchEnginesBinding) this.binding;
+                // A fresh adapter is built on every bind, so a recycled row always shows the
+                // presenter's current search query.
+                var altSearchAdapter = new AltSearchAdapter(presenter.context, presenter.searchQuery);
+                altSearchAdapter.listener = new SitelinkClickListener(presenter, 3);
+                binding.enginesList.setAdapter(altSearchAdapter);
+                binding.e();
+                return;
+            default:
+                ((ShowMoreBindingBase) this.binding).showMoreButton.setOnClickListener(new m_2(9, presenter));
+                return;
+        }
+    }
+    /**
+     * Both inflaters use the presenter's context rather than the parent's.
+     */
+    private static AltSearchEnginesBinding inflateAltEngines(SearchResultsAdapter presenter, RecyclerView viewGroup) {
+        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+        var layoutInflater = LayoutInflater.from(presenter.context);
+        var _binding = (AltSearchEnginesBinding) h_2.g(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false, null);
+        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        return _binding;
+    }
+    private static ShowMoreBindingBase inflateShowMore(SearchResultsAdapter presenter, RecyclerView viewGroup) {
+        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+        var layoutInflater = LayoutInflater.from(presenter.context);
+        var _binding = (ShowMoreBindingBase) h_2.g(layoutInflater, R.layout.item_results_show_more, viewGroup, false, null);
+        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        return _binding;
+    }
+}

@@ -1,0 +1,13 @@
+package app.results;
+
+/**
+ * Carries the AllResultsAdapter handed to the featured image and news adapters as their listener.
+ */
+public final class FeaturedClickCallbacks {
+
+    public final AllResultsAdapter fragment;
+
+    public FeaturedClickCallbacks(AllResultsAdapter fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,103 @@
+package app.results;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ImagesSectionBaseBinding;
+import app.widget.GridSpacingItemDecoration;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.ResultItem;
+
+import io.ktor.utils.io.b0_2;
+
+import lists.SitelinkList;
+import recycler.BaseViewHolder;
+import viewbinding.BinderMapperHolder;
+import viewbinding.SnackbarHostView;
+
+/**
+ * Row showing featured images as a nested grid. Its "more" button opens the IMAGE tab through
+ * ResultsTabClickListener kind 0.
+ */
+public final class FeaturedImagesViewHolder extends BaseViewHolder implements ResultItemBinder {
+
+    public final AllResultsAdapter fragment;
+    public final ImagesSectionBaseBinding binding;
+
+    public FeaturedImagesViewHolder(AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
+        this(allResultsAdapter, inflateBinding(allResultsAdapter, recyclerView));
+    }
+
+    @Override
+    public final void bind(ResultItem resultItem) {
+        ResultItem.FeaturedImages featuredImages = (ResultItem.FeaturedImages) resultItem;
+
+        SitelinkList images = featuredImages.getResults();
+        RecyclerView recyclerView = binding.imageList;
+
+        // A fresh adapter on every bind means a recycled row never keeps the previous result's
+        // images.
+        FeaturedImagesAdapter adapter = new FeaturedImagesAdapter(fragment.context, images);
+        adapter.itemListener = new FeaturedClickCallbacks(fragment);
+        recyclerView.setAdapter(adapter);
+
+        binding.executeBindings();
+    }
+
+    private FeaturedImagesViewHolder(AllResultsAdapter allResultsAdapter,
+        ImagesSectionBaseBinding imagesSectionBaseBinding) {
+        super(imagesSectionBaseBinding.root);
+
+        this.fragment = allResultsAdapter;
+        this.binding = imagesSectionBaseBinding;
+
+        RecyclerView recyclerView = imagesSectionBaseBinding.imageList;
+        // With nested scrolling off, the inner grid does not take scroll gestures from the outer
+        // results list.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.getContext();
+        // The column count comes from a resource, so it can differ per configuration.
+        int spanCount = recyclerView.getResources()
+            .getInteger(R.integer.image_result_grid_span);
+        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+
+        Context context = recyclerView.getContext();
+        b0_2.C("getContext(...)", context);
+
+        // The decoration reads the same span resource, so spacing always matches the number of
+        // columns.
+        int decorationSpanCount = recyclerView.getResources()
+            .getInteger(R.integer.image_result_grid_span);
+        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(context, decorationSpanCount);
+        // Unit 1 is dp, so 8dp becomes 8 × density pixels, truncated. For example, density 1.5
+        // gives 12px and density 2.625 gives 21px.
+        decoration.spacing = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
+        // Decoration and layout manager are set once in the constructor, so repeated binds of this
+        // holder do not stack decorations.
+        recyclerView.g(decoration);
+
+        imagesSectionBaseBinding.moreButton.setOnClickListener(
+            new ResultsTabClickListener(allResultsAdapter, 0));
+    }
+
+    private static ImagesSectionBaseBinding inflateBinding(
+        AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
+        b0_2.D("viewGroup", recyclerView);
+
+        LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
+
+        int numBindings = ImagesSectionBaseBinding.NUM_BINDINGS;
+        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+
+        ImagesSectionBaseBinding imagesSectionBaseBinding = (ImagesSectionBaseBinding) SnackbarHostView.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false, null);
+        b0_2.C("inflate(...)", imagesSectionBaseBinding);
+
+        return imagesSectionBaseBinding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.results;
+
+import app.databinding.ImageBinding;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Keeps only the ImageBinding; no data is bound in this class.
+ */
+public final class FeaturedNewsItemViewHolder extends BaseViewHolder {
+
+    public final ImageBinding binding;
+
+    public FeaturedNewsItemViewHolder(ImageBinding imageBinding) {
+        super(imageBinding.root);
+        this.binding = imageBinding;
+    }
+}

@@ -1,0 +1,61 @@
+package app.results;
+
+import android.view.View;
+
+import app.databinding.FeedbackBindingBase;
+import app.results2.HomeSearchCallbacks;
+
+import com.aldevik.shared.state.FeedbackState;
+
+import io.ktor.utils.io.b0_2;
+
+/**
+ * Handles the two feedback toggles. Each kind reads one toggle's checked state at click time and
+ * reports NONE when it is unchecked. Nothing happens when correctionListener is null.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final AllResultsAdapter fragment;
+    public final FeedbackBindingBase binding;
+
+    public FeedbackClickListener(AllResultsAdapter allResultsAdapter, FeedbackBindingBase feedbackBindingBase, int kind) {
+        this.kind = kind;
+        this.fragment = allResultsAdapter;
+        this.binding = feedbackBindingBase;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        AllResultsAdapter allResultsAdapter = this.fragment;
+        FeedbackBindingBase feedbackBindingBase = this.binding;
+        HomeSearchCallbacks onCorrectionClickListener = null;
+        switch (kind) {
+            case 0:
+                b0_2.D("this$0", allResultsAdapter);
+                b0_2.D("$this_apply", feedbackBindingBase);
+                if (allResultsAdapter.correctionListener != null) {
+                    onCorrectionClickListener = allResultsAdapter.correctionListener;
+                    // Kind 0 reads notHelpfulToggle.
+                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.notHelpfulToggle.isChecked() ? FeedbackState.GOOD : FeedbackState.NONE);
+                    return;
+                } else {
+                    return;
+                }
+
+            default:
+                b0_2.D("this$0", allResultsAdapter);
+                b0_2.D("$this_apply", feedbackBindingBase);
+                if (allResultsAdapter.correctionListener != null) {
+                    onCorrectionClickListener = allResultsAdapter.correctionListener;
+                    // Other kinds read helpfulToggle.
+                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.helpfulToggle.isChecked() ? FeedbackState.BAD : FeedbackState.NONE);
+                    return;
+                } else {
+                    return;
+                }
+        }
+
+    }
+}

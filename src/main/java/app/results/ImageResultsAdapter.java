@@ -1,0 +1,155 @@
+package app.results;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.results2.HomeSearchCallbacks;
+import app.results2.ResultActions;
+
+import com.aldevik.shared.models.ResultItem;
+import com.aldevik.shared.models.SearchQuery;
+
+import java.util.List;
+
+import s1.r1_2;
+import s1.w1_2;
+
+import search.results.SearchResultBuilder;
+
+/**
+ * Adapter for the images tab. It accepts only image, correction, alternative-search, suggestion,
+ * no-results and more-results rows.
+ */
+public final class ImageResultsAdapter extends SearchResultsAdapter {
+
+    public final Context context2;
+    public final SearchQuery query;
+    public final s1.g_2 delegate;
+    public ResultActions altClickListener;
+    public ResultActions resultClickListener;
+    public HomeSearchCallbacks correctionListener;
+    public HomeSearchCallbacks suggestionListener;
+    public HomeSearchCallbacks linkListener;
+
+    public ImageResultsAdapter(
+            Context context,
+            SearchQuery query
+    ) {
+        super(context, query);
+        this.context2 = context;
+        this.query = query;
+        // The state object is created once here, and getListState always returns this same
+        // instance.
+        this.delegate = new s1.g_2(this, new ResultViewPool());
+    }
+
+    @Override
+    public final s1.g_2 getListState() {
+        return delegate;
+    }
+
+    @Override
+    public final void setLinkListener(HomeSearchCallbacks listener) {
+        this.linkListener = listener;
+    }
+
+    @Override
+    public final void setController(ResultActions controller) {
+        this.altClickListener = controller;
+    }
+
+    @Override
+    public final ResultActions getSuggestionsController() {
+        return resultClickListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getLinkListener() {
+        return linkListener;
+    }
+
+    @Override
+    public final void setSuggestionsController(ResultActions controller) {
+        this.resultClickListener = controller;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getSearchListener() {
+        return correctionListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getResultListener() {
+        return suggestionListener;
+    }
+
+    @Override
+    public final void setResultListener(HomeSearchCallbacks resultListener) {
+        this.correctionListener = resultListener;
+    }
+
+    @Override
+    public final void setSearchListener(HomeSearchCallbacks listener) {
+        this.suggestionListener = listener;
+    }
+
+    @Override
+    public final List getResultItems() {
+        // A new builder is made on each call from the current query and webs.
+        return new SearchResultBuilder(query)
+                .buildResults(webs, null);
+    }
+
+    @Override
+    public final r1_2 f(RecyclerView parent, int viewType) {
+        io.ktor.utils.io.b0_2.D("parent", parent);
+
+        // viewType is an index into the ResultItem.Type entries, so an out-of-range value throws
+        // from get.
+        ResultItem.Type resultType = ResultItem.Type.getEntries().get(viewType);
+
+        r1_2 viewHolder;
+        switch (resultType) {
+            case IMAGE:
+                viewHolder = new ImageResultViewHolder(this, parent);
+                break;
+            case CORRECTION:
+                viewHolder = new CorrectionViewHolder(this, parent);
+                break;
+            // ALT_SEARCH and MORE_RESULTS share ExtraResultsViewHolder. The last argument, 0 or 1,
+            // tells them apart.
+            case ALT_SEARCH:
+                viewHolder = new ExtraResultsViewHolder(this, parent, 0);
+                break;
+            case SUGGESTION:
+                viewHolder = new SuggestionResultViewHolder(this, parent);
+                break;
+            case NO_RESULTS:
+                viewHolder = new NotFoundViewHolder(this, parent);
+                break;
+            case MORE_RESULTS:
+                viewHolder = new ExtraResultsViewHolder(this, parent, 1);
+                break;
+            case WEB:
+            case TLDR:
+            case NEWS:
+            case FEATURED_NEWS:
+            case FEATURED_IMAGES:
+                // Web, TLDR and news types belong to other tabs, so reaching one here is an error.
+                throw new IllegalArgumentException(resultType + " invalid for IMAGES results tab");
+            default:
+                throw new h6.v_2();
+        }
+        ViewGroup.LayoutParams layoutParams = viewHolder.e.getLayoutParams();
+        // Holders whose layout params aren't a w1_2 skip the flag below.
+        w1_2 recyclerLayoutParams = layoutParams instanceof w1_2 ?
+                (w1_2) layoutParams : null;
+        if (recyclerLayoutParams != null) {
+            // j is true for every type except IMAGE.
+            recyclerLayoutParams.j = resultType != ResultItem.Type.IMAGE;
+        }
+        return viewHolder;
+    }
+}

@@ -1,0 +1,135 @@
+package app.results;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.results2.HomeSearchCallbacks;
+import app.results2.ResultActions;
+import com.aldevik.shared.models.ResultItem;
+import com.aldevik.shared.models.SearchQuery;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import s1.r1_2;
+import search.results.SearchResultBuilder;
+
+/**
+ * Adapter for the NEWS tab. It uses the same result builder as the all-results adapter, but never
+ * with a summary state.
+ */
+public final class NewsResultsAdapter extends SearchResultsAdapter {
+
+    public HomeSearchCallbacks imageListener;
+    public HomeSearchCallbacks newsListener;
+    public ResultActions webResultListener;
+    public HomeSearchCallbacks tldrListener;
+    public final Context adapterContext;
+    public final SearchQuery query;
+    public final s1.g_2 adapterDelegate;
+
+    public NewsResultsAdapter(Context context, SearchQuery query) {
+        super(context, query);
+        this.adapterContext = context;
+        this.query = query;
+        this.adapterDelegate = new s1.g_2(this, new ResultViewPool());
+    }
+
+    /**
+     * setListener stores into imageListener, which getLinkListener returns. setLinkListener feeds
+     * getResultListener.
+     */
+    @Override
+    public final void setListener(HomeSearchCallbacks listener) {
+        this.imageListener = listener;
+    }
+
+    @Override
+    public final r1_2 f(RecyclerView parent, int viewType) {
+        r1_2 simpleViewHolder;
+
+        io.ktor.utils.io.b0_2.D("parent", parent);
+        // viewType indexes the ResultItem.Type entries, so it must be a valid ordinal.
+        ResultItem.Type type = (ResultItem.Type) ((o6.b_2) ResultItem.Type.getEntries()).get(viewType);
+        switch (type) {
+            case NEWS:
+                simpleViewHolder = new NewsViewHolder(this, parent);
+                break;
+            // These types throw here, and the message names the type and the tab.
+            case FEATURED_NEWS:
+            case WEB:
+            case TLDR:
+            case FEATURED_IMAGES:
+            case IMAGE:
+                throw new IllegalArgumentException(type + " invalid for NEWS results tab");
+            // ALT_SEARCH (0) and MORE_RESULTS (1) share ExtraResultsViewHolder.
+            case ALT_SEARCH:
+                simpleViewHolder = new ExtraResultsViewHolder(this, parent, 0);
+                break;
+            case CORRECTION:
+                simpleViewHolder = new CorrectionViewHolder(this, parent);
+                break;
+            case SUGGESTION:
+                simpleViewHolder = new SuggestionResultViewHolder(this, parent);
+                break;
+            case NO_RESULTS:
+                simpleViewHolder = new NotFoundViewHolder(this, parent);
+                break;
+            case MORE_RESULTS:
+                simpleViewHolder = new ExtraResultsViewHolder(this, parent, 1);
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return simpleViewHolder;
+    }
+
+    @Override
+    public final s1.g_2 getListState() {
+        return this.adapterDelegate;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getSearchListener() {
+        return this.newsListener;
+    }
+
+    @Override
+    public final ResultActions getSuggestionsController() {
+        return this.webResultListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getResultListener() {
+        return this.tldrListener;
+    }
+
+    @Override
+    public final HomeSearchCallbacks getLinkListener() {
+        return this.imageListener;
+    }
+
+    @Override
+    public final List getResultItems() {
+        // A new list is built on every call, always with null for the summary state.
+        return new SearchResultBuilder(this.query).buildResults(this.webs, null);
+    }
+
+    @Override
+    public final void setResultListener(HomeSearchCallbacks callback) {
+        newsListener = callback;
+    }
+
+    @Override
+    public final void setSuggestionsController(ResultActions controller) {
+        webResultListener = controller;
+    }
+
+    @Override
+    public final void setLinkListener(HomeSearchCallbacks callback) {
+        tldrListener = callback;
+    }
+
+    @Override
+    public final void setController(ResultActions controller) {
+    }
+}

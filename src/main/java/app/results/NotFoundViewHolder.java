@@ -1,0 +1,57 @@
+package app.results;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.ResultItem;
+
+import app.databinding.SearchEmptyBindingBase;
+import s1.r1_2;
+import v0.h_2;
+
+/**
+ * Row shown when a search returns nothing. It repeats the original query in bold after the
+ * message.
+ */
+public final class NotFoundViewHolder extends r1_2 implements ResultItemBinder {
+    public final SearchResultsAdapter presenter;
+    public final SearchEmptyBindingBase binding;
+    private NotFoundViewHolder(SearchResultsAdapter adapter, SearchEmptyBindingBase viewDataBinding) {
+        super(viewDataBinding.d);
+        this.presenter = adapter;
+        this.binding = viewDataBinding;
+    }
+    public NotFoundViewHolder(SearchResultsAdapter adapter, RecyclerView parent) {
+        this(adapter, inflateNotFound(adapter, parent));
+    }
+    @Override
+    public final void bind(ResultItem item) {
+        // The item must be ResultItem.NoResultsFound, or the cast throws.
+        var originalQuery = ((ResultItem.NoResultsFound)item).getOriginalQuery();
+        var noResultsText = binding.noResultsText;
+        // Style 1 is Typeface.BOLD.
+        var boldSpan = new StyleSpan(1);
+        // getText keeps any styling already present in the string resource.
+        var builder = new SpannableStringBuilder(presenter.context.getText(R.string.no_results_found_for_));
+        // The span starts empty at the end of the prefix. For example, a 22-character prefix gives
+        // a span of 22..22, which covers 22..27 once a 5-character query is appended.
+        int length = builder.length();
+        // The inclusive span grows over the query appended after it.
+        builder.setSpan(boldSpan, length, length, 18);
+        builder.append(originalQuery);
+        noResultsText.setText(builder);
+        binding.e();
+    }
+
+    private static SearchEmptyBindingBase inflateNotFound(SearchResultsAdapter presenter, RecyclerView viewGroup) {
+        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+        var layoutInflater = LayoutInflater.from(presenter.context);
+        var _binding = (SearchEmptyBindingBase) h_2.g(layoutInflater, R.layout.item_results_not_found, viewGroup, false, null);
+        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        return _binding;
+    }
+}

@@ -1,0 +1,50 @@
+package app.results;
+
+import android.view.View;
+
+import app.results2.HomeSearchCallbacks;
+
+// Mode 0 searches the corrected query, 1 the original query, anything else a suggestion.
+public final class QueryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SearchResultsAdapter presenter;
+    public final String text;
+
+    /**
+     * The mode comes first and the query text last, unlike SuggestionClickListener2.
+     */
+    public QueryClickListener(int i, SearchResultsAdapter adapter, String str) {
+        this.mode = i;
+        this.presenter = adapter;
+        this.text = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every mode sends the stored text to search, so the text alone picks the query. The click
+        // is dropped when the presenter has no callbacks.
+        switch (this.mode) {
+            case 0: {
+                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                if (callbacks != null) {
+                    callbacks.search(this.text);
+                }
+                return;
+            }
+            case 1: {
+                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                if (callbacks != null) {
+                    callbacks.search(this.text);
+                }
+                return;
+            }
+            default: {
+                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                if (callbacks != null) {
+                    callbacks.search(this.text);
+                }
+                return;
+            }
+        }
+    }
+}

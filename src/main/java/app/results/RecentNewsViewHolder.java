@@ -1,0 +1,107 @@
+package app.results;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.NewsSectionBaseBinding;
+import app.widget.DividerItemDecoration;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.ResultItem;
+
+import io.ktor.utils.io.b0_2;
+
+import lists.SitelinkList;
+import recycler.BaseViewHolder;
+import viewbinding.BinderMapperHolder;
+import viewbinding.SnackbarHostView;
+
+/**
+ * Row showing featured news as a nested vertical list with dividers. Its "more" button opens the
+ * NEWS tab through ResultsTabClickListener kind 1.
+ */
+public final class RecentNewsViewHolder extends BaseViewHolder implements ResultItemBinder {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final AllResultsAdapter fragment;
+    public final NewsSectionBaseBinding binding;
+
+    public RecentNewsViewHolder(AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
+        this(allResultsAdapter, inflateBinding(allResultsAdapter, recyclerView));
+    }
+
+    @Override
+    public final void bind(ResultItem resultItem) {
+        ResultItem.FeaturedNews featuredNews = (ResultItem.FeaturedNews) resultItem;
+
+        SitelinkList news = featuredNews.getResults();
+        RecyclerView recyclerView = binding.recyclerView;
+        // A fresh adapter on every bind means a recycled row never keeps the previous result's
+        // news.
+        FeaturedNewsAdapter adapter = new FeaturedNewsAdapter(fragment.context, news);
+        adapter.clickListener = new FeaturedClickCallbacks(fragment);
+        adapter.moreListener = new FeaturedClickCallbacks(fragment);
+        // Kind 0 routes date formatting to formatRelativeTimestamp on this AllResultsAdapter.
+        adapter.dateFormatter = new ResultFormatterReference(0, fragment);
+        // The inflater is read at bind time, so a later change reaches only rows bound afterwards.
+        adapter.menuInflater = fragment.menuInflater;
+        recyclerView.setAdapter(adapter);
+
+        binding.executeBindings();
+    }
+
+    private RecentNewsViewHolder(AllResultsAdapter allResultsAdapter,
+        NewsSectionBaseBinding newsSectionBaseBinding) {
+        super(newsSectionBaseBinding.root);
+
+        this.fragment = allResultsAdapter;
+        this.binding = newsSectionBaseBinding;
+
+        RecyclerView recyclerView = newsSectionBaseBinding.recyclerView;
+
+        // With nested scrolling off, the inner list does not take scroll gestures from the outer
+        // results list.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        Object attrs = DividerItemDecoration.ATTRS;
+        Context context = recyclerView.getContext();
+        b0_2.C("getContext(...)", context);
+
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+
+        // The system display metrics are used here, not this view's context. 16dp becomes 16 ×
+        // system density pixels, for example 48px at density 3.0.
+        Resources resources = Resources.getSystem();
+        b0_2.C("getSystem(...)", resources);
+
+        dividerItemDecoration.inset = TypedValue.applyDimension(1, 16.0f,
+            resources.getDisplayMetrics());
+
+        recyclerView.g(dividerItemDecoration);
+        // Kind 1 selects the NEWS tab, as would any non-zero kind.
+        newsSectionBaseBinding.moreButton.setOnClickListener(new ResultsTabClickListener(allResultsAdapter, 1));
+    }
+
+    private static NewsSectionBaseBinding inflateBinding(
+        AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
+        b0_2.D("viewGroup", recyclerView);
+        LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
+
+        int includes = NewsSectionBaseBinding.sIncludes;
+        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        NewsSectionBaseBinding newsSectionBaseBinding = (NewsSectionBaseBinding) SnackbarHostView.inflate(layoutInflater, R.layout.layout_recent_news, recyclerView, false, null);
+        b0_2.C("inflate(...)", newsSectionBaseBinding);
+
+        return newsSectionBaseBinding;
+    }
+}

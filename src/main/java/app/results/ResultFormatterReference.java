@@ -1,0 +1,45 @@
+package app.results;
+
+import search.results.SummaryFormatter;
+
+import datetime.FirstSeen;
+
+import functions.Function1;
+import io.ktor.utils.io.b0_2;
+import reflection.FunctionReference;
+
+/**
+ * One-argument function reference whose target depends on kind. Kind 1 is described as
+ * SummaryFormatter.formatAnnotation; other kinds are described as
+ * AllResultsAdapter.formatRelativeTimestamp.
+ */
+public final class ResultFormatterReference extends FunctionReference implements Function1 {
+
+    public final int kind;
+
+    public ResultFormatterReference(int kind, Object object) {
+        super(1, object, kind != 1 ?
+            AllResultsAdapter.class : SummaryFormatter.class,
+            kind != 1 ? "formatRelativeTimestamp" :
+                "formatAnnotation", kind != 1 ? "formatRelativeTimestamp" +
+            "(Lkotlinx/datetime/Instant;)Ljava/lang/String;" :
+            "formatAnnotation(I)Landroid/text/SpannableStringBuilder;");
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        // The receiver and argument are cast by kind. Kind 0 expects a FirstSeen argument; other
+        // kinds pass the int value of a Number.
+        switch (kind) {
+            default:
+                return ((SummaryFormatter) (this.receiver))
+                    .formatAnnotation(((Number) object).intValue());
+            case 0:
+                final FirstSeen instant = (FirstSeen) object;
+                b0_2.D("p0", instant);
+                return ((AllResultsAdapter) (this.receiver))
+                    .formatRelativeTimestamp(instant);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.results;
+
+import android.view.View;
+
+import com.aldevik.shared.models.WebResult;
+
+import io.ktor.utils.io.b0_2;
+
+/**
+ * Kind 0 is the row tap and passes the site link to siteLinkListener. Any other kind opens the
+ * result menu through contextMenuListener's owner, anchored to the clicked view.
+ */
+public final class SiteLinkItemClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final WebResultAdapter adapter;
+    public final WebResult siteLink;
+
+    public SiteLinkItemClickListener(WebResultAdapter adapter, WebResult siteLink, int id) {
+        this.kind = id;
+        this.adapter = adapter;
+        this.siteLink = siteLink;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        WebResultAdapter adapter = this.adapter;
+        WebResult siteLink = this.siteLink;
+        switch (kind) {
+            case 0:
+                b0_2.D("this$0", adapter);
+                b0_2.D("$siteLink", siteLink);
+                SitelinkClickListener siteLinkClickListener = adapter.siteLinkListener;
+                if (siteLinkClickListener != null) {
+                    siteLinkClickListener.onResultClick(siteLink);
+                    return;
+                } else {
+                    // An unset siteLinkListener never returns normally here; the trailing throw
+                    // null guarantees this path ends in an exception.
+                    b0_2.i1("onSiteLinkClickListener");
+                    throw null;
+                }
+            default:
+                b0_2.D("this$0", adapter);
+                b0_2.D("$siteLink", siteLink);
+                SitelinkClickListener resultInteractionListener = adapter.contextMenuListener;
+                if (resultInteractionListener != null) {
+                    b0_2.A(view);
+                    SearchResultsAdapter owner = resultInteractionListener.owner;
+                    b0_2.D("this$0", owner);
+                    // The clicked view is passed as the anchor, so the menu appears next to the
+                    // tapped link view.
+                    owner.showResultMenu(view, siteLink);
+                    return;
+                } else {
+                    // As above, an unset contextMenuListener always ends in an exception rather
+                    // than being ignored.
+                    b0_2.i1("onContextMenuClickListener");
+                    throw null;
+                }
+        }
+    }
+}

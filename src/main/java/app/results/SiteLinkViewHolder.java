@@ -1,0 +1,24 @@
+package app.results;
+
+import android.view.View;
+
+import app.databinding.ItemSitelinkBigBindingBase;
+
+import io.ktor.utils.io.b0_2;
+
+/**
+ * Site link row that creates its own context menu.
+ */
+public final class SiteLinkViewHolder extends ContextMenuResultViewHolder {
+    public final ItemSitelinkBigBindingBase binding;
+
+    public SiteLinkViewHolder(WebResultAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
+        super(itemSitelinkBigBindingBase.root, adapter.menuInflater);
+        View view = itemSitelinkBigBindingBase.root;
+        b0_2.C("getRoot(...)", view);
+        this.binding = itemSitelinkBigBindingBase;
+        // Registering as the menu creator is what makes a long press show the search result
+        // context menu for this row.
+        view.setOnCreateContextMenuListener(this);
+    }
+}

@@ -1,0 +1,90 @@
+package app.results;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.MenuInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemSitelinkBigBinding;
+import app.databinding.ItemSitelinkBigBindingBase;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.WebResult;
+
+import io.ktor.utils.io.b0_2;
+
+import lists.SitelinkList;
+import java.util.List;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+import viewbinding.BinderMapperHolder;
+import viewbinding.SnackbarHostView;
+
+/**
+ * Adapter for a list of site links. Row taps go to siteLinkListener and link-view taps go to
+ * contextMenuListener.
+ */
+public final class WebResultAdapter extends BaseAdapter {
+    public final Context context;
+    public final List<WebResult> results;
+
+    /**
+     * Both click listeners must be set before any row is tapped, because SiteLinkItemClickListener
+     * throws when the one it needs is null. A null menuInflater only leaves the context menu
+     * empty.
+     */
+    public MenuInflater menuInflater;
+    public SitelinkClickListener contextMenuListener;
+    public SitelinkClickListener siteLinkListener;
+
+    public WebResultAdapter(Context context, SitelinkList siteLinkList) {
+        b0_2.D("context", context);
+        this.context = context;
+        this.results = siteLinkList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.results.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder genericViewHolder, int position) {
+        SiteLinkViewHolder siteLinkViewHolder = (SiteLinkViewHolder) genericViewHolder;
+        ItemSitelinkBigBindingBase itemSitelinkBigBindingBase = siteLinkViewHolder.binding;
+        WebResult siteLink = results.get(position);
+        // Rebinding the long-click listener keeps lastLongClickedResult in step with what this
+        // recycled row now shows.
+        ContextMenuResultViewHolder.bindLongClickListener(siteLinkViewHolder.itemView, siteLink);
+        // Inlined data binding setter for the site link
+        ItemSitelinkBigBinding bindingImpl = (ItemSitelinkBigBinding) itemSitelinkBigBindingBase;
+        bindingImpl.siteLink = siteLink;
+        synchronized (bindingImpl) {
+            // Dirty bit 1 marks the site link as changed, so executeBindings below redraws it.
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.notifyPropertyChanged(6);
+        bindingImpl.requestRebind();
+        // Listeners are replaced on each bind because the holder is reused for other positions.
+        itemSitelinkBigBindingBase.root.setOnClickListener(new SiteLinkItemClickListener(this, siteLink, 0));
+        itemSitelinkBigBindingBase.linkView.setOnClickListener(new SiteLinkItemClickListener(this, siteLink, 1));
+        // Applies bindings immediately so a recycled row never shows the previous link for a
+        // frame.
+        itemSitelinkBigBindingBase.executeBindings();
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        b0_2.D("viewGroup", recyclerView);
+        LayoutInflater from = LayoutInflater.from(context);
+        int numBindings = ItemSitelinkBigBindingBase.NUM_BINDINGS;
+        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) SnackbarHostView.inflate(from, R.layout.item_sitelink_big, recyclerView, false, null);
+        b0_2.C("inflate(...)", inflate);
+
+        return new SiteLinkViewHolder(this, inflate);
+    }
+}

@@ -1,0 +1,47 @@
+package app.results;
+
+import android.view.View;
+
+import app.results2.ResultActions;
+
+import com.aldevik.shared.models.WebResult;
+
+/**
+ * One listener class handles two actions, chosen by clickType. 0 opens the result and any other
+ * value shows the result menu. WebResultViewHolder uses 0 for the row and 1 for the menu button.
+ */
+public final class WebResultClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final WebResult webResult;
+    public final AllResultsAdapter owner;
+
+    public WebResultClickListener(AllResultsAdapter allResultsAdapter, WebResult webResult, int i) {
+        this.clickType = i;
+        this.owner = allResultsAdapter;
+        this.webResult = webResult;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WebResult webResult = this.webResult;
+        AllResultsAdapter allResultsAdapter = this.owner;
+        switch (this.clickType) {
+            case 0:
+                io.ktor.utils.io.b0_2.D("this$0", allResultsAdapter);
+                io.ktor.utils.io.b0_2.D("$webResult", webResult);
+                ResultActions resultActions = allResultsAdapter.webResultListener;
+                // With no webResultListener set, a tap on the result does nothing.
+                if (resultActions != null) {
+                    resultActions.openResult(webResult);
+                    return;
+                }
+                return;
+            default:
+                io.ktor.utils.io.b0_2.D("this$0", allResultsAdapter);
+                io.ktor.utils.io.b0_2.D("$webResult", webResult);
+                io.ktor.utils.io.b0_2.A(view);
+                allResultsAdapter.showResultMenu(view, webResult);
+                return;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.results;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.WebResultBinding;
+import app.databinding.WebResultBindingImpl;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.ResultItem;
+import com.aldevik.shared.models.Sitelinks;
+import com.aldevik.shared.models.WebResult;
+
+/**
+ * Holder for web rows in the all-results list, with two nested sitelink lists.
+ */
+public final class WebResultViewHolder extends ContextMenuResultViewHolder implements ResultItemBinder {
+
+    public final AllResultsAdapter adapter;
+    public final WebResultBinding binding;
+
+    public WebResultViewHolder(AllResultsAdapter adapter, RecyclerView viewGroup) {
+        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+        LayoutInflater inflater = LayoutInflater.from(adapter.context3);
+        DataBinderMapperImpl dataBinderMapperImpl = v0.c_2.a;
+        WebResultBinding resultItemBinding = (WebResultBinding) v0.h_2.g(inflater, R.layout.item_results_web, viewGroup, false, null);
+        io.ktor.utils.io.b0_2.C("inflate(...)", resultItemBinding);
+
+        this.adapter = adapter;
+        View root = resultItemBinding.d;
+        io.ktor.utils.io.b0_2.C("getRoot(...)", root);
+        // Inflation runs before super because super needs the root view.
+        super(root, adapter.menuInflater);
+        this.binding = resultItemBinding;
+
+        // Long-pressing the main content opens this holder's context menu.
+        binding.webContents.setOnCreateContextMenuListener(this);
+
+        RecyclerView sitelinksList = binding.sitelinksList;
+        sitelinksList.getContext();
+        sitelinksList.setLayoutManager(new LinearLayoutManager(0));
+        sitelinksList.g(adapter.spacing);
+        // Nested scrolling is off so the inner lists don't take scroll gestures from the outer
+        // results list.
+        sitelinksList.setNestedScrollingEnabled(false);
+
+        final RecyclerView mediaContents = binding.fullSitelinksList;
+        mediaContents.getContext();
+        mediaContents.setLayoutManager(new LinearLayoutManager(1));
+        mediaContents.g(adapter.divider);
+        mediaContents.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public final void bind(ResultItem item) {
+        // The cast fails for any item that isn't a ResultItem.Web.
+        WebResult webResult = ((ResultItem.Web) item).getResult();
+
+        ConstraintLayout webContents = this.binding.webContents;
+        io.ktor.utils.io.b0_2.C("webContents", webContents);
+        bindLongClickListener(webContents, webResult);
+        WebResultBindingImpl bindingImpl = (WebResultBindingImpl) this.binding;
+        // Data binding setter: store the value, mark it dirty, notify and request a rebind
+        bindingImpl.webResult = webResult;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.a(6);
+        bindingImpl.m();
+        binding.uriText.setText(io.ktor.utils.io.b0_2.e1(webResult));
+        // Click type 0 opens the result and type 1 shows its menu, as dispatched by
+        // WebResultClickListener.
+        binding.webContents.setOnClickListener(new WebResultClickListener(adapter, webResult, 0));
+        binding.contextMenuButton.setOnClickListener(new WebResultClickListener(adapter, webResult, 1));
+        Sitelinks sitelinks = webResult.getSitelinks();
+        // Sitelinks and each of their lists are optional. A list gets a new adapter only when its
+        // data is present.
+        if (sitelinks != null) {
+            f7.b_2 small = sitelinks.getShort();
+            if (small != null) {
+                RecyclerView sitelinksList = binding.sitelinksList;
+                // A fresh adapter is made on each bind because the holder may be reused for a
+                // different result.
+                SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(adapter.context, small);
+                sitelinksAdapter.listener = new SitelinkClickListener(adapter, 2);
+                sitelinksList.setAdapter(sitelinksAdapter);
+            }
+            f7.b_2 full = sitelinks.getFull();
+            if (full != null) {
+                binding.fullSitelinksList.setAdapter(adapter.createSitelinksAdapter(full));
+            }
+        }
+        binding.e();
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.results2
+
+/**
+ * This suspends for as long as the search state flow is collected.
+ */
+private suspend fun ResultsTabFragment.collectSearchState() {
+    viewModel.searchState.collect(SearchStateObserver(this))
+}

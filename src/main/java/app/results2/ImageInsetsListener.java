@@ -1,0 +1,29 @@
+package app.results2;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.aldevik.view.fragments.ImageResultFragment;
+
+import io.ktor.utils.io.Support;
+
+public final class ImageInsetsListener implements View.OnApplyWindowInsetsListener {
+   public final ImageResultFragment fragment;
+
+   public ImageInsetsListener(ImageResultFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+      int defaultIndex = ImageResultFragment.defaultIndex;
+      ImageResultFragment fragment = this.fragment;
+      Support.checkNotNullParameter("this$0", fragment);
+      Support.checkNotNullParameter("<unused var>", view);
+      Support.checkNotNullParameter("insets", insets);
+      // Stores the top system inset as the fragment's toolbar height. The insets are returned
+      // unchanged, so later listeners still see them.
+      fragment.toolbarHeight = insets.getSystemWindowInsetTop();
+      return insets;
+   }
+}

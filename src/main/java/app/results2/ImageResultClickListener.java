@@ -1,0 +1,80 @@
+package app.results2;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.aldevik.shared.models.ImageResult;
+import com.aldevik.view.fragments.ImageResultFragment;
+
+import extensions.TextBindingAdapters;
+
+import io.ktor.utils.io.Support;
+
+/** Starts one of three image coroutines on click, chosen by {@code action}. */
+public final class ImageResultClickListener implements View.OnClickListener {
+   /**
+    * Action 0 starts SaveImageTaskCoroutine, 1 SaveImageRetryCoroutine, and any other value
+    * SaveImageCoroutine.
+    */
+   public final int action;
+   public final ImageResultFragment fragment;
+   public final ImageResult image;
+   public final long timestamp;
+   public final String searchId;
+   public final Uri uri;
+
+   /**
+    * image and searchId are checked for null only at click time, not here.
+    */
+   public ImageResultClickListener(ImageResultFragment fragment, ImageResult image, long timestamp, String searchId, Uri uri, int action) {
+      this.action = action;
+      this.fragment = fragment;
+      this.image = image;
+      this.timestamp = timestamp;
+      this.searchId = searchId;
+      this.uri = uri;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      String searchId = this.searchId;
+      ImageResult image = this.image;
+      ImageResultFragment fragment = this.fragment;
+      // Every branch repeats the same checks and passes the timestamp and uri captured at
+      // construction, not at click time.
+      switch (action) {
+         case 0: {
+            long timestamp = this.timestamp;
+            Uri uri = this.uri;
+            int defaultIndex = ImageResultFragment.defaultIndex;
+            Support.checkNotNullParameter("this$0", fragment);
+            Support.checkNotNullParameter("$image", image);
+            Support.checkNotNullParameter("$searchId", searchId);
+            // The lifecycle scope cancels the job when the fragment's lifecycle is destroyed.
+            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageTaskCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            return;
+         }
+         case 1: {
+            long timestamp = this.timestamp;
+            Uri uri = this.uri;
+            int defaultIndex = ImageResultFragment.defaultIndex;
+            Support.checkNotNullParameter("this$0", fragment);
+            Support.checkNotNullParameter("$image", image);
+            Support.checkNotNullParameter("$searchId", searchId);
+            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageRetryCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            return;
+         }
+         default: {
+            long timestamp = this.timestamp;
+            Uri uri = this.uri;
+            int defaultIndex = ImageResultFragment.defaultIndex;
+            Support.checkNotNullParameter("this$0", fragment);
+            Support.checkNotNullParameter("$image", image);
+            Support.checkNotNullParameter("$searchId", searchId);
+            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.results2;
+
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.aldevik.view.fragments.ResultsFragment;
+
+import io.ktor.utils.io.b0_2;
+
+import toolbar.OnMenuItemClickListener;
+
+/**
+ * Forwards toolbar menu clicks to the hosting activity. The activity's result tells the toolbar
+ * whether the click was handled, and requireActivity throws if the fragment is not attached.
+ */
+public final class ResultsMenuItemClickListener implements OnMenuItemClickListener {
+    public final ResultsFragment fragment;
+
+    public ResultsMenuItemClickListener(ResultsFragment resultsFragment) {
+        this.fragment = resultsFragment;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int defaultPosition = ResultsFragment.defaultPosition;
+        Fragment fragment = this.fragment;
+        b0_2.D("this$0", fragment);
+        return fragment.requireActivity().onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,54 @@
+package app.results2;
+
+import app.databinding.SwipeRefreshListBinding;
+import app.results.SearchResultsAdapter;
+import com.aldevik.shared.state.ResultsUiState;
+import io.ktor.utils.io.b0_2;
+import kotlin.NoWhenBranchMatchedException;
+import recycler.AdapterObserver;
+
+/**
+ * Moves the results list when the adapter reports a change, choosing the target from the view
+ * model's current ResultsUiState.
+ */
+public final class ResultsPageCallback extends AdapterObserver {
+
+    public final ResultsTabFragment fragment;
+    public final SearchResultsAdapter tabCounter;
+
+    public ResultsPageCallback(ResultsTabFragment resultsTabFragment, SearchResultsAdapter searchResultsAdapter) {
+        this.fragment = resultsTabFragment;
+        this.tabCounter = searchResultsAdapter;
+    }
+
+    // Scrolls to the top for a fresh result set, or to a position shortly before the end after paging.
+    @Override
+    public final void syncTabOffset(int type, int count) {
+        int offset = 0;
+        switch ((ResultsUiState) fragment.getViewModel().uiState.getValue()) {
+            case REFRESHED, INITIAL:
+                SwipeRefreshListBinding binding = fragment.binding;
+                b0_2.A(binding);
+                binding.suggestionList.scrollToPosition(offset);
+                break;
+
+            case PAGINATED:
+                // Lands eleven items before the end of the list; for example, 50 items give
+                // position 39.
+                offset = tabCounter.getItemCount() - 11;
+                SwipeRefreshListBinding binding2 = fragment.binding;
+                b0_2.A(binding2);
+                binding2.suggestionList.scrollToPosition(offset);
+                break;
+
+            // A recreated screen leaves the list where it is.
+            case RECREATED:
+                break;
+
+            // Any state not listed above throws.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.results2;
+
+import app.binding.TextBindingAdapters;
+import com.aldevik.view.fragments.ResultsFragment;
+import io.ktor.utils.io.s_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body run with a CoroutineScope; it starts the state and loading collectors and returns
+ * without waiting for either.
+ */
+public final class ResultsStartContinuation extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ResultsFragment fragment;
+
+    public ResultsStartContinuation(ResultsFragment resultsFragment, Continuation create) {
+        super(2, create);
+        this.fragment = resultsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResultsStartContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ResultsStartContinuation resultsStartContinuation = new ResultsStartContinuation(this.fragment, continuation);
+        // The scope arrives as the first argument and is kept here for invokeSuspend, which
+        // receives only Unit.
+        resultsStartContinuation.scope = obj;
+        return resultsStartContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope scope;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        s_2.t0(obj);
+        scope = (CoroutineScope) this.scope;
+
+        // Separate launches keep the two collectors independent, so a long-running collection in
+        // one does not hold back the other.
+        TextBindingAdapters.launch(
+                scope,
+                null,
+                0,
+                new StateCollectCoroutine(fragment, null),
+                3);
+
+        TextBindingAdapters.launch(
+                scope,
+                null,
+                0,
+                new LoadingCollectCoroutine(fragment, null),
+                3);
+
+        return Unit.INSTANCE;
+    }
+}

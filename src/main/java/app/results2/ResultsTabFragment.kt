@@ -1,0 +1,286 @@
+package app.results2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec
+import com.google.android.material.progressindicator.IndeterminateDrawable
+import com.aldevik.search.R
+import com.aldevik.shared.models.SearchQuery
+import com.aldevik.shared.state.ResultsUiState
+import com.aldevik.view.fragments.ResultsFragment
+import app.results.AllResultsAdapter
+import app.results.AltSearchAdapter
+import com.aldevik.view.recyclers.BaseResultsAdapter
+import app.results.ContextMenuResultViewHolder
+import app.results.ImageResultsAdapter
+import app.results.NewsResultsAdapter
+import app.common.FragmentValueInitializer
+import app.databinding.SwipeRefreshListBinding
+import app.widget.DividerItemDecoration
+import app.decorations.GridSpacingItemDecoration
+import app.helpers.SearchResultsHelper
+import app.search.tasks.ResultsViewModel
+import app.search.tasks.SearchExecuteTask
+import kotlinx.coroutines.launch
+import kotlin.LazyThreadSafetyMode
+import kotlin.lazy
+
+class ResultsTabFragment : r8.e_2(0) {
+    //binding
+    var binding: SwipeRefreshListBinding? = null
+
+    var resultsHelper: SearchResultsHelper? = null
+
+    //divider
+    lateinit var dividerItemDecoration: RecyclerView.ItemDecoration
+
+    //model
+    val tabViewModelResults: Lazy<Any?>
+
+    /**
+     * NONE mode has no locking, so the view model must only be read from the main thread; it is
+     * created on the first read of tabViewModel.
+     */
+    init {
+        val ownerProducer = FragmentArgumentsSupplier(3, this)
+        tabViewModelResults =
+            lazy(LazyThreadSafetyMode.NONE, ResultsViewModelInitializer(this, ownerProducer, null, 1))
+    }
+
+    val tabViewModel: ResultsViewModel
+        get() = tabViewModelResults.value as ResultsViewModel
+
+    /**
+     * Search query.
+     */
+    lateinit var searchQuery: SearchQuery
+
+    val lazyCallbacks = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentValueInitializer(this, 4))
+
+    override fun onCreate(savedState: Bundle?) {
+        super.onCreate(savedState)
+
+        val args = requireArguments()
+        // The "search_query" argument is required; without it this throws and the fragment cannot
+        // be created.
+        searchQuery = args.getParcelable("search_query")!!
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedState: Bundle?
+    ): View {
+        //binding
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_tab_result,
+            container,
+            false
+        )
+        // The view's lifecycle, not the fragment's, so bound observers stop when the view is
+        // destroyed while the fragment survives.
+        binding!!.lifecycleOwner = this.viewLifecycleOwner
+        binding!!.viewModel = tabViewModel
+
+        //set Adapter
+        when (searchQuery.type) {
+            SearchQuery.Type.ALL -> {
+                binding!!.results.layoutManager = LinearLayoutManager(binding!!.results.context)
+                //all adapter
+                val allResultsAdapter = AllResultsAdapter(
+                    requireContext(),
+                    searchQuery
+                )
+                // The ALL tab assumes it is hosted inside a ResultsFragment; any other parent
+                // fails this cast.
+                val tabsFragment = parentFragment as ResultsFragment
+
+                allResultsAdapter.featuredNewsListener =
+                    ResultsMenuItemClickListener(tabsFragment)
+                allResultsAdapter.featuredImagesListener =
+                    ResultsMenuItemClickListener(tabsFragment)
+                allResultsAdapter.correctionListener = SearchResultListener(this)
+
+                //divider
+                configureAdapter(allResultsAdapter)
+                binding!!.results.adapter = allResultsAdapter
+                // Every branch must assign dividerItemDecoration, because it is added after the
+                // when; reading an unset lateinit throws.
+                dividerItemDecoration = DividerItemDecoration(requireContext(), 0)
+
+                // One duration drives change, move, add and remove animations alike.
+                val changeDuration =
+                    binding!!.results.resources.getInteger(R.integer.all_tab_anim_duration)
+                val allResultsAnim = binding!!.results.itemAnimator
+                allResultsAnim?.apply {
+                    this.changeDuration = changeDuration.toLong()
+                    this.moveDuration = changeDuration.toLong()
+                    this.addDuration = changeDuration.toLong()
+                    this.removeDuration = changeDuration.toLong()
+                }
+            }
+
+            SearchQuery.Type.NEWS -> {
+                binding!!.results.layoutManager = LinearLayoutManager(binding!!.results.context)
+                //news adapter
+                val newsResultsAdapter = NewsResultsAdapter(
+                    requireContext(),
+                    searchQuery
+                )
+                configureAdapter(newsResultsAdapter)
+                binding!!.results.adapter = newsResultsAdapter
+                dividerItemDecoration = DividerItemDecoration(requireContext(), 0)
+            }
+
+
+            SearchQuery.Type.IMAGES -> {
+                val imagesSpanSize =
+                    binding!!.results.resources.getInteger(R.integer.image_result_grid_span)
+                binding!!.results.layoutManager =
+                    StaggeredGridLayoutManager(imagesSpanSize, StaggeredGridLayoutManager.VERTICAL)
+                val imagesResultsAdapter = ImageResultsAdapter(
+                    requireContext(),
+                    searchQuery
+                )
+
+                configureAdapter(imagesResultsAdapter)
+                binding!!.results.adapter = imagesResultsAdapter
+                // Uses the same span resource as the layout manager so the spacing matches the
+                // column count.
+                val numColumns =
+                    binding!!.results.resources.getInteger(R.integer.image_result_grid_span)
+                dividerItemDecoration = GridSpacingItemDecoration(requireContext(), numColumns)
+            }
+
+
+        }
+
+        //Divider
+        binding!!.results.addItemDecoration(dividerItemDecoration)
+        // Registers this fragment for item context menus; the chosen item comes back through
+        // onContextItemSelected.
+        binding!!.results.setOnCreateContextMenuListener(this)
+        setupRefresh(binding!!.swipeResultsContainer)
+        resultsHelper = SearchResultsHelper(requireContext())
+
+        //Show More Custom Indeterminate Circular Progress Drawable
+        val resultsContent = binding!!.errorLayout
+        val context = requireContext()
+        val specDrawable = CircularProgressIndicatorSpec(
+            context,
+            null,
+            0,
+            R.style.ShowMoreCircularProgressIndicator
+        )
+
+        val requireCtx = requireContext()
+        val bgDrawable =
+            IndeterminateDrawable.createCircularDrawable(requireCtx, specDrawable)
+        resultsContent.altSearchResults.adapter = AltSearchAdapter(
+            resultsContent.altSearchResults.context,
+            searchQuery
+        )
+        (resultsContent.altSearchResults.adapter as AltSearchAdapter).webResultCallback =
+            SearchResultListener(this)
+        // Nested scrolling is off so the flexbox list scrolls with its surrounding container.
+        resultsContent.altSearchResults.setNestedScrollingEnabled(false)
+        resultsContent.altSearchResults.layoutManager =
+            FlexboxLayoutManager(resultsContent.altSearchResults.context)
+        // The error layout gets the same refresh behaviour as the results list.
+        setupRefresh(resultsContent.swipeErrorContainer)
+
+
+        val inSearchRetry = RetryClickListener(
+            0,
+            resultsContent,
+            bgDrawable,
+            this
+        )
+        resultsContent.retryButton.setOnClickListener(inSearchRetry)
+
+        // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
+        // destroyed.
+        lifecycleScope.launch {
+            ResultsTabCollectCoroutine(this@ResultsTabFragment).invoke()
+        }
+
+        // Searches only on a fresh creation: not after onDestroyView marked the state RECREATED,
+        // nor when restoring saved state. viewModelScope lets the search outlive this view.
+        if (tabViewModel.uiState.value != ResultsUiState.RECREATED && savedState == null) {
+            val resultsViewModel = tabViewModel
+            resultsViewModel.viewModelScope.launch {
+                SearchExecuteTask(
+                    resultsViewModel,
+                    true,
+                    searchQuery
+                ).invoke()
+            }
+
+        }
+
+        return binding!!.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops view references once the view is gone; any binding!! after this point throws.
+        binding = null
+        // Tells the next onCreateView that results already exist, so the search is not run again.
+        tabViewModel.mutableUiState.k(ResultsUiState.RECREATED)
+    }
+
+    override fun onContextItemSelected(menuItem: MenuItem): Boolean {
+        val resultAdapter = binding!!.results.adapter as BaseResultsAdapter
+        // Shared across adapters; this throws if no result was long-clicked before the menu item
+        // was chosen.
+        val lastResult = ContextMenuResultViewHolder.lastLongClickedResult
+        return resultAdapter.handleResultMenuItem(
+            menuItem,
+            binding!!.root,
+            lastResult!!
+        )
+    }
+
+    fun configureAdapter(adapter: BaseResultsAdapter) {
+        adapter.setSuggestionsController(SuggestionsController(adapter, this))
+        adapter.listener = SearchResultListener(this)
+        adapter.resultListener = SearchResultListener(this)
+        // Image results get no link listener and news results no controller.
+        if (adapter !is ImageResultsAdapter) {
+            adapter.linkListener = SearchResultListener(this)
+        }
+        if (adapter !is NewsResultsAdapter) {
+            adapter.controller = SuggestionsController(this, adapter)
+        }
+        adapter.k(ResultsAdapterHolder(this,adapter))
+        adapter.menuInflater = requireActivity().menuInflater
+    }
+
+    // Sets the refresh listener; image results also listen for the safe search result
+    fun setupRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
+        swipeRefreshLayout.setOnRefreshListener(i1.f_2(swipeRefreshLayout, this))
+
+        // Only the image tab listens for the safe search result. FragmentManager keeps one
+        // listener per key, so calling this for both layouts registers it once in effect.
+        if (searchQuery.type == SearchQuery.Type.IMAGES) {
+            requireActivity().supportFragmentManager
+                .setFragmentResultListener("safe_search_key", this, SearchResultListener(this))
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,20 @@
+package app.results2
+
+import android.net.Uri
+import com.aldevik.shared.models.ImageResult
+import com.aldevik.view.fragments.ImageResultFragment
+import app.launcher.SearchRepository
+import app.navigation.UriLauncher
+
+/**
+ * This logs the search timing for the host page, then opens the content URI.
+ */
+private suspend fun ImageResultFragment.saveImage(
+    finalResult: ImageResult,
+    timestamp: Long,
+    searchId: String,
+    contentUri: Uri,
+) {
+    (lazyCallback.value as SearchRepository).logSearchTiming(finalResult.hostPage, timestamp, searchId)
+    (lazyListener.value as UriLauncher).open(contentUri)
+}

@@ -1,0 +1,329 @@
+package app.results2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.provider.Settings;
+import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
+import android.util.TypedValue;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import adapters.TextBindingAdapters;
+
+import app.databinding.ButtonViewBinding;
+import app.databinding.SwipeRefreshListBinding;
+import app.widget.DividerItemDecoration;
+import app.widget.SitelinkDecoration;
+
+import collections.SequenceIterable;
+import collections.SitelinkArrayList;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.Webs;
+import com.aldevik.shared.state.SearchErrorState;
+import com.aldevik.shared.state.SearchState;
+
+import coroutines.Continuation;
+
+import flow.FlowCollector;
+
+import io.ktor.utils.io.b0_2;
+
+import iterables.Iterables;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.NoWhenBranchMatchedException;
+import lang.Unit;
+
+import ranges.IndexRange;
+
+import recyclerview.ItemDecoration;
+
+import runtime.DrawableLoader;
+
+import search.results.SearchErrorParser;
+
+import text.DelimitedRanges;
+import text.Strings;
+
+/**
+ * Collects SearchState values for a results tab and updates either the list decorations or the
+ * error panel. SEARCHING emissions change nothing.
+ */
+public final class SearchStateObserver implements FlowCollector {
+    public final ResultsTabFragment fragment;
+
+    public SearchStateObserver(ResultsTabFragment resultsTabFragment) {
+        this.fragment = resultsTabFragment;
+    }
+
+    @Override
+    public final Object onSearchState(Object obj, Continuation continuation) {
+        SearchState state = (SearchState) obj;
+        if (!(state instanceof SearchState.SEARCHING)) {
+            boolean isResults = state instanceof SearchState.RESULTS;
+            // These are the start positions used when no rule below changes them: sitelinks are
+            // decorated from position 0 and dividers from position 1.
+            int sitelinkMinPosition = 0;
+            int dividerMinPosition = 1;
+            ResultsTabFragment resultsTabFragment = this.fragment;
+            if (isResults) {
+                Webs results = ((SearchState.RESULTS) state).getResults();
+                int initialTab = ResultsTabFragment.INITIAL_TAB;
+                resultsTabFragment.getClass();
+                // Results load in their own coroutine on the fragment's scope, so the decoration
+                // updates below run without waiting for it.
+                TextBindingAdapters.launch(b0_2.l0(resultsTabFragment), null, 0, new WebsLoadCoroutine(results, resultsTabFragment, null), 3);
+                ItemDecoration itemDecoration = resultsTabFragment.itemDecoration;
+                // itemDecoration must be set before the first RESULTS state arrives, or this path
+                // throws.
+                if (itemDecoration == null) {
+                    b0_2.i1("dividerItemDecoration");
+                    throw null;
+                }
+                // The divider start moves from 1 to 2 when there is a correction or the total is
+                // exactly 0. A null total with no correction keeps it at 1.
+                if (itemDecoration instanceof DividerItemDecoration) {
+                    if (results.getCorrection() == null) {
+                        Integer total = results.getTotal();
+                        if (total != null && total.intValue() == 0) {
+                            dividerMinPosition = 2;
+                        }
+                    } else {
+                        dividerMinPosition = 2;
+                    }
+                    ItemDecoration itemDecoration2 = resultsTabFragment.itemDecoration;
+                    if (itemDecoration2 == null) {
+                        b0_2.i1("dividerItemDecoration");
+                        throw null;
+                    }
+                    ((DividerItemDecoration) itemDecoration2).minPosition = dividerMinPosition;
+                } else if (itemDecoration instanceof SitelinkDecoration) {
+                    // The sitelink start is 2 for an empty result list, 1 when there are results
+                    // and a correction, and otherwise 0. The empty check wins over the correction.
+                    if (((SitelinkArrayList) results.getResults()).getSize() == 0) {
+                        sitelinkMinPosition = 2;
+                    } else if (results.getCorrection() != null) {
+                        sitelinkMinPosition = 1;
+                    }
+                    ItemDecoration itemDecoration3 = resultsTabFragment.itemDecoration;
+                    if (itemDecoration3 == null) {
+                        b0_2.i1("dividerItemDecoration");
+                        throw null;
+                    }
+                    SitelinkDecoration sitelinkDecoration = (SitelinkDecoration) itemDecoration3;
+                    sitelinkDecoration.minPosition = sitelinkMinPosition;
+                    // The inset is recomputed on every emission as 8 dp in pixels (unit 1 is
+                    // COMPLEX_UNIT_DIP). For example, at density 3.0 it is 24 px.
+                    sitelinkDecoration.inset = (int) TypedValue.applyDimension(1, 8.0f, sitelinkDecoration.context.getResources().getDisplayMetrics());
+                }
+            } else {
+                if (!(state instanceof SearchErrorState)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                SearchErrorState error = (SearchErrorState) state;
+                int initialTab = ResultsTabFragment.INITIAL_TAB;
+                resultsTabFragment.getClass();
+                // isOffline is taken from the incoming error before it is refined. It later sets
+                // the visibility of retry, help and offline-help, so every refined offline variant
+                // gets the same buttons.
+                boolean isOffline = error instanceof SearchErrorState.OfflineError;
+                // In offline mode the generic error is kept as it is. Otherwise the active network
+                // decides: Wi-Fi (transport 1) is checked first, then cellular (transport 0), then
+                // the airplane-mode setting, and if none applies the error stays plain offline.
+                if (isOffline && !resultsTabFragment.getViewModel().offlineMode) {
+                    SearchErrorParser searchErrorParser = resultsTabFragment.resultsHelper;
+                    if (searchErrorParser == null) {
+                        b0_2.i1("searchErrorParser");
+                        throw null;
+                    }
+                    Context context = searchErrorParser.context;
+                    ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                    if (networkCapabilities != null) {
+                        if (networkCapabilities.hasTransport(1)) {
+                            error = SearchErrorState.OfflineWifiError.INSTANCE;
+                        } else if (networkCapabilities.hasTransport(0)) {
+                            error = SearchErrorState.OfflineDataError.INSTANCE;
+                        } else if (Settings.Global.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
+                            error = SearchErrorState.OfflineAirplaneError.INSTANCE;
+                        } else {
+                            error = SearchErrorState.OfflineError.INSTANCE;
+                        }
+                    } else if (Settings.Global.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
+                        error = SearchErrorState.OfflineAirplaneError.INSTANCE;
+                    } else {
+                        error = SearchErrorState.OfflineError.INSTANCE;
+                    }
+                }
+                SwipeRefreshListBinding binding = resultsTabFragment.binding;
+                b0_2.A(binding);
+                ButtonViewBinding buttonViewBinding = binding.includedBinding;
+                ImageView errorImage = buttonViewBinding.errorImage;
+                if (resultsTabFragment.resultsHelper == null) {
+                    b0_2.i1("searchErrorParser");
+                    throw null;
+                }
+                b0_2.D("errorState", error);
+                boolean isClientError = error instanceof SearchErrorState.ClientError;
+                int imageRes;
+                // Client, server and timeout errors share the loading-error image. All four
+                // offline variants share the offline image. Any other error throws.
+                if (!isClientError && !(error instanceof SearchErrorState.ServerError)
+                        && !b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                    if (!b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    imageRes = R.drawable.ic_offline_error;
+                } else {
+                    imageRes = R.drawable.ic_loading_error;
+                }
+                errorImage.setImageResource(imageRes);
+                SearchErrorParser searchErrorParser3 = resultsTabFragment.resultsHelper;
+                if (searchErrorParser3 == null) {
+                    b0_2.i1("searchErrorParser");
+                    throw null;
+                }
+                int headlineRes;
+                // There is one headline for client, server and timeout errors. Wi-Fi and data
+                // offline errors share the no-connection headline.
+                if (!isClientError && !(error instanceof SearchErrorState.ServerError)
+                        && !b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                    if (b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)) {
+                        headlineRes = R.string.offline_error_headline;
+                    } else if (!b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)) {
+                        if (!b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        headlineRes = R.string.airplane_mode_error_headline;
+                    } else {
+                        headlineRes = R.string.no_connection_error_headline;
+                    }
+                } else {
+                    headlineRes = R.string.error_couldnt_load_results;
+                }
+                String string = searchErrorParser3.context.getResources().getString(headlineRes);
+                b0_2.C("getString(...)", string);
+                buttonViewBinding.headline.setText(string);
+                SearchErrorParser searchErrorParser4 = resultsTabFragment.resultsHelper;
+                if (searchErrorParser4 == null) {
+                    b0_2.i1("searchErrorParser");
+                    throw null;
+                }
+                int messageRes;
+                // The message is the only part of the panel that gives each error kind its own
+                // text.
+                if (isClientError) {
+                    messageRes = R.string.client_error_msg;
+                } else if (error instanceof SearchErrorState.ServerError) {
+                    messageRes = R.string.server_error_msg;
+                } else if (b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                    messageRes = R.string.server_timeout_msg;
+                } else if (b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)) {
+                    messageRes = R.string.offline_error_msg;
+                } else if (b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)) {
+                    messageRes = R.string.no_connection_error_wifi_msg;
+                } else if (b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)) {
+                    messageRes = R.string.no_connection_error_data_msg;
+                } else {
+                    if (!b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    messageRes = R.string.airplane_mode_error_msg;
+                }
+                boolean isServerError = error instanceof SearchErrorState.ServerError;
+                Context messageContext = searchErrorParser4.context;
+                String quantityString;
+                if (isServerError && ((SearchErrorState.ServerError) error).getRequestId() == null) {
+                    // Without a request id only the first sentence of the server error message is shown
+                    String string2 = messageContext.getResources().getString(R.string.server_error_msg);
+                    b0_2.C("getString(...)", string2);
+                    String[] delimiters = {"."};
+                    String delimiter = delimiters[0];
+                    List parts;
+                    if (delimiter.length() == 0) {
+                        DelimitedRanges delimitedRanges = Strings.rangesDelimitedBy(string2, delimiters, false, 0);
+                        SequenceIterable rangeIterable = new SequenceIterable(delimitedRanges);
+                        ArrayList partList = new ArrayList<>(Iterables.sizeOrDefault(rangeIterable, 10));
+                        parts = partList;
+                        for (IndexRange range : (Iterable<IndexRange>) rangeIterable) {
+                            partList.add(Strings.substring(string2, range));
+                        }
+                    } else {
+                        parts = Strings.split(0, string2, delimiter, false);
+                    }
+                    // The text is split at every period and only the first part is kept, with its
+                    // period put back. For example, "A. B. C" gives "A.".
+                    quantityString = parts.get(0) + ".";
+                } else {
+                    quantityString = messageContext.getResources().getString(messageRes);
+                    b0_2.C("getString(...)", quantityString);
+                }
+                buttonViewBinding.message.setText(quantityString);
+                if (resultsTabFragment.resultsHelper == null) {
+                    b0_2.i1("searchErrorParser");
+                    throw null;
+                }
+                String requestId;
+                // Only client and server errors carry a request id. Timeout and offline errors
+                // always hide the error code.
+                if (isClientError) {
+                    requestId = ((SearchErrorState.ClientError) error).getRequestId();
+                } else if (isServerError) {
+                    requestId = ((SearchErrorState.ServerError) error).getRequestId();
+                } else {
+                    if (!b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)
+                            && !b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    requestId = null;
+                }
+                // 8 is View.GONE and 0 is View.VISIBLE.
+                int errorCodeVisibility = requestId == null ? 8 : 0;
+                TextView textView = buttonViewBinding.errorCode;
+                textView.setVisibility(errorCodeVisibility);
+                if (requestId != null) {
+                    SearchErrorParser searchErrorParser6 = resultsTabFragment.resultsHelper;
+                    if (searchErrorParser6 == null) {
+                        b0_2.i1("searchErrorParser");
+                        throw null;
+                    }
+                    // Two spaces are appended and the last one is covered by the copy icon,
+                    // leaving one space between the id and the icon. Span flag 33 is
+                    // SPAN_EXCLUSIVE_EXCLUSIVE.
+                    SpannableStringBuilder append = new SpannableStringBuilder(requestId).append("  ");
+                    Drawable copyIcon = DrawableLoader.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
+                    b0_2.A(copyIcon);
+                    // A drawable starts with empty bounds, and the ImageSpan draws at those
+                    // bounds, so without this the icon would have no size.
+                    copyIcon.setBounds(0, 0, copyIcon.getIntrinsicWidth(), copyIcon.getIntrinsicHeight());
+                    append.setSpan(new ImageSpan(copyIcon, 0), append.length() - 1, append.length(), 33);
+                    textView.setText(append);
+                    textView.setOnClickListener(new DispatchingClickListener(resultsTabFragment, 1, requestId));
+                }
+                // Retry and help are shown only for errors that are not offline. Offline help is
+                // shown only for offline ones.
+                int retryVisibility = !isOffline ? 0 : 8;
+                buttonViewBinding.retryButton.setVisibility(retryVisibility);
+                int helpVisibility = !isOffline ? 0 : 8;
+                buttonViewBinding.helpButton.setVisibility(helpVisibility);
+                // sitelinkMinPosition is still 0 on this path
+                int offlineHelpVisibility = !isOffline ? 8 : sitelinkMinPosition;
+                buttonViewBinding.offlineHelp.setVisibility(offlineHelpVisibility);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

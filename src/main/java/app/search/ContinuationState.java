@@ -1,0 +1,36 @@
+package app.search;
+
+import continuations.BaseContinuation;
+
+import coroutines.Continuation;
+
+import java.util.List;
+
+public final class ContinuationState extends BaseContinuation {
+    public List L$0;
+    public List L$1;
+    public int label;
+    public final SuggestionsViewModel owner;
+    public Object result;
+
+    public ContinuationState(SuggestionsViewModel owner,
+                      Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps the result before re-entering fetchSuggestions with
+        // this object as its continuation.
+        this.label |= 0x8000_0000;
+        return SuggestionsViewModel.fetchSuggestions(
+            this.owner, 
+            null, 
+            null, 
+            null, 
+            this
+        );
+    }
+}

@@ -1,0 +1,14 @@
+package app.settings
+
+import app.launcher.SaveOpenInApp
+import app.launcher.SettingsSources
+import app.util.editData
+import com.aldevik.view.fragments.settings.GeneralSettingsFragment
+
+suspend fun GeneralSettingsToggleCollector(fragment: GeneralSettingsFragment, enabled: Boolean) {
+    // The cast throws ClassCastException unless the view model is a SettingsSources.
+    val dataSource = (fragment.viewModel.value as SettingsSources).dataSource
+    // Stores the toggle's current value as given, so calling it twice with the same value is
+    // harmless.
+    dataSource.editData(SaveOpenInApp(enabled))
+}

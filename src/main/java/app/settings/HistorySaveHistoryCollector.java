@@ -1,0 +1,87 @@
+package app.settings;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.state.SaveHistoryState;
+import com.aldevik.view.fragments.settings.HistorySettingsFragment;
+
+import h6.NoWhenBranchMatchedException;
+import h6.Unit;
+import io.ktor.utils.io.b0_2;
+import io.ktor.utils.io.s_2;
+import app.databinding.SaveClearHistoryBinding;
+import l6.Continuation;
+import m6.CoroutineSingletons;
+import n6.SuspendLambda;
+import u6.Function2;
+
+import app.results2.DispatchingClickListener;
+
+/**
+ * Collects the save-history state on the history screen, shows its summary and rebinds the
+ * clearHistoryLayout click.
+ */
+public final class HistorySaveHistoryCollector extends SuspendLambda implements Function2 {
+	public final HistorySettingsFragment fragment;
+	public Object historyState;
+
+	public HistorySaveHistoryCollector(HistorySettingsFragment historySettingsFragment, Continuation continuation) {
+		super(2, continuation);
+		fragment = historySettingsFragment;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		s_2.t0(result);
+		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
+		b0_2.D("saveHistoryState", saveHistoryState);
+		// The dialog direction carries the state collected now, so a tap opens the dialog with the
+		// latest state.
+		SaveHistoryStateAction settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment =
+				new SaveHistoryStateAction(saveHistoryState);
+		int summaryRes;
+		// Switching on a null state throws NullPointerException; a constant without a branch here
+		// throws NoWhenBranchMatchedException.
+		switch (saveHistoryState) {
+			case OFF:
+				summaryRes = R.string.settings_save_search_history_off_entry;
+				break;
+			case MONTH:
+				summaryRes = R.string.settings_save_search_history_month_entry;
+				break;
+			case ALL:
+				summaryRes = R.string.settings_save_search_history_all_entry;
+				break;
+			default:
+				throw new NoWhenBranchMatchedException();
+		}
+
+		final HistorySettingsFragment historySettingsFragment = fragment;
+		SaveClearHistoryBinding binding = historySettingsFragment.binding;
+		b0_2.A(binding);
+		String summary = historySettingsFragment.getResources().getString(summaryRes);
+		binding.summaryText.setText(summary);
+		// The listener is replaced on every emission, so it always holds the direction built from
+		// the most recent state.
+		binding.clearHistoryLayout.setOnClickListener(new DispatchingClickListener(historySettingsFragment,
+				2, settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment));
+		return Unit.INSTANCE;
+	}
+
+	@Override
+	public final Object invoke(Object saveHistoryState, Object completion) {
+		HistorySaveHistoryCollector collector = (HistorySaveHistoryCollector) create((SaveHistoryState) saveHistoryState, (Continuation) completion);
+		Unit unit = Unit.INSTANCE;
+		collector.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		HistorySaveHistoryCollector historySaveHistoryCollector =
+				new HistorySaveHistoryCollector(fragment, continuation);
+		historySaveHistoryCollector.historyState = obj;
+		return historySaveHistoryCollector;
+	}
+
+	}

@@ -1,0 +1,52 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import a7.TextBindingAdapters;
+
+import com.aldevik.search.R;
+import com.aldevik.view.fragments.settings.HistorySettingsFragment;
+
+import i1.Fragment;
+import io.ktor.utils.io.b0_2;
+import n1.NavController;
+
+/**
+ * action 0 goes back; any other value opens the clear-history dialog.
+ */
+public final class HistorySettingsClickListener implements View.OnClickListener {
+	public final int action;
+	public final HistorySettingsFragment fragment;
+
+	public HistorySettingsClickListener(HistorySettingsFragment historySettingsFragment, int action) {
+		super();
+		this.action = action;
+		fragment = historySettingsFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		Fragment historyFragment;
+		int flags;
+		switch (action) {
+			case 0:
+				flags = HistorySettingsFragment.DEFAULT_FLAGS;
+				historyFragment = fragment;
+				b0_2.D("this$0", historyFragment);
+				historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+				break;
+			default:
+				flags = HistorySettingsFragment.DEFAULT_FLAGS;
+				historyFragment = fragment;
+				b0_2.D("this$0", historyFragment);
+				// The dialog is opened with an empty bundle, so it receives no arguments.
+				Bundle arguments = new Bundle();
+				NavController navController = TextBindingAdapters.findNavController(historyFragment);
+				// The call passes null options, so no extra navigation options are set for this
+				// move.
+				navController.navigate(R.id.action_historySettingsFragment_to_clearHistoryDialogFragment, arguments, null);
+		}
+
+	}
+}

@@ -1,0 +1,16 @@
+package com.aldevik.shared.models.commons;
+
+import io.ktor.utils.io.Preconditions;
+
+import java.util.Locale;
+
+public final class CommonLocale_androidKt {
+   /**
+    * Follows the JVM default locale; the code is empty when no language is set.
+    */
+   public static final String getDefaultLang() {
+      String language = Locale.getDefault().getLanguage();
+      Preconditions.checkNotNullValue("getLanguage(...)", language);
+      return language;
+   }
+}

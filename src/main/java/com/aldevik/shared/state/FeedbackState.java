@@ -1,0 +1,21 @@
+package com.aldevik.shared.state;
+
+import enums.EnumEntries;
+
+import io.ktor.utils.io.EnumSupport;
+
+public enum FeedbackState {
+   GOOD,
+   BAD,
+   ERROR,
+   NONE;
+
+   /**
+    * Built once from values() and shared by every caller.
+    */
+   private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+
+   public static EnumEntries getEntries() {
+      return ENTRIES;
+   }
+}

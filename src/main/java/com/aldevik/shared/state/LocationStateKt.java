@@ -1,0 +1,7 @@
+package com.aldevik.shared.state;
+
+/**
+ * This class declares no members.
+ */
+public final class LocationStateKt {
+}

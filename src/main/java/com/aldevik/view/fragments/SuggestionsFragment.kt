@@ -1,0 +1,139 @@
+package com.aldevik.view.fragments
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionSet
+import app.browser.UriLauncher
+import app.databinding.SearchScreenBaseBinding
+import app.decoration.ListDividerDecoration
+import app.fragment.HistoryItemListener
+import app.results.SuggestionsAdapter
+import app.results2.ActionSuggestionsToResults
+import app.results2.SuggestionsFragmentArgs
+import app.screens.SuggestionsListener
+import app.screens.SuggestionsViewModel
+import app.transition.EnterTransitionListener
+import app.util.updateSoftInputMode
+import com.aldevik.search.R
+import com.aldevik.shared.models.SearchQuery
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.scope.ScopeFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Search screen with live suggestions. A submitted query either opens directly as a web address or
+ * navigates to the results screen.
+ */
+class SuggestionsFragment : ScopeFragment() {
+    private var binding: SearchScreenBaseBinding? = null
+    private val searchViewModel: SuggestionsFragmentArgs by navArgs()
+    /**
+     * Lazy because requireContext() would throw if it ran during construction, before the fragment
+     * is attached.
+     */
+    private val openerLazy = lazy { UriLauncher(requireContext()) }
+    private val suggestionsViewModel: SuggestionsViewModel by viewModel()
+
+    @Override
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.move_home_search_bar)
+        // Coming back to this screen plays no transition.
+        reenterTransition = null
+    }
+
+    @Override
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = SearchScreenBaseBinding.inflate(inflater, container, false)
+        binding!!.searchView.apply {
+            // Prefills the query with the cursor after its last character.
+            setTextWithSelection(searchViewModel.searchQuery, searchViewModel.searchQuery.length)
+            this.binding.clearButton.visibility = View.VISIBLE
+            this.binding.searchInput.showSoftInputOnFocus = true
+            onQueryChangeListener = SuggestionsListener(this@SuggestionsFragment)
+            onGoBackListener = SuggestionsListener(this@SuggestionsFragment)
+            onSubmitListener = SuggestionsListener(this@SuggestionsFragment)
+        }
+
+        binding!!.suggestionsList.apply list@{
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(context)
+            addItemDecoration(ListDividerDecoration(context, ListDividerDecoration.VERTICAL))
+            adapter =
+                SuggestionsAdapter(context).apply {
+                    suggestionListener = SuggestionsListener(this@SuggestionsFragment)
+                    historyListener = HistoryItemListener(this@list, this@SuggestionsFragment)
+                    actionListener = SuggestionsListener(this@SuggestionsFragment)
+                }
+        }
+
+        // This collector follows the fragment's lifecycle, not the view's, so it can run after
+        // onDestroyView has cleared binding. The safe calls turn those updates into no-ops.
+        lifecycleScope.launch {
+            suggestionsViewModel.suggestionsFlow
+                .collectLatest { suggestions ->
+                    (binding?.suggestionsList?.adapter as? SuggestionsAdapter)?.submitSuggestions(suggestions)
+                }
+        }
+
+        // The cast requires the transition inflated in onCreate to be a TransitionSet. Any other
+        // type throws ClassCastException here.
+        val currentBinding = binding!!
+        (enterTransition as TransitionSet).addListener(EnterTransitionListener(currentBinding, this))
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateSoftInputMode(requireActivity(), true)
+    }
+
+    fun submitQuery(query: String) {
+        // Empty and whitespace-only queries are ignored.
+        if (query.isBlank()) return
+
+        // The pattern must match the whole input, so a phrase with spaces goes to search. A bare
+        // "example.com" matches and opens as a link.
+        if (Patterns.WEB_URL.matcher(query).matches()) {
+            openerLazy.value.apply {
+                val uri = Uri.parse(query)
+                // Addresses typed without a scheme are opened over plain http.
+                if (uri.scheme == null) {
+                    openUri(Uri.parse("http://$query"))
+                } else {
+                    openUri(uri)
+                }
+            }
+            // Leaves this screen once the link has been handed off.
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        } else {
+            val searchQuery = SearchQuery(query, SearchQuery.Type.WEB, SearchQuery.Source.SUBMIT_SUGGESTION)
+            val action = ActionSuggestionsToResults(searchQuery)
+            // Navigation needs the fragment to be attached. A submit that arrives after detach is
+            // dropped.
+            if (isAdded) {
+                findNavController().navigate(action)
+            }
+        }
+    }
+}

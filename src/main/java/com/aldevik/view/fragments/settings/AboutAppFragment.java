@@ -1,0 +1,78 @@
+package com.aldevik.view.fragments.settings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.aldevik.search.R;
+
+import app.databinding.AboutToolbarBinding;
+
+import initializers.FragmentInitializer;
+
+import io.ktor.utils.io.Intrinsics;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+
+import screens.BindingFragment;
+
+import app.settings.AboutAppClickListener;
+
+import viewbinding.SnackbarHostView;
+
+/**
+ * About screen showing app and device version details, with lazily created providers.
+ */
+public final class AboutAppFragment extends BindingFragment {
+    public final Lazy appInfoProvider;
+    public final Lazy osInfoProvider;
+
+    public int retryCount;
+
+    public AboutAppFragment() {
+        super(R.layout.fragment_about_app);
+
+        this.appInfoProvider = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 10));
+        this.osInfoProvider = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 11));
+        this.retryCount = 7;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        AboutToolbarBinding binding = (AboutToolbarBinding) SnackbarHostView.inflate(
+                inflater,
+                R.layout.fragment_about_app,
+                container,
+                false,
+                null
+        );
+        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+        binding.toolbar.setNavigationOnClickListener(new AboutAppClickListener(this, 0));
+        binding.learnMoreButton.setOnClickListener(new AboutAppClickListener(this, 1));
+        // The version name and identifier are literals, not read from package info, and are passed
+        // in the order the format string expects.
+        String appVersionInfoFormat = this.requireContext().getString(
+                R.string.app_version_info,
+                "1.7.2",
+                "71acecde"
+        );
+        binding.appVersionInfo.setText(appVersionInfoFormat);
+        // Release, model and build ID all come from android.os.Build of the running device.
+        String osVersionInfoFormat = this.requireContext().getString(
+                R.string.os_version_info,
+                Build.VERSION.RELEASE,
+                Build.MODEL,
+                Build.ID
+        );
+        binding.osVersionInfo.setText(osVersionInfoFormat);
+        binding.appVersionLayout.setOnClickListener(new AboutAppClickListener(this, 2));
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,85 @@
+package com.aldevik.view.fragments.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import args.ViewModelDelegate;
+
+import com.google.android.material.datepicker.FragmentClickListener;
+import com.aldevik.search.R;
+
+import app.databinding.AppBarSwitchBinding;
+
+import fragment.BaseFragment;
+
+import app.results2.FragmentArgumentsSupplier;
+
+import initializers.FragmentInitializer;
+
+import io.ktor.utils.io.Intrinsics;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+
+import reflect.Reflection;
+
+import app.settings.GeneralSettingsFragmentArgs;
+
+import switches.FragmentCheckedChangeListener;
+
+import viewbinding.SnackbarHostView;
+
+/**
+ * Screen for general settings, currently the switch that controls opening web pages in the app.
+ */
+public final class GeneralSettingsFragment extends BaseFragment {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView.
+     */
+    public AppBarSwitchBinding binding;
+
+    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 12));
+
+    public final ViewModelDelegate settingsViewModel;
+
+    public GeneralSettingsFragment() {
+        settingsViewModel = new ViewModelDelegate(
+                Reflection.getOrCreateKotlinClass(GeneralSettingsFragmentArgs.class),
+                new FragmentArgumentsSupplier(8, this)
+        );
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Dropped so the fragment doesn't keep the destroyed view hierarchy; called is set in
+        // place of calling the superclass method.
+        this.binding = null;
+        called = true;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        AppBarSwitchBinding binding = (AppBarSwitchBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_settings_general, container, false, null);
+        this.binding = binding;
+        Intrinsics.checkNotNull(binding);
+        binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(6, this));
+        boolean openInApp = ((GeneralSettingsFragmentArgs) this.settingsViewModel.getValue()).openInApp;
+        SwitchCompat openWebPagesSwitch = binding.openWebPagesSwitch;
+        // Checked before the listener is attached, so the initial value doesn't fire it.
+        openWebPagesSwitch.setChecked(openInApp);
+        openWebPagesSwitch.setOnCheckedChangeListener(new FragmentCheckedChangeListener(1, this));
+        // Read back from the field, which must still be non-null at this point.
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,214 @@
+package com.aldevik.view.fragments.settings;
+
+import app.results.LocationAdapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import args.ViewModelDelegate;
+
+import collection.CollectionOps;
+import collection.EntryList;
+
+import com.google.android.material.datepicker.FragmentClickListener;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.aldevik.search.R;
+import com.aldevik.shared.state.LocationState;
+
+import comparators.QueryParamComparator;
+
+import concurrent.TextBindingAdapters;
+
+import app.databinding.LocationSearchBaseBinding;
+
+import enums.EnumEntries;
+
+import focus.FocusChangeListener;
+
+import fragment.BaseFragment;
+import fragment.LocationItemClickListener;
+
+import app.results2.DispatchingClickListener;
+import app.results2.FragmentArgumentsSupplier;
+
+import initializers.FragmentInitializer;
+
+import io.ktor.utils.io.Intrinsics;
+
+import iterables.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lang.Lazy;
+import lang.LazyThreadSafetyMode;
+import lang.QueryParam;
+
+import reflect.Reflection;
+
+import app.settings.LocationSearchWatcher;
+import app.settings.LocationSettingsLoader;
+import settings.LocationSettingsViewModel;
+
+import viewbinding.SnackbarHostView;
+
+/**
+ * Screen for choosing a location from a searchable list that ends with the no-location entry.
+ */
+public final class LocationSettingsFragment extends BaseFragment {
+    public LocationSearchBaseBinding binding;
+
+    public final ViewModelDelegate settingsViewModel;
+    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
+
+    public LocationSettingsFragment() {
+        settingsViewModel = new ViewModelDelegate(
+                Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class),
+                new FragmentArgumentsSupplier(9, this)
+        );
+    }
+
+    // Bit 0 of mask resets selectionMode and bit 1 resets isLoading to false.
+    public static void updateUi(LocationSettingsFragment fragment, boolean selectionMode, boolean isLoading, int mask) {
+        // Example: mask 3 forces both flags false, giving the default state with search and list
+        // visible and the clear icon hidden.
+        if ((mask & 1) != 0) {
+            selectionMode = false;
+        }
+        boolean loading = (mask & 2) != 0 ? false : isLoading;
+        // Call only while the view exists; a null binding makes checkNotNull throw.
+        LocationSearchBaseBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ImageView clearIcon = binding.clearIcon;
+        TextInputLayout searchInputLayout = binding.searchInputLayout;
+        // While loading, both search and list are hidden and the hint is blank.
+        if (loading) {
+            fragment.setSearchVisible(false);
+            fragment.setListVisible(false);
+            searchInputLayout.setHint("");
+            clearIcon.setVisibility(8);
+        } else {
+            // Selection mode hides the search container but shows the list and the clear icon.
+            if (selectionMode) {
+                fragment.setSearchVisible(false);
+                fragment.setListVisible(true);
+                String newHint = fragment.getResources().getString(R.string.settings_location_search);
+                searchInputLayout.setHint(newHint);
+                clearIcon.setVisibility(0);
+            } else {
+                fragment.setSearchVisible(true);
+                fragment.setListVisible(true);
+                String newHint = fragment.getResources().getString(R.string.settings_location_search);
+                searchInputLayout.setHint(newHint);
+                clearIcon.setVisibility(8);
+            }
+        }
+    }
+    @Override
+    public final void onDestroyView() {
+        called = true;
+        this.binding = null;
+    }
+
+    /**
+     * 0 is View.VISIBLE and 8 is View.GONE.
+     */
+    public final void setSearchVisible(boolean visible) {
+        int searchVisibility = visible ? 0 : 8;
+        LocationSearchBaseBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.searchContainer.setVisibility(searchVisibility);
+    }
+
+    public final void setListVisible(boolean visible) {
+        int listVisibility = visible ? 0 : 8;
+        LocationSearchBaseBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        // The header, the selected-location text and the list container always switch together.
+        binding.listHeader.setVisibility(listVisibility);
+        binding.selectedLocationText.setVisibility(listVisibility);
+        binding.listContainer.setVisibility(listVisibility);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        LocationSearchBaseBinding binding = (LocationSearchBaseBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_location_settings, container, false, null);
+        this.binding = binding;
+        Intrinsics.checkNotNull(binding);
+        binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(7, this));
+        // Scoped to the view lifecycle, so the loader is cancelled before the binding is set to
+        // null in onDestroyView.
+        TextBindingAdapters.launch(Intrinsics.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new LocationSettingsLoader(this, null), 3);
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        LocationSettingsViewModel settings = (LocationSettingsViewModel) this.settingsViewModel.getValue();
+        Context context = this.requireContext();
+        LocationState location = settings.location;
+        String textLabel = Intrinsics.getLocationLabel(location, context);
+        TextView selectedLocationText = binding.selectedLocationText;
+        selectedLocationText.setText(textLabel);
+        // The listener receives the location as it was when the view was created.
+        selectedLocationText.setOnClickListener(new DispatchingClickListener(this, 3, location));
+        EnumEntries entries = LocationState.getEntries();
+        ArrayList<LocationState> selectableLocations = new ArrayList<>();
+        Iterator locations = ((EntryList) entries).iterator();
+
+        while (locations.hasNext()) {
+            Object item = locations.next();
+            LocationState locationState = (LocationState) item;
+            // NONE is left out here so it can be appended after sorting.
+            if (locationState != LocationState.NONE) {
+                selectableLocations.add(locationState);
+            }
+        }
+        // For a collection this is its size; the default of 10 is used only for non-collections.
+        int capacity = CollectionUtils.collectionSizeOrDefault(selectableLocations, 10);
+        ArrayList<QueryParam> labeledLocations = new ArrayList<>(capacity);
+
+        for (LocationState locationState : selectableLocations) {
+            String label = Intrinsics.getLocationLabel(locationState, this.requireContext());
+            labeledLocations.add(new QueryParam(label, locationState));
+        }
+
+        List sortedLocations = CollectionOps.sortedWith(labeledLocations, new QueryParamComparator(8));
+        LocationState noLocation = LocationState.NONE;
+        String noLocationLabel = Intrinsics.getLocationLabel(noLocation, this.requireContext());
+        // NONE is always last regardless of its label: with 3 selectable locations, the list has 4
+        // entries and NONE is at index 3.
+        ArrayList allLocationLabels = CollectionOps.plus(sortedLocations, Intrinsics.listOf(new QueryParam(noLocationLabel, noLocation)));
+        LocationSearchBaseBinding inputBinding = this.binding;
+        Intrinsics.checkNotNull(inputBinding);
+        FocusChangeListener focusChangeListener = new FocusChangeListener(3, this);
+        TextInputEditText searchInput = inputBinding.searchInput;
+        searchInput.setOnFocusChangeListener(focusChangeListener);
+        // The watcher and the adapter receive the same list object.
+        searchInput.addTextChangedListener(new LocationSearchWatcher(allLocationLabels, inputBinding));
+        LocationSearchBaseBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        RecyclerView locationList = listBinding.locationList;
+        locationList.getContext();
+        locationList.setLayoutManager(new LinearLayoutManager(1));
+        Context listContext = locationList.getContext();
+        Intrinsics.checkNotNullExpressionValue("getContext(...)", listContext);
+        LocationAdapter adapter = new LocationAdapter(listContext, allLocationLabels);
+        adapter.itemClickListener = new LocationItemClickListener(this, listBinding);
+        locationList.setAdapter(adapter);
+        binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        View root = binding.root;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+    public static final int DEFAULT_FLAGS = 0;
+}

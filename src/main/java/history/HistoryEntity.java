@@ -1,0 +1,57 @@
+package history;
+
+import io.ktor.utils.io.Checks;
+
+import java.time.Clock;
+
+import app.time.FirstSeen;
+
+/**
+ * Row of the History table. Equality and hash cover both the query text and the timestamp, so
+ * identical text saved at different times compares unequal.
+ */
+public final class HistoryEntity {
+
+    public final String history;
+    public final long timestamp;
+
+    public HistoryEntity(String history) {
+        // Defaults the timestamp to now, read from the UTC system clock and passed through
+        // FirstSeen to epoch milliseconds.
+        this(new FirstSeen(Clock.systemUTC().instant()).epochMillis(), history);
+    }
+
+    public HistoryEntity(long timestamp, String history) {
+        // The check runs before either field is assigned.
+        Checks.checkParameter("history", history);
+
+        this.history = history;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof HistoryEntity)) {
+            return false;
+        }
+        HistoryEntity other_history = (HistoryEntity) object;
+        if (!Checks.areEqual(this.history, other_history.history)) {
+            return false;
+        }
+        return this.timestamp == other_history.timestamp;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.history.hashCode();
+        return Long.hashCode(this.timestamp) + (result * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "History(history=" + this.history + ", timestamp=" + this.timestamp + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package search.results;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.RelativeSizeSpan;
+
+import app.results2.ResultActions;
+import app.widget.RoundedBackgroundSpan;
+
+import colors.ColorHelper;
+
+import com.aldevik.search.R;
+import com.aldevik.shared.models.SummaryResult;
+
+import io.ktor.utils.io.b0_2;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class SummaryFormatter {
+
+    public ResultActions listener;
+    public final Context context;
+
+    public SummaryFormatter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Builds the reference number badge at 80% size. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
+     * appended later stays outside these spans.
+     */
+    public final SpannableStringBuilder makeNumberSpan(int number) {
+        SpannableStringBuilder span = new SpannableStringBuilder(String.valueOf(number));
+
+        span.setSpan(
+                new RoundedBackgroundSpan(ColorHelper.getColor(context, R.color.tldr_default_bg),
+                        ColorHelper.getColor(context, R.color.tldr_default_color)),
+                0,
+                span.length(),
+                33
+        );
+        span.setSpan(new RelativeSizeSpan(0.8f), 0, span.length(), 33);
+        return span;
+    }
+
+    /**
+     * Writes each part's text followed by a space. A number badge follows only a part whose text
+     * equals the last part carrying that number. Parts "A"(1) and "B"(1) give "A B 1 ". If an
+     * earlier part has the same text as the last one, it gets a badge as well.
+     */
+    public final SpannableStringBuilder formatParagraph(SummaryResult.Paragraph paragraph, List references) {
+        b0_2.D("paragraph", paragraph);
+        b0_2.D("references", references);
+
+        // maps each annotation number to the text of the last part that carries it
+        final LinkedHashMap paragraphPartsAnnotations = new LinkedHashMap();
+        Iterator annotationIterator = paragraph.getParagraph().iterator();
+
+        while(annotationIterator.hasNext()) {
+            SummaryResult.AnswerPart paragraphPart = (SummaryResult.AnswerPart)annotationIterator.next();
+            Number annotationNumber = paragraphPart.getAnnotationNumber();
+            if (annotationNumber != null) {
+                int number = annotationNumber.intValue();
+                paragraphPartsAnnotations.put(number, paragraphPart.getText());
+            }
+        }
+
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        Iterator partIterator = paragraph.getParagraph().iterator();
+
+        while(partIterator.hasNext()) {
+            SummaryResult.AnswerPart paragraphPart = (SummaryResult.AnswerPart)partIterator.next();
+            builder = builder.append(paragraphPart.getText()).append(" ");
+            Number annotationNumber = paragraphPart.getAnnotationNumber();
+
+            if (annotationNumber != null) {
+
+                int annotationNumberInt = annotationNumber.intValue();
+                Object annotatedText = paragraphPartsAnnotations.get(annotationNumberInt);
+                String value = paragraphPart.getText();
+                if (b0_2.p(annotatedText, value)) {
+                    SpannableStringBuilder numberSpan = makeNumberSpan(annotationNumberInt);
+                    Iterator referenceIterator = references.iterator();
+                    SummaryResult.Reference reference = null;
+
+                    // The first reference with a matching index is used. When none matches, the
+                    // badge is still clickable with a null reference.
+                    while(referenceIterator.hasNext()) {
+                        SummaryResult.Reference it = (SummaryResult.Reference)referenceIterator.next();
+                        if (it.getIndex() == annotationNumberInt) {
+                            reference = it;
+                            break;
+                        }
+                    }
+
+                    int start = 0;
+                    int end = numberSpan.length();
+                    numberSpan.setSpan(new ReferenceClickSpan(this, reference), start, end, 33);
+                    // The trailing space falls outside the exclusive spans, so it is neither
+                    // styled nor clickable.
+                    SpannableStringBuilder spacedSpan = numberSpan.append(" ");
+                    builder.append(spacedSpan);
+                }
+            }
+        }
+
+        return builder;
+    }
+}

@@ -1,0 +1,16 @@
+package serialization;
+
+import app.fieldaccess.ValueAccessor;
+
+import descriptors.SerialDescriptor;
+
+/**
+ * Reads a value through a ValueAccessor. getDescriptor describes the shape it expects.
+ */
+public interface Deserializer {
+
+    Object deserialize(ValueAccessor accessor);
+
+    SerialDescriptor getDescriptor();
+
+}
