@@ -1,6 +1,6 @@
 package history;
 
-import io.ktor.utils.io.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the AppHistory table. Equality and hash cover both package name and timestamp, so the
@@ -11,7 +11,6 @@ public final class AppHistoryEntity {
     public final long timestamp;
 
     public AppHistoryEntity(long timestamp, String pkgName) {
-        Checks.checkParameter("appPkgName", pkgName);
         this.pkgName = pkgName;
         this.timestamp = timestamp;
     }
@@ -25,7 +24,7 @@ public final class AppHistoryEntity {
             return false;
         }
         AppHistoryEntity other_appHistory = (AppHistoryEntity) object;
-        if (!Checks.areEqual(this.pkgName, other_appHistory.pkgName)) {
+        if (!Intrinsics.areEqual(this.pkgName, other_appHistory.pkgName)) {
             return false;
         }
         return this.timestamp == other_appHistory.timestamp;

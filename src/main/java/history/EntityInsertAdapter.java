@@ -1,16 +1,12 @@
 package history;
 
-import app.sqlite.SqlStatement;
-
-import app.db.tx.EntityInsertionAdapter;
-
-import io.ktor.utils.io.Checks;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds an entity's fields for insertion. Mode 0 expects a HistoryEntity and any other mode an
  * AppHistoryEntity.
  */
-public final class EntityInsertAdapter extends EntityInsertionAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int mode;
 
     public EntityInsertAdapter(int mode) {
@@ -18,21 +14,29 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object entity) {
+    public final String createQuery() {
+        switch (this.mode) {
+            case 0:
+                return "INSERT OR REPLACE INTO `History` (`history_query`,`history_timestamp`) VALUES (?,?)";
+            default:
+                return "INSERT OR REPLACE INTO `AppHistory` (`app_history_pkg_name`,`app_history_timestamp`) VALUES (?,?)";
+        }
+    }
+
+    @Override
+    public final void bind(SQLiteStatement sqlStatement, Object entity) {
         switch (this.mode) {
             case 0:
                 HistoryEntity historyEntity = (HistoryEntity) entity;
-                Checks.checkParameter("statement", sqlStatement);
                 // Placeholder 1 takes the text key and placeholder 2 the timestamp. The insert SQL
                 // must list its columns in that order.
-                sqlStatement.bindText(historyEntity.history, 1);
-                sqlStatement.bindLong(historyEntity.timestamp, 2);
+                sqlStatement.bindText(1, historyEntity.history);
+                sqlStatement.bindLong(2, historyEntity.timestamp);
                 return;
             default:
                 AppHistoryEntity appHistoryEntity = (AppHistoryEntity) entity;
-                Checks.checkParameter("statement", sqlStatement);
-                sqlStatement.bindText(appHistoryEntity.pkgName, 1);
-                sqlStatement.bindLong(appHistoryEntity.timestamp, 2);
+                sqlStatement.bindText(1, appHistoryEntity.pkgName);
+                sqlStatement.bindLong(2, appHistoryEntity.timestamp);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package history;
 
-import io.ktor.utils.io.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.Clock;
 
-import app.time.FirstSeen;
+import kotlinx.datetime.ConvertersKt;
 
 /**
  * Row of the History table. Equality and hash cover both the query text and the timestamp, so
@@ -17,13 +17,13 @@ public final class HistoryEntity {
 
     public HistoryEntity(String history) {
         // Defaults the timestamp to now, read from the UTC system clock and passed through
-        // FirstSeen to epoch milliseconds.
-        this(new FirstSeen(Clock.systemUTC().instant()).epochMillis(), history);
+        // kotlinx.datetime to epoch milliseconds.
+        this(ConvertersKt.toKotlinInstant(Clock.systemUTC().instant()).toEpochMilliseconds(), history);
     }
 
     public HistoryEntity(long timestamp, String history) {
         // The check runs before either field is assigned.
-        Checks.checkParameter("history", history);
+        Intrinsics.checkNotNullParameter(history, "history");
 
         this.history = history;
         this.timestamp = timestamp;
@@ -38,7 +38,7 @@ public final class HistoryEntity {
             return false;
         }
         HistoryEntity other_history = (HistoryEntity) object;
-        if (!Checks.areEqual(this.history, other_history.history)) {
+        if (!Intrinsics.areEqual(this.history, other_history.history)) {
             return false;
         }
         return this.timestamp == other_history.timestamp;

@@ -2,22 +2,20 @@ package history;
 
 import app.results2.SuggestionsFragmentArgs;
 
-import app.lists.Lists;
+import kotlin.collections.CollectionsKt;
 
-import app.parameters.ArgsList;
+import org.koin.core.parameter.ParametersHolder;
 
 import com.aldevik.shared.database.HistoryDb_Impl;
 import com.aldevik.view.fragments.SuggestionsFragment;
 
-import io.ktor.utils.io.Checks;
-
-import app.functions.LaunchFailureCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * create() builds a value from owner. Mode 0 returns a new HistoryDao2 over the database, and any
- * other mode returns an ArgsList built from the fragment's search query.
+ * invoke() builds a value from owner. Mode 0 returns a new HistoryDao2 over the database, and any
+ * other mode returns the Koin parameters built from the fragment's search query.
  */
-public final class LazyDaoProvider implements LaunchFailureCallback {
+public final class LazyDaoProvider implements Function0 {
     public final int mode;
     public final Object owner;
 
@@ -27,20 +25,17 @@ public final class LazyDaoProvider implements LaunchFailureCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 HistoryDb_Impl historyDb_Impl = (HistoryDb_Impl) this.owner;
-                Checks.checkParameter("this$0", historyDb_Impl);
                 return new HistoryDao2(historyDb_Impl);
             default:
                 // Parameters built from the fragment's current search query
                 SuggestionsFragment suggestionsFragment = (SuggestionsFragment) this.owner;
-                int flags = SuggestionsFragment.DEFAULT_FLAGS;
-                Checks.checkParameter("this$0", suggestionsFragment);
-                // The view-model value must be a SuggestionsFragmentArgs. Its searchQuery becomes
+                // The fragment's arguments must hold a SuggestionsFragmentArgs. Its searchQuery becomes
                 // the only element of the list.
-                return new ArgsList(Lists.of(((SuggestionsFragmentArgs) suggestionsFragment.searchViewModel.getValue()).searchQuery), 2);
+                return new ParametersHolder(CollectionsKt.mutableListOf(SuggestionsFragmentArgs.fromBundle(suggestionsFragment.requireArguments()).searchQuery), null);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AboutFragmentBinding extends AboutToolbarBinding  {
 
   public AboutFragmentBinding(View root) {
       // Thirteen slots: the root plus the twelve mapped ids.
-      this(root, v0.h_2.j(root, 13, null, sViewsWithIds));
+      this(root, mapBindings(root, 13, null, sViewsWithIds));
   }
 
   private AboutFragmentBinding(View root,
@@ -46,20 +46,20 @@ public final class AboutFragmentBinding extends AboutToolbarBinding  {
     super(null, root, (Toolbar) bindings[1], (Button) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[8], (TextView) bindings[12]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // There is only one dirty bit, and it is set before m() runs.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,12 +69,12 @@ public final class AboutFragmentBinding extends AboutToolbarBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // No expressions are bound, so c() only clears the flag.
         mDirtyFlags = 0;

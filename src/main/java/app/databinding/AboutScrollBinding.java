@@ -36,7 +36,7 @@ public final class AboutScrollBinding extends AboutToolbarBinding  {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   public AboutScrollBinding(View root) {
-      this(root, v0.h_2.j(root, 14, null, sViewsWithIds));
+      this(root, mapBindings(root, 14, null, sViewsWithIds));
   }
 
   private AboutScrollBinding(View root,
@@ -44,19 +44,19 @@ public final class AboutScrollBinding extends AboutToolbarBinding  {
     super(null, root, (Toolbar) bindings[1], (Button) bindings[5], (LinearLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[13]);
     ((ScrollView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,12 +66,12 @@ public final class AboutScrollBinding extends AboutToolbarBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Binding for the about page layouts
  */
-public abstract class AboutToolbarBinding extends v0.h_2 {
+public abstract class AboutToolbarBinding extends ViewDataBinding {
   /**
    * The learn more button
    */

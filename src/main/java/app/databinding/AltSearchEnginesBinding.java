@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AltSearchEnginesBinding extends v0.h_2 {
+public abstract class AltSearchEnginesBinding extends ViewDataBinding {
   public final RecyclerView enginesList;
   /**
    * Held separately from rootView, which is passed only to the superclass.

@@ -30,16 +30,16 @@ public final class AltSearchEnginesListBinding extends AltSearchEnginesBinding {
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // There is only one dirty bit; c() binds nothing and only clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,12 +49,12 @@ public final class AltSearchEnginesListBinding extends AltSearchEnginesBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

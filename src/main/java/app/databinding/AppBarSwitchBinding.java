@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The third superclass argument, 0, equals NUM_BINDINGS. The toolbar and switch are fixed once the

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
 /**
  * Exposes one button; the root index is always 0.
  */
-public abstract class ButtonBinding extends v0.h_2 {
+public abstract class ButtonBinding extends ViewDataBinding {
   public final Button button;
 
   public static final int rootIndex;

@@ -22,7 +22,7 @@ public final class FeaturedImageBinding extends ImageBinding  {
 
   public FeaturedImageBinding(View root) {
       // Two slots: the root and the image.
-      this(root, v0.h_2.j(root, 2, null, sViewsWithIds));
+      this(root, mapBindings(root, 2, null, sViewsWithIds));
   }
 
   private FeaturedImageBinding(View root,
@@ -30,20 +30,20 @@ public final class FeaturedImageBinding extends ImageBinding  {
     super(null, root, (ShapeableImageView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // One dirty bit. c() binds no expressions, so it only clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -53,12 +53,12 @@ public final class FeaturedImageBinding extends ImageBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ToggleButton;
@@ -13,7 +14,7 @@ import com.aldevik.shared.state.FeedbackState;
  * Holds the feedback toggles, lists and submit button. feedbackState is the only mutable field.
  * FeedbackViewBinding.c() reads it to set the toggles, and a null value leaves both unchecked.
  */
-public abstract class FeedbackBindingBase extends v0.h_2 {
+public abstract class FeedbackBindingBase extends ViewDataBinding {
 
     public final ToggleButton helpfulToggle;
     public final ConstraintLayout feedbackContainer;
@@ -21,7 +22,7 @@ public abstract class FeedbackBindingBase extends v0.h_2 {
     public final ToggleButton notHelpfulToggle;
     public final RecyclerView reasonsList;
     public final Button submitButton;
-    public FeedbackState feedbackState;
+    public FeedbackState mFeedbackState;
 
     public FeedbackBindingBase(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
         super(bindingComponent, root, 0);
@@ -33,4 +34,9 @@ public abstract class FeedbackBindingBase extends v0.h_2 {
         this.submitButton = submitButton;
     }
 
+    public FeedbackState getFeedbackState() {
+        return mFeedbackState;
+    }
+
+    public abstract void setFeedbackState(FeedbackState feedbackState);
 }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.state.FeedbackState;
-import app.state.FeedbackStateMapping;
-import util.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Sets the two feedback toggles from feedbackState; at most one of them ends up checked.
@@ -43,13 +42,13 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
      * during this pass leads to another pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FeedbackState feedbackState = this.feedbackState;
+        final FeedbackState feedbackState = this.mFeedbackState;
         if ((dirtyFlags & 3L) != 0L) {
             ToggleButton helpfulToggle = this.helpfulToggle;
             // -1 stands for a missing state
@@ -57,7 +56,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             if (feedbackState == null) {
                 helpfulCase = -1;
             } else {
-                helpfulCase = FeedbackStateMapping.$SwitchMap$com$yep$shared$state$FeedbackState[feedbackState.ordinal()];
+                helpfulCase = switch (feedbackState) { case BAD -> 1; case GOOD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
             // Cases -1, 1, 3 and 4 uncheck the helpful toggle, and 2 checks it. Any other value,
             // including 0, throws UnmatchedStateException before the other toggle is touched.
@@ -66,7 +65,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
                     helpfulToggle.setChecked(true);
                 } else {
                     if (helpfulCase != 3 && helpfulCase != 4) {
-                        throw new UnmatchedStateException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     helpfulToggle.setChecked(false);
                 }
@@ -78,7 +77,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             if (feedbackState == null) {
                 notHelpfulCase = -1;
             } else {
-                notHelpfulCase = FeedbackStateMapping.$SwitchMap$com$yep$shared$state$FeedbackState[feedbackState.ordinal()];
+                notHelpfulCase = switch (feedbackState) { case BAD -> 1; case GOOD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
             if (notHelpfulCase != -1) {
                 // Case 1 is the only one that checks this toggle, and returning skips the
@@ -89,7 +88,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
                 }
                 // Cases -1, 2, 3 and 4 fall through to unchecked; anything else throws.
                 if (notHelpfulCase != 2 && notHelpfulCase != 3 && notHelpfulCase != 4) {
-                    throw new UnmatchedStateException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             notHelpfulToggle.setChecked(false);
@@ -97,7 +96,16 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
     }
 
     @Override
-    public final boolean f() {
+    public final void setFeedbackState(FeedbackState feedbackState) {
+        this.mFeedbackState = feedbackState;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -107,7 +115,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -115,11 +123,11 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
      * Bit 2 lies inside the mask, so the next c() resets both toggles.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
 
 }

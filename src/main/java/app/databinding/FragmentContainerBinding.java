@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-public abstract class FragmentContainerBinding extends v0.h_2 {
+public abstract class FragmentContainerBinding extends ViewDataBinding {
     public final FragmentContainerView container;
 
     public FragmentContainerBinding(Object bindingComponent, View root,

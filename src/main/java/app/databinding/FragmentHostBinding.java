@@ -9,17 +9,17 @@ public final class FragmentHostBinding extends FragmentContainerBinding {
     super(bindingComponent, root, container);
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
         // it.
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -29,12 +29,12 @@ public final class FragmentHostBinding extends FragmentContainerBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // No views are bound, so clearing the flag is all c() does.
     synchronized(this) {
         this.dirtyFlags = 0;

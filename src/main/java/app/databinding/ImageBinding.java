@@ -1,10 +1,11 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ImageBinding extends v0.h_2 {
+public abstract class ImageBinding extends ViewDataBinding {
   public final ShapeableImageView image;
 
   public static final int rootIndex;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.aldevik.search.R;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -7,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class ImageDetailBaseBinding extends v0.h_2 {
+public abstract class ImageDetailBaseBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public final ImageView fullImage;
@@ -32,5 +36,9 @@ public abstract class ImageDetailBaseBinding extends v0.h_2 {
         this.titleView = titleView;
         this.visitButton = visitButton;
         this.toolbar = toolbar;
+    }
+
+    public static ImageDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_image_result, root, attachToRoot, null);
     }
 }

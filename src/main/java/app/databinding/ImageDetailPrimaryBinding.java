@@ -37,7 +37,7 @@ public final class ImageDetailPrimaryBinding extends ImageDetailBaseBinding {
 
     public ImageDetailPrimaryBinding(View root){
         // 11 is one past the highest index, 10, which the private constructor reads.
-        this(root, j(root, 11, null, viewIdIndices));
+        this(root, mapBindings(root, 11, null, viewIdIndices));
     }
 
     private ImageDetailPrimaryBinding(View root, Object[] objects){
@@ -49,12 +49,12 @@ public final class ImageDetailPrimaryBinding extends ImageDetailBaseBinding {
         // from its view.
         root.setTag(R.id.dataBinding, this);
         // Runs only after every view field is assigned, and leaves dirtyFlags at 1.
-        this.h();
+        this.invalidateAll();
 
     }
 
     @Override
-    public final void c(){
+    public final void executeBindings(){
         synchronized(this){
             this.dirtyFlags = 0;
         }
@@ -63,22 +63,22 @@ public final class ImageDetailPrimaryBinding extends ImageDetailBaseBinding {
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized(this){
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         synchronized(this){
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 

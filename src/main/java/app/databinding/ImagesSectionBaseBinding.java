@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImagesSectionBaseBinding extends v0.h_2 {
+public abstract class ImagesSectionBaseBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public final RecyclerView imageList;

@@ -22,7 +22,7 @@ public final class ImagesSectionBinding extends ImagesSectionBaseBinding {
     }
 
     @Override
-    public final void c (){
+    public final void executeBindings(){
         synchronized(this){
             this.dirtyFlags = 0;
         }
@@ -30,22 +30,22 @@ public final class ImagesSectionBinding extends ImagesSectionBaseBinding {
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized(this){
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         synchronized(this){
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class LabelTextBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;

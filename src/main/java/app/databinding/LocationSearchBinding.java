@@ -40,7 +40,7 @@ public final class LocationSearchBinding extends LocationSearchBaseBinding {
 
     public LocationSearchBinding(View root){
         // 15 is one past the highest index, 14, which is location_list.
-        this(root, j(root, 15, null, viewIdIndices));
+        this(root, mapBindings(root, 15, null, viewIdIndices));
     }
 
     private LocationSearchBinding(View root, Object[] objects){
@@ -57,33 +57,33 @@ public final class LocationSearchBinding extends LocationSearchBaseBinding {
         // Tags the root under R.id.dataBinding, so the binding can be found from its view.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every view field is assigned; dirtyFlags ends at 1.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c(){
+    public final void executeBindings(){
         synchronized(this){
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized(this){
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         synchronized(this){
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 
-import model.FirstSeen;
+import kotlinx.datetime.Instant;
 import app.state.BindingAdapters;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WebResult into a news row: the snippet as HTML, image, first-seen text, a title with a
@@ -40,7 +40,7 @@ public final class NewsItemBinding extends SearchResultBinding {
      * and cleared under the lock, so bits set mid-pass wait for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this){
             dirtyFlags=this.dirtyFlags;
@@ -53,7 +53,7 @@ public final class NewsItemBinding extends SearchResultBinding {
         Spanned bindId = null;
         TextView dateView = null;
         WebResult.UriIcon uriIcon = null;
-        FirstSeen firstSeen = null;
+        Instant firstSeen = null;
         String imgUri = null;
         String snippet = null;
 
@@ -164,13 +164,13 @@ public final class NewsItemBinding extends SearchResultBinding {
         }
         if ((dirtyFlags & 3)!=0){
             // The parsed snippet goes into titleView, and the title goes into dateView below.
-            TextBindingAdapters.setText(this.titleView, bindId);
+            TextViewBindingAdapter.setText(this.titleView, bindId);
             this.titleView.setVisibility(snipplVis);
-            BindingAdapters.loadImage(this.mboundView2, imgUri);
-            BindingAdapters.showImageIfPresent(this.mboundView2, imgUri,true);
+            BindingAdapters.loadImage(this.thumbnailView, imgUri);
+            BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri,true);
             BindingAdapters.setFirstSeen(this.urlView, firstSeen);
             BindingAdapters.setFirstSeen(this.snippetView, firstSeen);
-            TextBindingAdapters.setText(this.dateView, title);
+            TextViewBindingAdapter.setText(this.dateView, title);
             this.faviconView.setVisibility(faviconVisibility);
         }
 
@@ -178,24 +178,24 @@ public final class NewsItemBinding extends SearchResultBinding {
     }
 
     @Override
-    public final boolean f () {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h () {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with 2. That passes the mask-3 test and forces a full
             // rebind.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k (int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 
@@ -207,8 +207,8 @@ public final class NewsItemBinding extends SearchResultBinding {
         synchronized (this){
             this.dirtyFlags |= 1;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
 
     }
 

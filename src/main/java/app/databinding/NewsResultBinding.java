@@ -16,10 +16,9 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.Sitelinks;
 import com.aldevik.shared.models.WebResult;
 import app.state.BindingAdapters;
-import collections.SitelinkArrayList;
-import lists.SitelinkList;
-import model.FirstSeen;
-import text.TextBindingAdapters;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.datetime.Instant;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WebResult into the news result card. Views are written only when one of the two low
@@ -54,7 +53,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
      * set by another thread during this pass stays for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +70,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         boolean hasUriIcon;
         boolean titleIsEmpty;
         int snippetVisibility;
-        FirstSeen firstSeen;
+        Instant firstSeen;
         String imgUri;
         WebResult.UriIcon uriIcon;
         if (dataChanged != 0L) {
@@ -139,7 +138,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             hasUriIcon = false;
             titleIsEmpty = false;
         }
-        SitelinkList shortSitelinks;
+        ImmutableList<WebResult> shortSitelinks;
         boolean hasShort;
         // The short list is read only when sitelinks were present, since only that case set
         // 0x200000.
@@ -170,7 +169,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         // The badge shows only for UriIcon.NOT_SECURE. Bit 8 is set only when an icon exists, so a
         // null icon yields false.
         boolean notSecure = (dirtyFlags & 8L) != 0L && uriIcon == WebResult.UriIcon.NOT_SECURE;
-        SitelinkList fullSitelinks;
+        ImmutableList<WebResult> fullSitelinks;
         boolean hasFull;
         if ((0x20L & dirtyFlags) != 0L) {
             if (sitelinks != null) {
@@ -230,7 +229,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             // A list is shown only when it exists and holds at least one item. The cast requires
             // getShort() to return a SitelinkArrayList; any other SitelinkList type throws
             // ClassCastException.
-            hasShortItems = shortSitelinks != null && ((SitelinkArrayList) shortSitelinks).size() > 0;
+            hasShortItems = shortSitelinks != null && shortSitelinks.size() > 0;
         } else {
             hasShortItems = false;
         }
@@ -240,7 +239,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
                 fullSitelinks = sitelinks.getFull();
             }
             // Same rule as the short list, with the same cast applied to getFull().
-            hasFullItems = fullSitelinks != null && ((SitelinkArrayList) fullSitelinks).size() > 0;
+            hasFullItems = fullSitelinks != null && fullSitelinks.size() > 0;
         } else {
             hasFullItems = false;
         }
@@ -274,11 +273,11 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             BindingAdapters.setImageUri(this.photo, imgUri);
             BindingAdapters.setImageUriFlagged(this.photo, imgUri, false);
             this.secondaryList.setVisibility(shortVisibility);
-            TextBindingAdapters.setText(this.titleView, shownSnippet);
+            TextViewBindingAdapter.setText(this.titleView, shownSnippet);
             this.titleView.setVisibility(snippetVisibility);
             BindingAdapters.bindFirstSeen(this.subtitleView, firstSeen);
             BindingAdapters.bindFirstSeen(this.addressView, firstSeen);
-            TextBindingAdapters.setText(this.distanceView, title);
+            TextViewBindingAdapter.setText(this.distanceView, title);
             this.badge.setVisibility(notSecureVisibility);
         }
     }
@@ -287,7 +286,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
      * The dirty flags are read under the same lock that c() and h() use to write them.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -297,7 +296,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -306,11 +305,11 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
      * view.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -22,30 +22,30 @@ public final class NewsSectionBinding extends NewsSectionBaseBinding {
     }
 
     @Override
-    public final void c(){
+    public final void executeBindings(){
         synchronized (this){
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized(this){
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         // Sets the flags to 1, so f() reports pending work until the next pass.
         synchronized (this){
             this.dirtyFlags = 1;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object obj){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj){
         return false;
     }
 

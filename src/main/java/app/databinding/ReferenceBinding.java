@@ -1,11 +1,12 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import com.aldevik.shared.models.SummaryResult;
 
-public abstract class ReferenceBinding extends v0.h_2 {
+public abstract class ReferenceBinding extends ViewDataBinding {
     /**
      * The reference ref_number label
      */

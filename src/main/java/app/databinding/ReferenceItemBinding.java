@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
 
   public ReferenceItemBinding(View root) {
       // Four slots: root 0, title 1, URL 2, number 3.
-      this(root, v0.h_2.j(root, 4, null, sViewsWithIds));
+      this(root, mapBindings(root, 4, null, sViewsWithIds));
   }
 
   private ReferenceItemBinding(View root,
@@ -33,21 +34,21 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
     this.url_view.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is the full rebind. c() masks with 0x5, so 0x1 or 0x4 triggers an update, and
         // 0x2 alone triggers none.
         mDirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,12 +58,12 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are copied and cleared under the lock, so changes made mid-pass are kept.
@@ -106,8 +107,8 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
     }
     if ((dirtyFlags & 0x5L) != 0) {
         // ref_number is not updated in this method.
-        a7.p_2.i2(this.url_view, referenceVisualUrl);
-        a7.p_2.i2(this.titleView, referenceTitleOrDefault);
+        TextViewBindingAdapter.setText(this.url_view, referenceVisualUrl);
+        TextViewBindingAdapter.setText(this.titleView, referenceTitleOrDefault);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Card views plus a webResult that can be reassigned. All views are fixed at construction.
  */
-public abstract class ResultCardBaseBinding extends v0.h_2 {
+public abstract class ResultCardBaseBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public WebResult webResult;

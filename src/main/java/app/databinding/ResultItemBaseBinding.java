@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.aldevik.shared.models.WebResult;
  * Fields shared by result rows. webResult can be reassigned, while the views are fixed at
  * construction.
  */
-public abstract class ResultItemBaseBinding extends v0.h_2 {
+public abstract class ResultItemBaseBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public WebResult webResult;

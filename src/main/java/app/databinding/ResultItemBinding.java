@@ -13,7 +13,7 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 
 import app.state.BindingAdapters;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WebResult into a result row: the visual URL, a thumbnail from src, and a title with a
@@ -34,7 +34,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
      * lock, so later bits wait for the next pass.
      */
     @Override
-    public final void c(){
+    public final void executeBindings(){
         long dirtyFlags;
         synchronized (this){
             dirtyFlags = this.dirtyFlags;
@@ -74,32 +74,32 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         }
 
         if ((dirtyFlags & 3)!=0){
-            TextBindingAdapters.setText(this.visualUrlView, visualUrl);
+            TextViewBindingAdapter.setText(this.visualUrlView, visualUrl);
             BindingAdapters.loadImage(this.thumbnailView, src);
             // Passes false here, where the news rows pass true.
             BindingAdapters.showImageIfPresent(this.thumbnailView, src, false);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         synchronized (this){
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 

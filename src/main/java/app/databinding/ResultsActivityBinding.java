@@ -43,7 +43,7 @@ public final class ResultsActivityBinding extends ResultsBindingBase {
     public ResultsActivityBinding(View root) {
         // Size 12 covers slot 0 plus the highest viewIds index, 11. A new view needs both a new
         // index and a larger size.
-        this(root, v0.h_2.j(root, 12, null, viewIds));
+        this(root, mapBindings(root, 12, null, viewIds));
     }
 
     private ResultsActivityBinding(View root, Object[] views) {
@@ -59,18 +59,18 @@ public final class ResultsActivityBinding extends ResultsBindingBase {
         ((CoordinatorLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // h() runs last, so every field is already assigned when it sets the dirty flag.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -80,16 +80,16 @@ public final class ResultsActivityBinding extends ResultsBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.aldevik.search.R;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +17,7 @@ import com.aldevik.view.customviews.SearchBarView;
  * Holds the results screen views as final fields, each set once by the constructor. Subclasses
  * pass them in already cast to these types.
  */
-public abstract class ResultsBindingBase extends v0.h_2 {
+public abstract class ResultsBindingBase extends ViewDataBinding {
 public static final int DEFAULT_FLAGS = 0;
 
     public final SearchBarView searchBar;
@@ -34,4 +38,7 @@ public static final int DEFAULT_FLAGS = 0;
         this.safeSearchRedirect = safeSearchRedirect;
     }
 
+    public static ResultsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_results, root, attachToRoot, null);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SaveClearHistoryBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldevik.search.R;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SaveSearchHistoryBinding extends SaveClearHistoryBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

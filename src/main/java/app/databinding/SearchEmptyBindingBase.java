@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Holds the single no-results text view, which is fixed at construction.
  */
-public abstract class SearchEmptyBindingBase extends v0.h_2 {
+public abstract class SearchEmptyBindingBase extends ViewDataBinding {
 public static final int DEFAULT_FLAGS = 0;
 
     public final TextView noResultsText;

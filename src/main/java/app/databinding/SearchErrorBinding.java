@@ -36,14 +36,14 @@ public final class SearchErrorBinding extends ButtonViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,7 +53,7 @@ public final class SearchErrorBinding extends ButtonViewBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -61,11 +61,11 @@ public final class SearchErrorBinding extends ButtonViewBinding {
      * Only bit 1 is set, so f() reports a pending pass until the next c() clears it.
      */
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -28,7 +28,7 @@ public final class SearchHomeBinding extends SearchToolbarBinding  {
 
   public SearchHomeBinding(View root) {
       // Seven slots: the root plus the six mapped ids.
-      this(root, v0.h_2.j(root, 7, null, sViewsWithIds));
+      this(root, mapBindings(root, 7, null, sViewsWithIds));
   }
 
   private SearchHomeBinding(View root,
@@ -37,20 +37,20 @@ public final class SearchHomeBinding extends SearchToolbarBinding  {
     super(null, root, (Button) bindings[6], (SearchBarView) bindings[3], (Toolbar) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // There is only one dirty bit; c() binds nothing and only clears it.
         mDirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,12 +60,12 @@ public final class SearchHomeBinding extends SearchToolbarBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

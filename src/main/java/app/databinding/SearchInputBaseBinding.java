@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchInputBaseBinding extends ViewDataBinding {
    public final ImageView backButton;

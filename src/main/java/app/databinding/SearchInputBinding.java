@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevik.search.R;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchInputBinding extends SearchInputBaseBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

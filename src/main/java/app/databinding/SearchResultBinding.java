@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Layout for search results
  */
-public abstract class SearchResultBinding extends v0.h_2 {
+public abstract class SearchResultBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public final ConstraintLayout root;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +19,7 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
 
   public SearchResultItemBinding(View root) {
       // The binding array has one slot, holding the root button at index 0.
-      this(root, v0.h_2.j(root, 1, null, null));
+      this(root, mapBindings(root, 1, null, null));
   }
 
   private SearchResultItemBinding(View root,
@@ -29,20 +30,20 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
     // Tags the root so this binding can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     // The initial all-ones flags are replaced here, leaving only the full-rebind bit set.
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 requests a full rebind; c() treats it and bit 0x1 alike through the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -52,12 +53,12 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock, so anything marked dirty during this pass is
     // kept for the next one.
     long dirtyFlags = 0;
@@ -97,7 +98,7 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
         webResultTitleOrDefault = ((webResultTitleIsEmpty) ? (mboundView0.getResources().getString(R.string.search_result_no_title)) : (webResultTitle));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        a7.p_2.i2(this.mboundView0, webResultTitleOrDefault);
+        TextViewBindingAdapter.setText(this.mboundView0, webResultTitleOrDefault);
     }
   }
 }

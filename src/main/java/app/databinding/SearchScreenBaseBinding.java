@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.aldevik.search.R;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -9,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevik.view.customviews.SearchBarView;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchScreenBaseBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;
@@ -36,5 +39,9 @@ public abstract class SearchScreenBaseBinding extends ViewDataBinding {
       this.emptyText = emptyText;
       this.emptyLayout = emptyLayout;
       this.suggestionsScroll = suggestionsScroll;
+   }
+
+   public static SearchScreenBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, R.layout.fragment_suggestions, root, attachToRoot, null);
    }
 }

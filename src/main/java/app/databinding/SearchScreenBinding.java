@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aldevik.search.R;
 import com.aldevik.view.customviews.SearchBarView;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchScreenBinding extends SearchScreenBaseBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

@@ -4,24 +4,24 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindings.FlowBindings
-import bindings.ViewDataBinding
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBindingKtx
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.aldevik.search.R
 import com.aldevik.shared.state.SearchErrorState
 import com.aldevik.shared.state.SearchState
 import com.aldevik.shared.state.SummaryState
-import includes.IncludedLayouts
-import lifecycle.LifecycleOwner
-import recyclers.BaseResultsAdapter
-import recyclers.ListResultsAdapter
-import recyclers.SummaryResultsAdapter
+import androidx.lifecycle.LifecycleOwner
+import app.results.SearchResultsAdapter as BaseResultsAdapter
+import app.results.ImageResultsAdapter as ListResultsAdapter
+import app.results.AllResultsAdapter as SummaryResultsAdapter
 import app.state.BindingAdapters
 
 class SearchStateBinding private constructor(
 	view: View,
 	bindings: Array<Any?>,
-) : BaseSearchStateBinding(
+) : SwipeRefreshListBinding(
 	null,
 	view,
 	bindings[5] as SearchErrorBinding,
@@ -48,9 +48,9 @@ class SearchStateBinding private constructor(
 		progressIndicator.tag = null
 		val included: ViewDataBinding? = searchError
 		if (included != null) {
-			included.containingBinding = this
+			included.mContainingBinding = this
 		}
-		recyclerView.tag = null
+		results.tag = null
 		refreshLayout.tag = null
 		view.setTag(R.id.dataBinding, this)
 		invalidateAll()
@@ -75,12 +75,12 @@ class SearchStateBinding private constructor(
 				val summaryFlow = viewModel?.summaryState
 				// Slot 0 is re-registered to the current flow; its changes return through
 				// onFieldChange with localFieldId 0 and set bit 1.
-				FlowBindings.updateRegistration(this, 0, summaryFlow)
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, summaryFlow)
 				summary = summaryFlow?.value as SummaryState?
 			}
 			if ((flags and 0x1aL) != 0L) {
 				val stateFlow = viewModel?.searchState
-				FlowBindings.updateRegistration(this, 1, stateFlow)
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow)
 				state = stateFlow?.value as SearchState?
 			}
 		}
@@ -100,13 +100,13 @@ class SearchStateBinding private constructor(
 				is SearchErrorState -> View.VISIBLE
 				is SearchState.SEARCHING, is SearchState.RESULTS, null -> View.GONE
 			}
-			BindingAdapters.setSearchState(recyclerView, state)
+			BindingAdapters.setSearchState(results, state)
 			when (state) {
 				is SearchState.RESULTS -> {
 					val results = state.results
 					// The recycler's adapter must be a BaseResultsAdapter here, or this cast
 					// throws.
-					val adapter = recyclerView.adapter as BaseResultsAdapter
+					val adapter = this.results.adapter as BaseResultsAdapter
 					// A list adapter counts as empty by its list size; other adapters use total,
 					// where a null total still counts as having results.
 					if (adapter is ListResultsAdapter) {
@@ -119,8 +119,8 @@ class SearchStateBinding private constructor(
 							hasResults = false
 						}
 					}
-					recyclerView.isNestedScrollingEnabled = hasResults
-					adapter.submitResults(results)
+					this.results.isNestedScrollingEnabled = hasResults
+					adapter.submitWebs(results)
 				}
 				is SearchState.SEARCHING, is SearchErrorState, null -> Unit
 			}
@@ -129,10 +129,10 @@ class SearchStateBinding private constructor(
 		// Summary changes resubmit the adapter's current results so the list redraws with the new
 		// summary.
 		if ((flags and 0x19L) != 0L) {
-			val adapter = recyclerView.adapter
+			val adapter = results.adapter
 			if (adapter is SummaryResultsAdapter) {
-				adapter.summary = summary
-				adapter.submitResults(adapter.results)
+				adapter.summaryState = summary
+				adapter.submitWebs(adapter.webs)
 			}
 		}
 		// The included error binding is executed on every pass, even when none of its own flags

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SearchSuggestionBaseBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;

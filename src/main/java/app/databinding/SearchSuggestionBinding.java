@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevik.search.R;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class SearchSuggestionBinding extends SearchSuggestionBaseBinding {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aldevik.view.customviews.SearchBarView;
 
-public abstract class SearchToolbarBinding extends v0.h_2 {
+public abstract class SearchToolbarBinding extends ViewDataBinding {
   public final Button learnMoreButton;
   public final SearchBarView searchView;
   public final Toolbar toolbar;

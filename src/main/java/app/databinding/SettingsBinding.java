@@ -38,7 +38,7 @@ public final class SettingsBinding extends SettingsBindingBase {
 
     public SettingsBinding(View root) {
         // Size 14 covers slot 0 plus indexes 1 through 13.
-        this(root, v0.h_2.j(root, 14, null, viewIds));
+        this(root, mapBindings(root, 14, null, viewIds));
     }
 
     private SettingsBinding(View root, Object[] views) {
@@ -54,18 +54,18 @@ public final class SettingsBinding extends SettingsBindingBase {
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // h() runs last, after every field has been assigned.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -75,16 +75,16 @@ public final class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
 }

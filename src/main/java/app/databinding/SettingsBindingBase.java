@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.aldevik.search.R;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds the settings screen views, each fixed at construction.
  */
-public abstract class SettingsBindingBase extends v0.h_2 {
+public abstract class SettingsBindingBase extends ViewDataBinding {
 public static final int DEFAULT_FLAGS = 0;
 
     public final Toolbar toolbar;
@@ -40,4 +44,7 @@ public static final int DEFAULT_FLAGS = 0;
         this.searchHistorySettingsSummary = searchHistorySettingsSummary;
     }
 
+    public static SettingsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, null);
+    }
 }

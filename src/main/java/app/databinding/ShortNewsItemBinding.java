@@ -12,9 +12,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 
-import model.FirstSeen;
+import kotlinx.datetime.Instant;
 import app.state.BindingAdapters;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WebResult into a short news row: image, first-seen text, a title with a fallback, and
@@ -39,7 +39,7 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
      * one.
      */
     @Override
-    public final void c(){
+    public final void executeBindings(){
         long dirtyFlags;
         synchronized (this){
             dirtyFlags = this.dirtyFlags;
@@ -50,7 +50,7 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
         boolean uriIconNotSecure = false;
         TextView dateView=null;
         WebResult.UriIcon uriIcon = null;
-        FirstSeen firstSeen = null;
+        Instant firstSeen = null;
         String imgUri = null;
 
         boolean hasFavicon = false;
@@ -118,36 +118,35 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
             }
         }
         if ((dirtyFlags & 3)!=0){
-            BindingAdapters.loadImage(this.mboundView2, imgUri);
-            BindingAdapters.showImageIfPresent(this.mboundView2, imgUri, true);
-            BindingAdapters.setFirstSeen(this.urlView, firstSeen);
+            BindingAdapters.loadImage(this.thumbnailView, imgUri);
+            BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri, true);
             BindingAdapters.setFirstSeen(this.snippetView, firstSeen);
             // The title, or its fallback, goes into dateView.
-            TextBindingAdapters.setText(this.dateView, title);
+            TextViewBindingAdapter.setText(this.dateView, title);
             this.faviconView.setVisibility(faviconVisibility);
         }
 
     }
 
     @Override
-    public final boolean f(){
+    public final boolean hasPendingBindings(){
         synchronized (this){
             return this.dirtyFlags!=0;
         }
     }
 
     @Override
-    public final void h(){
+    public final void invalidateAll(){
         synchronized (this){
             // Replaces any pending bits with 2. That still passes the mask-3 test, so the next
             // pass rebinds everything.
             this.dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object){
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object){
         return false;
     }
 
@@ -159,8 +158,8 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
         synchronized (this){
             this.dirtyFlags |= 1;
         }
-        a(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     public ShortNewsItemBinding(Object databindingComponent, View root, ImageView btnQuickActions, ConstraintLayout container,

@@ -25,25 +25,25 @@ public final class ShowMoreBinding extends ShowMoreBindingBase {
 
     public ShowMoreBinding(View root) {
         // Size 2 covers slot 0 plus show_more_btn at index 1.
-        this(root, v0.h_2.j(root, 2, null, viewIds));
+        this(root, mapBindings(root, 2, null, viewIds));
     }
 
     private ShowMoreBinding(View root, Object[] views) {
         super(null, root, (Button) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,16 +53,16 @@ public final class ShowMoreBinding extends ShowMoreBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
 }

@@ -6,20 +6,20 @@ import android.widget.TextView;
 /**
  * Binding with no variables; its dirty flag only records that a rebind was requested.
  */
-public final class SingleTextBinding extends TextBinding {
+public final class SingleTextBinding extends TextViewBinding {
   public SingleTextBinding(Object _bindingComponent, View _root, TextView tag) {
     super(_bindingComponent, _root, tag);
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -29,12 +29,12 @@ public final class SingleTextBinding extends TextBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Nothing is bound here, so c() only clears the flag.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.aldevik.search.R;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,7 +17,7 @@ import com.aldevik.shared.state.SummaryState;
  * Holds the summary card views, including a nested FeedbackBindingBase. loadingState is the only
  * mutable field.
  */
-public abstract class SummaryBindingBase extends v0.h_2 {
+public abstract class SummaryBindingBase extends ViewDataBinding {
 public static final int DEFAULT_FLAGS = 0;
 
     public final ImageView icon;
@@ -22,7 +26,7 @@ public static final int DEFAULT_FLAGS = 0;
     public final ConstraintLayout container;
     public final TextView subtitle;
     public final Button retryButton;
-    public SummaryState.LoadingState loadingState;
+    public SummaryState.LoadingState mLoadingState;
 
     public SummaryBindingBase(Object bindingComponent, View root, ImageView icon, TextView summaryText, FeedbackBindingBase feedbackBinding, ConstraintLayout container, TextView subtitle, Button retryButton) {
         // Passes 1 here, where the other bases in this package pass 0. The value goes to the
@@ -36,4 +40,13 @@ public static final int DEFAULT_FLAGS = 0;
         this.retryButton = retryButton;
     }
 
+    public SummaryState.LoadingState getLoadingState() {
+        return mLoadingState;
+    }
+
+    public abstract void setLoadingState(SummaryState.LoadingState loadingState);
+
+    public static SummaryBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.layout_tldr_preview, root, attachToRoot, null);
+    }
 }

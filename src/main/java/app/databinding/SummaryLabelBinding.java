@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aldevik.search.R;
 
-import adapters.TextBindingAdapters;
-import binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 
 public final class SummaryLabelBinding extends LabelTextBinding {
    public long dirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class SummaryLabelBinding extends LabelTextBinding {
       // Mask 3 includes bit 2, which invalidateAll sets. A full rebind therefore always pushes
       // labelText to the label, even when it is null.
       if ((dirty & 3L) != 0L) {
-         TextBindingAdapters.setText(this.label, text);
+         TextViewBindingAdapter.setText(this.label, text);
       }
    }
 

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.search.tasks.ResultsViewModel;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class SwipeRefreshListBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;
-   public final ButtonViewBinding includedBinding;
-   public final RecyclerView suggestionList;
+   public final ButtonViewBinding searchError;
+   public final RecyclerView results;
    public final SwipeRefreshLayout refreshLayout;
    public ResultsViewModel viewModel;
 
@@ -19,8 +19,8 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
       // Passes 3 as the third superclass argument, where every other binding here passes 0, even
       // though NUM_BINDINGS is 0.
       super(bindingComponent, root, 3);
-      this.includedBinding = includedBinding;
-      this.suggestionList = suggestionList;
+      this.searchError = includedBinding;
+      this.results = suggestionList;
       this.refreshLayout = refreshLayout;
    }
 }

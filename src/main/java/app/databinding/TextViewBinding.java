@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Exposes one label view; the root index is always 0.
  */
-public abstract class TextViewBinding extends v0.h_2 {
+public abstract class TextViewBinding extends ViewDataBinding {
   public final TextView label;
 
   public static final int rootIndex;

@@ -8,17 +8,17 @@ public final class TextViewItemBinding extends TextViewBinding {
     super(bindingComponent, root, label);
   }
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
         // it.
         dirtyFlags = 0x1L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -28,12 +28,12 @@ public final class TextViewItemBinding extends TextViewBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // No expressions are bound, so c() only clears the flag.
     synchronized(this) {
         this.dirtyFlags = 0;

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldevik.search.R;
 import com.aldevik.shared.state.SummaryState;
 
-import errors.NoWhenBranchMatchedException;
-import includes.IncludedLayouts;
-import mappings.LoadingStateSwitchMap;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 public final class TldrFullBinding extends SummaryBindingBase {
    /**
@@ -49,7 +48,7 @@ public final class TldrFullBinding extends SummaryBindingBase {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SummaryState.LoadingState state = this.loadingState;
+      SummaryState.LoadingState state = this.mLoadingState;
       // Mask 6 covers bits 2 and 4. invalidateAll sets 4, so a full rebind refreshes both views.
       // Bit 1, set by onFieldChange, is outside this mask, so a feedback change leaves these views
       // as they are.
@@ -60,7 +59,7 @@ public final class TldrFullBinding extends SummaryBindingBase {
          if (state == null) {
             iconCase = -1;
          } else {
-            iconCase = LoadingStateSwitchMap.$SwitchMap$com$yep$shared$state$SummaryState$LoadingState[state.ordinal()];
+            iconCase = switch (state) { case LOADING -> 1; case ERROR -> 2; case RESULTS -> 3; case NONE -> 4; };
          }
          // -1 comes only from a null state, and it hides the icon. Case 1 shows it (0 is VISIBLE),
          // cases 2 to 4 hide it (8 is GONE), and any other value throws.
@@ -82,7 +81,7 @@ public final class TldrFullBinding extends SummaryBindingBase {
          if (state == null) {
             textCase = -1;
          } else {
-            textCase = LoadingStateSwitchMap.$SwitchMap$com$yep$shared$state$SummaryState$LoadingState[state.ordinal()];
+            textCase = switch (state) { case LOADING -> 1; case ERROR -> 2; case RESULTS -> 3; case NONE -> 4; };
          }
          // Text is VISIBLE only for case 3. A null state (-1) and cases 1, 2 and 4 hide it, and
          // any other value throws.
@@ -100,7 +99,16 @@ public final class TldrFullBinding extends SummaryBindingBase {
          }
       }
       // The included feedback binding runs on every pass, even when no bit of this binding is set.
-      this.feedbackBinding.executeBindingsInternal();
+      this.feedbackBinding.executePendingBindings();
+   }
+
+   @Override
+   public final void setLoadingState(SummaryState.LoadingState loadingState) {
+      this.mLoadingState = loadingState;
+      synchronized (this) {
+         this.dirtyFlags |= 2L;
+      }
+      this.requestRebind();
    }
 
    @Override

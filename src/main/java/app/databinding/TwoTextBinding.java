@@ -1,9 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoTextBinding extends v0.h_2 {
+public abstract class TwoTextBinding extends ViewDataBinding {
   /**
    * The first label
    */

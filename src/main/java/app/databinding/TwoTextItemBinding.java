@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ public final class TwoTextItemBinding extends TwoTextBinding  {
 
   public TwoTextItemBinding(View root) {
       // Three slots: the root at 0, the second view at 1, the first view at 2.
-      this(root, v0.h_2.j(root, 3, null, null));
+      this(root, mapBindings(root, 3, null, null));
   }
 
   private TwoTextItemBinding(View root,
@@ -24,21 +25,21 @@ public final class TwoTextItemBinding extends TwoTextBinding  {
     this.firstView.setTag(null);
     this.secondView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    h();
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  public final void invalidateAll() {
     synchronized(this) {
         // In c(), bit 0x1 updates only firstView, 0x2 only secondView, and this full-rebind bit
         // 0x4 updates both.
         mDirtyFlags = 0x4L;
     }
-    m();
+    requestRebind();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,12 +49,12 @@ public final class TwoTextItemBinding extends TwoTextBinding  {
   }
 
   @Override
-  public final boolean k(int localFieldId, int variableId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, int variableId, Object variable) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so changes during this pass stay dirty for the
     // next.
@@ -65,10 +66,10 @@ public final class TwoTextItemBinding extends TwoTextBinding  {
     CharSequence firstText = this.firstText;
 
     if ((dirtyFlags & 0x6L) != 0) {
-        a7.p_2.i2(this.secondView, secondText);
+        TextViewBindingAdapter.setText(this.secondView, secondText);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        a7.p_2.i2(this.firstView, firstText);
+        TextViewBindingAdapter.setText(this.firstView, firstText);
     }
   }
 }

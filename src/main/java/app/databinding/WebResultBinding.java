@@ -15,9 +15,8 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.Sitelinks;
 import com.aldevik.shared.models.WebResult;
 
-import adapters.TextBindingAdapters;
-import collections.SitelinkArrayList;
-import lists.SitelinkList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class WebResultBinding extends WebResultItemBinding2 {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -127,7 +126,7 @@ public final class WebResultBinding extends WebResultItemBinding2 {
          hasIconType = 0;
          titleEmpty = false;
       }
-      SitelinkList shortLinks;
+      ImmutableList<WebResult> shortLinks;
       int hasShortLinks;
       if ((dirty & 0x200000L) != 0L) {
          if (sitelinks != null) {
@@ -163,7 +162,7 @@ public final class WebResultBinding extends WebResultItemBinding2 {
       } else {
          notSecure = 0;
       }
-      SitelinkList fullLinks;
+      ImmutableList<WebResult> fullLinks;
       int hasFullLinks;
       if ((0x20L & dirty) != 0L) {
          if (sitelinks != null) {
@@ -226,7 +225,7 @@ public final class WebResultBinding extends WebResultItemBinding2 {
          }
          // The list must be a SitelinkArrayList, or the cast throws, and it must hold at least one
          // item. An empty list hides the view.
-         if (shortLinks != null && ((SitelinkArrayList) shortLinks).getSize() > 0) {
+         if (shortLinks != null && shortLinks.size() > 0) {
             shortLinksNotEmpty = 1;
          } else {
             shortLinksNotEmpty = 0;
@@ -239,7 +238,7 @@ public final class WebResultBinding extends WebResultItemBinding2 {
          if (sitelinks != null) {
             fullLinks = sitelinks.getFull();
          }
-         if (fullLinks != null && ((SitelinkArrayList) fullLinks).getSize() > 0) {
+         if (fullLinks != null && fullLinks.size() > 0) {
             fullLinksNotEmpty = 1;
          } else {
             fullLinksNotEmpty = 0;
@@ -273,11 +272,11 @@ public final class WebResultBinding extends WebResultItemBinding2 {
       }
       // All six view updates happen together, and only when bit 1 or 2 was set.
       if ((dirty & 3L) != 0L) {
-         this.webContents.setVisibility(fullLinksVisibility);
+         this.fullSitelinksList.setVisibility(fullLinksVisibility);
          this.sitelinksList.setVisibility(shortLinksVisibility);
-         TextBindingAdapters.setText(this.titleText, snippetHtml);
+         TextViewBindingAdapter.setText(this.titleText, snippetHtml);
          this.titleText.setVisibility(snippetVisibility);
-         TextBindingAdapters.setText(this.snippetText, title);
+         TextViewBindingAdapter.setText(this.snippetText, title);
          this.uriIcon.setVisibility(iconVisibility);
       }
    }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.aldevik.shared.models.WebResult;
@@ -7,7 +8,7 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Holds the web result that subclasses display; the root index is always 0.
  */
-public abstract class WebResultItemBinding extends v0.h_2 {
+public abstract class WebResultItemBinding extends ViewDataBinding {
     public static final int rootIndex;
 
     /**

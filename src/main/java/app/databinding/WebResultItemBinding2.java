@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aldevik.shared.models.WebResult;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of one web result row. webResult is the only mutable field, and WebResultBinding reads it
@@ -20,13 +20,13 @@ public abstract class WebResultItemBinding2 extends ViewDataBinding {
    public final ImageView contextMenuButton;
    public final ConstraintLayout container;
    public final RecyclerView sitelinksList;
-   public final ConstraintLayout sitelinksLayout;
+   public final ConstraintLayout webContents;
    public final TextView snippetText;
    public final TextView titleText;
    public final ImageView uriIcon;
    public final TextView uriText;
    public WebResult webResult;
-   public final RecyclerView webContents;
+   public final RecyclerView fullSitelinksList;
 
    /**
     * WebResultBinding forwards every argument in this order unchanged, so reordering here must be
@@ -34,7 +34,7 @@ public abstract class WebResultItemBinding2 extends ViewDataBinding {
     */
    public WebResultItemBinding2(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
       super(bindingComponent, root, 0);
-      this.webContents = webContents;
+      this.fullSitelinksList = webContents;
       this.contextMenuButton = contextMenuButton;
       this.container = container;
       this.sitelinksList = sitelinksList;
@@ -42,6 +42,6 @@ public abstract class WebResultItemBinding2 extends ViewDataBinding {
       this.snippetText = snippetText;
       this.uriText = uriText;
       this.uriIcon = uriIcon;
-      this.sitelinksLayout = sitelinksLayout;
+      this.webContents = sitelinksLayout;
    }
 }

@@ -1,13 +1,18 @@
 package app.di
 
 import androidx.room.Room
-import androidx.sqlite.driver.bundled.BundledSQLiteDriver
+import app.suggestions.AndroidSuggestionStore
+import app.ui.SnackbarMaker
+import androidx.sqlite.driver.AndroidSQLiteDriver
+import app.inject.DataStoreDelegates
 import com.aldevik.search.R
 import com.aldevik.shared.database.HistoryDb
 import com.aldevik.view.fragments.settings.HistorySettingsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
 
 // Several definitions share this class; [kind] selects which one runs.
 class DefinitionLambda(
@@ -23,26 +28,26 @@ class DefinitionLambda(
                 CoroutineScope(SupervisorJob() + Dispatchers.IO)
             }
             1 -> {
-                val context = androidContext()
-                val property = DataStoreDelegates.delegatedProperties[0]
+                val context = (p1 as Scope).androidContext()
+                val property = DataStoreDelegates.properties[0]
                 DataStoreDelegates.dataStoreDelegate.getValue(context, property)
             }
             2 -> {
-                val databasePath = androidContext().getDatabasePath("yep-history").absolutePath
+                val databasePath = (p1 as Scope).androidContext().getDatabasePath("yep-history").absolutePath
                 Room.databaseBuilder<HistoryDb>(
-                    context = androidContext(),
+                    context = p1.androidContext(),
                     name = databasePath,
                 ).apply {
                     // When no migration exists, tables are recreated and data lost; false drops
                     // only the tables Room knows.
                     fallbackToDestructiveMigration(dropAllTables = false)
-                    setDriver(BundledSQLiteDriver())
+                    setDriver(AndroidSQLiteDriver())
                     setQueryCoroutineContext(Dispatchers.IO)
                 }.build()
             }
             3 -> {
-                SettingsRepository().apply {
-                    settings = SettingsDefaults
+                AndroidSuggestionStore().apply {
+                    installedApps = emptyMap()
                 }
             }
             else -> {

@@ -9,16 +9,18 @@ class ClearHistoryResultSender(
     private val resultValue: String,
     private val dialog: DialogInterface?
 ) {
+    private val fragmentManager = fragment.parentFragmentManager
+
     suspend fun run() {
         // delete the selected history
         fragment.viewModel.value.deleteHistoryNewerThan(fragment.selectedState.duration)
 
         // The same string serves as request key and bundle key.
-        fragment.parentFragmentManager.setFragmentResult(
+        fragmentManager.setFragmentResult(
             "clear_history_key",
             bundleOf("clear_history_key" to resultValue)
         )
-        // Dismissal waits for the deletion and result; a null dialog throws.
+        // The clear button has already closed the dialog; a null dialog throws.
         dialog!!.dismiss()
     }
 }

@@ -1,11 +1,13 @@
 package app.dialog
 
+import kotlinx.coroutines.CoroutineScope
+
 class DeleteHistoryEntry(
     private val owner: SearchHistoryDeleteDialogFragment,
     private val query: String?,
     private val packageName: String?,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = owner.viewModel.value
         // Query must be non-null even when deleting by package name.
         val query = this.query!!

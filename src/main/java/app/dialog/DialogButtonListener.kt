@@ -36,9 +36,9 @@ class DialogButtonListener(
 
                 }.let { if (it.isNotEmpty()) it[0].lowercase() + it.substring(1) else "" }
 
-                // Deletion suspends, so it runs in the fragment's lifecycle scope and is cancelled
-                // if the fragment is destroyed.
-                fragment.lifecycleScope.launch {
+                // Deletion suspends, so it runs in the activity's scope: the dialog closes after
+                // this click, and its own scope ends with it.
+                fragment.requireActivity().lifecycleScope.launch {
                     ClearHistoryResultSender(fragment =  fragment, resultValue = resultValue, dialog = dialog).run()
                 }
             }

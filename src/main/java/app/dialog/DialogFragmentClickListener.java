@@ -2,24 +2,25 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import binding.TextBindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment;
 import com.aldevik.view.fragments.dialogs.SaveHistoryDialogFragment;
 
-import fragments.BaseDialogFragment;
-
-import io.ktor.utils.io.CoreUtils;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Listener shared by two dialogs. Id 0 expects a SafeSearchDialogFragment and any other id a
  * SaveHistoryDialogFragment. A mismatched pair throws ClassCastException on click.
  */
 public final class DialogFragmentClickListener implements DialogInterface.OnClickListener {
-    public final BaseDialogFragment fragment;
+    public final DialogFragment fragment;
     public final int id;
 
-    public DialogFragmentClickListener(BaseDialogFragment fragment, int id) {
+    public DialogFragmentClickListener(DialogFragment fragment, int id) {
         this.id = id;
         this.fragment = fragment;
     }
@@ -27,22 +28,20 @@ public final class DialogFragmentClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int id = this.id;
-        BaseDialogFragment fragment = this.fragment;
+        DialogFragment fragment = this.fragment;
         switch (id) {
             case 0: {
                 SafeSearchDialogFragment safeSearchFragment = (SafeSearchDialogFragment) fragment;
                 int defaultFlags = SafeSearchDialogFragment.DEFAULT_FLAGS;
-                CoreUtils.checkNotNullParameter("this$0", safeSearchFragment);
                 // The clicked item index and the dialog are handed to the launched update, so the
                 // chosen option reaches it after this method returns.
-                TextBindingAdapters.launch(CoreUtils.lifecycleScope(safeSearchFragment), null, 0, new SafeSearchUpdater(which, safeSearchFragment, dialogInterface, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(safeSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SafeSearchUpdater(which, safeSearchFragment, dialogInterface).run(c));
                 return;
             }
             default: {
                 SaveHistoryDialogFragment saveHistoryFragment = (SaveHistoryDialogFragment) fragment;
                 int defaultFlags = SaveHistoryDialogFragment.DEFAULT_FLAGS;
-                CoreUtils.checkNotNullParameter("this$0", saveHistoryFragment);
-                TextBindingAdapters.launch(CoreUtils.lifecycleScope(saveHistoryFragment), null, 0, new SaveHistoryUpdater(which, saveHistoryFragment, dialogInterface, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(saveHistoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SaveHistoryUpdater(which, saveHistoryFragment, dialogInterface).run(c));
                 return;
             }
         }

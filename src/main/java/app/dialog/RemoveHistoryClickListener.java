@@ -2,9 +2,12 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import binding.TextBindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.ktor.utils.io.CoreUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Remove-button handler for SearchHistoryDeleteDialogFragment. It carries the suggestion text and
@@ -25,9 +28,8 @@ public final class RemoveHistoryClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int which) {
         int resultCode = SearchHistoryDeleteDialogFragment.resultCode;
         SearchHistoryDeleteDialogFragment fragment = this.fragment;
-        CoreUtils.checkNotNullParameter("this$0", fragment);
         // The delete runs as a coroutine in the fragment's lifecycle scope, so onClick itself does
         // no deleting work.
-        TextBindingAdapters.launch(CoreUtils.lifecycleScope(fragment), null, 0, new DeleteHistoryEntry(fragment, this.suggestion, this.pkgName, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteHistoryEntry(fragment, this.suggestion, this.pkgName));
     }
 }

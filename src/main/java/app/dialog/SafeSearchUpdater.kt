@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.aldevik.shared.state.SafeSearchState
 import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment
 import app.launcher.SaveSafeSearch
-import kotlinx.coroutines.invoke
+import app.util.editData
 
 class SafeSearchUpdater(
     private val position: Int,
@@ -16,7 +16,7 @@ class SafeSearchUpdater(
         // Position indexes SafeSearchState entries in declaration order; out-of-range positions
         // throw.
         val state = SafeSearchState.entries[position]
-        fragment.viewModel.value.dataSource.invoke(SaveSafeSearch(state = state))
+        fragment.viewModel.value.dataSource.editData(SaveSafeSearch(state))
 
         // Posted on the activity's manager with an empty bundle, so listeners only get a signal.
         fragment.requireActivity().supportFragmentManager.setFragmentResult(

@@ -5,11 +5,9 @@ import android.os.Parcelable;
 
 import com.aldevik.shared.state.SaveHistoryState;
 
-import io.ktor.utils.io.CoreUtils;
-
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the save history dialog. When built through fromBundle, the state is
@@ -24,7 +22,6 @@ implements NavArgs {
     }
 
     public static final SaveHistoryDialogFragmentArgs fromBundle(Bundle bundle) {
-        CoreUtils.checkNotNullParameter("bundle", bundle);
         // The class loader is set before reading so the stored state object can be rebuilt from
         // the bundle.
         bundle.setClassLoader(SaveHistoryDialogFragmentArgs.class.getClassLoader());

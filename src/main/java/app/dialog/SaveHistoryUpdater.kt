@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.aldevik.shared.state.SaveHistoryState
 import com.aldevik.view.fragments.dialogs.SaveHistoryDialogFragment
 import app.launcher.SaveHistoryStateSetting
-import kotlinx.coroutines.invoke
+import app.util.editData
 
 class SaveHistoryUpdater(
     private val position: Int,
@@ -14,7 +14,7 @@ class SaveHistoryUpdater(
     suspend fun run() {
         // Position indexes SaveHistoryState entries in declaration order.
         val state = SaveHistoryState.entries[position]
-        fragment.viewModel.value.dataSource.invoke(SaveHistoryStateSetting(state = state))
+        fragment.viewModel.value.dataSource.editData(SaveHistoryStateSetting(state))
         // The dialog closes only after the save completes; no fragment result is posted.
         dialog.dismiss()
     }

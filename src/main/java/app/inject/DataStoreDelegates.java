@@ -1,36 +1,37 @@
 package app.inject;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
-import delegates.PreferenceStoreDelegate;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
-import io.ktor.utils.io.b0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import reflect.CallableRef;
-import reflect.PropertyRef;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import util.PropertyInfo;
-import util.TextBindingAdapters;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class DataStoreDelegates {
     /**
      * This is metadata for a property named dataStore whose getter takes a Context and returns a
      * DataStore.
      */
-    public static final PropertyInfo[] properties = new PropertyInfo[]{new PropertyRef(CallableRef.NO_RECEIVER, DataStoreDelegates.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final PreferenceStoreDelegate dataStoreDelegate;
+    public static final KProperty[] properties = new KProperty[]{new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreDelegates.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final ReadOnlyProperty dataStoreDelegate;
 
     static {
         // Kind 0 makes the delegate build its preference migrations from the Context it receives.
         InitLambda produceMigrations$default = new InitLambda(0);
         // Built once during static initialisation, the delegate's scope pairs the io dispatcher
         // with a fresh job.
-        dataStoreDelegate = new PreferenceStoreDelegate(
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(
+                "yep_settings", null,
                 produceMigrations$default,
-                TextBindingAdapters.scopeOf(
-                        b0_2.G0(
-                                DispatcherPool.io,
-                                TextBindingAdapters.newJob()
+                CoroutineScopeKt.CoroutineScope(
+                        Dispatchers.getIO().plus(
+                                SupervisorKt.SupervisorJob(null)
                         )
                 )
         );

@@ -2,87 +2,75 @@ package app.inject;
 
 import android.content.Context;
 
-import androidx.datastore.preferences.protobuf.h_2;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.migrations.SharedPreferencesMigration;
 
 import app.di.DefinitionLambda;
 import app.di.SingletonModule;
 import app.di.ViewModelModule;
-import app.history.HistoryViewModel;
-import app.home.HomeViewModel;
 import app.launcher.AppSearchRepository;
 import app.launcher.HistoryRepository;
 import app.launcher.SearchRepository;
 import app.launcher.SettingsSources;
 import app.links.UriLauncher;
-import app.navigation.PathKey;
-import app.navigation.RootKey;
-import app.network.ApiClient;
-import app.network.CorrectionListProvider;
+import app.network.ApiClientFactory;
+import app.network.ApiClientSource;
 import app.network.CorrectionListSerializer;
 import app.network.CorrectionSerializer;
-import app.network.DefaultApiClient;
 import app.network.DependencyDefinitions;
 import app.network.SuggestionResponseSerializer;
-import app.providers.SingletonProviders;
 import app.search.SuggestionsViewModel;
-import app.search.tasks.FallbackSearchRepository;
 import app.search.tasks.ResultsViewModel;
 import app.search.tasks.SaveHistoryStateAction;
-import app.settings.SettingsViewModel;
-import app.store.SuggestionStore;
+import app.suggestions.SuggestionStore;
 
-import collections.CollectionOps;
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
 
 import com.aldevik.shared.database.HistoryDb;
 import com.aldevik.shared.models.Correction;
 import com.aldevik.view.activities.MainActivity;
 
-import core.VoidResult;
+import kotlin.Unit;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import datastore.DataUpdater;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
 
-import definition.Definition;
-import definition.DefinitionKind;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-import descriptors.DescriptorBuilder;
+import kotlin.jvm.functions.Function1;
 
-import functions.UnaryFunction;
-
-import instance.FactoryHolder;
-import instance.ScopedHolder;
-import instance.SingleHolder;
-
-import io.ktor.utils.io.b0_2;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 import java.util.HashMap;
 import java.util.List;
 
-import module.DefinitionModule;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
-import prefs.PreferencesMigration;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.reflect.KClass;
 
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import org.koin.core.registry.ScopeRegistry;
 
-import registry.ScopeRegistry;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import serialdesc.ListDescriptor;
-import serialdesc.PrimitiveDescriptor;
-import serialdesc.TextSerializer;
-
-import serialization.Serializer;
-
-import util.TextBindingAdapters;
+import kotlinx.serialization.KSerializer;
 
 /**
  * The kind picks which body invoke runs. Kind 0 builds preference migrations from a Context, 1
  * builds a list provider, 2 and 3 add descriptor elements, 4 fills the view-model module, and any
  * other kind fills the singleton module. The argument is cast to the type that kind expects.
  */
-public final class InitLambda implements UnaryFunction {
+public final class InitLambda implements Function1 {
     public final int kind;
 
     public InitLambda(int kind) {
@@ -91,260 +79,228 @@ public final class InitLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         List args;
-        Serializer dataSerializer;
-        EmptyValues eV = EmptyValues.INSTANCE;
+        KSerializer dataSerializer;
+        List eV = CollectionsKt.emptyList();
         // Every definition here uses this root key except UriLauncher, which is scoped to
         // MainActivity.
-        RootKey anyKey = ScopeRegistry.root;
+        StringQualifier anyKey = ScopeRegistry.Companion.getRootScopeQualifier();
         switch (kind) {
         case 0: {
             Context it = (Context) obj;
-            b0_2.D("context", it);
-            String name = h_2.k(it.getPackageName(), "_preferences");
-            return b0_2.s0(new PreferencesMigration(it, name, new PreferencesLambda(0, null)));
+            String name = it.getPackageName() + "_preferences";
+            return CollectionsKt.listOf(new SharedPreferencesMigration(it, name, RequestTransformCoroutine.INSTANCE.getLoadPreferences()));
         }
 
         case 1: 
             args = (List) obj;
-            b0_2.D("args", args);
             // The list needs at least one element; an empty list throws on this get.
-            dataSerializer = (Serializer) args.get(0);
-            b0_2.D("dataSerializer", dataSerializer);
-            return new CorrectionListProvider(new CorrectionListSerializer(dataSerializer));
+            dataSerializer = (KSerializer) args.get(0);
+            return new CorrectionListSerializer(dataSerializer);
 
         case 2: {
-            DescriptorBuilder buildClassSerialDescriptor = (DescriptorBuilder) obj;
+            ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
             CorrectionSerializer correctionSerializer = CorrectionSerializer.INSTANCE;
-            b0_2.D("$this$buildClassSerialDescriptor", buildClassSerialDescriptor);
             // Elements are declared in this order, type then text. Keep it matched with whatever
             // reads them by position.
-            buildClassSerialDescriptor.addElement("type", Correction.Type.Companion.serializer().getDescriptor(), eV, false);
-            buildClassSerialDescriptor.addElement("text", TextSerializer.descriptor, eV, false);
+            buildClassSerialDescriptor.element("type", Correction.Type.Companion.serializer().getDescriptor(), eV, false);
+            buildClassSerialDescriptor.element("text", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), eV, false);
             return unit;
         }
 
         case 3: {
-            DescriptorBuilder buildClassSerialDescriptor = (DescriptorBuilder) obj;
+            ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
             SuggestionResponseSerializer suggestionResponseSerializer = SuggestionResponseSerializer.INSTANCE;
-            b0_2.D("$this$buildClassSerialDescriptor", buildClassSerialDescriptor);
-            TextSerializer stringSerializer = TextSerializer.INSTANCE;
-            PrimitiveDescriptor serialDesc = TextSerializer.descriptor;
-            buildClassSerialDescriptor.addElement("term", serialDesc, eV, false);
+            KSerializer stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+            SerialDescriptor serialDesc = stringSerializer.getDescriptor();
+            buildClassSerialDescriptor.element("term", serialDesc, eV, false);
             // Suggestions is a list whose elements share the text descriptor used for term.
-            buildClassSerialDescriptor.addElement("suggestions", new ListDescriptor(serialDesc, 1), eV, false);
+            buildClassSerialDescriptor.element("suggestions", SerialDescriptorsKt.listSerialDescriptor(serialDesc), eV, false);
             return unit;
         }
         case 4: {
-            DefinitionModule loadKoinModules = (DefinitionModule) obj;
-            DefinitionModule viewModelModule = ViewModelModule.module;
-            b0_2.D("$this$module", loadKoinModules);
+            Module loadKoinModules = (Module) obj;
+            Module viewModelModule = ViewModelModule.module;
             // The view models and the two search-task classes are factories in the root scope.
-            loadKoinModules.register(new FactoryHolder(new Definition(
+            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(HomeViewModel.class),
-                new DependencyDefinitions(7),
-                DefinitionKind.Factory
-            )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
-                anyKey,
-                ClassRefs.of(SettingsViewModel.class),
-                new DependencyDefinitions(8),
-                DefinitionKind.Factory
-            )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
-                anyKey,
-                ClassRefs.of(SuggestionsViewModel.class),
+                Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class), null,
                 new DependencyDefinitions(9),
-                DefinitionKind.Factory
+                Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
+            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(HistoryViewModel.class),
-                new DependencyDefinitions(10),
-                DefinitionKind.Factory
-            )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
-                anyKey,
-                ClassRefs.of(ResultsViewModel.class),
+                Reflection.getOrCreateKotlinClass(ResultsViewModel.class), null,
                 new DependencyDefinitions(11),
-                DefinitionKind.Factory
+                Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
+            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(SaveHistoryStateAction.class),
+                Reflection.getOrCreateKotlinClass(SaveHistoryStateAction.class), null,
                 new DependencyDefinitions(12),
-                DefinitionKind.Factory
+                Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.register(new FactoryHolder(new Definition(
+            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(FallbackSearchRepository.class),
+                Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class), null,
                 new DependencyDefinitions(13),
-                DefinitionKind.Factory
+                Kind.Factory, CollectionsKt.emptyList()
             )));
 
             // Scoped to the main activity
-            PathKey activityPathKey = new PathKey(ClassRefs.of(MainActivity.class));
-            ScopedHolder launcherHolder = new ScopedHolder(new Definition(
+            TypeQualifier activityPathKey = new TypeQualifier(Reflection.getOrCreateKotlinClass(MainActivity.class));
+            ScopedInstanceFactory launcherHolder = new ScopedInstanceFactory(new BeanDefinition(
                 activityPathKey,
-                ClassRefs.of(UriLauncher.class),
+                Reflection.getOrCreateKotlinClass(UriLauncher.class), null,
                 new DependencyDefinitions(14),
-                DefinitionKind.Scoped
+                Kind.Scoped, CollectionsKt.emptyList()
             ));
-            // The holder gets an empty values map before it is registered.
-            launcherHolder.values = new HashMap<>();
-            loadKoinModules.register(launcherHolder);
+            loadKoinModules.indexPrimaryType(launcherHolder);
             // The activity key is recorded in the module's scopes as well as on the definition.
-            loadKoinModules.scopes.add(activityPathKey);
+            loadKoinModules.getScopes().add(activityPathKey);
             return unit;
         }
         default: {
-            DefinitionModule loadKoinModules = (DefinitionModule) obj;
-            DefinitionModule singletonModule = SingletonModule.module;
-            b0_2.D("$this$module", loadKoinModules);
+            Module loadKoinModules = (Module) obj;
+            Module singletonModule = SingletonModule.module;
             // One SingletonProviders instance is shared by the four DefinitionLambda definitions,
             // kinds 0 to 3.
-            SingletonProviders testApplication = new SingletonProviders(0, 0);
+            Object testApplication = null;
 
-            SingleHolder scopeHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory scopeHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(TaskScope.class),
+                Reflection.getOrCreateKotlinClass(CoroutineScope.class), null,
                 new DefinitionLambda(0, testApplication),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(scopeHolder);
+            loadKoinModules.indexPrimaryType(scopeHolder);
             // The eager flag is read once here, so later changes to it do not affect these
             // registrations.
-            boolean eager = loadKoinModules.eager;
+            boolean eager = loadKoinModules.get_createdAtStart();
             if (eager) {
-                loadKoinModules.addEager(scopeHolder);
+                loadKoinModules.prepareForCreationAtStart(scopeHolder);
             }
             // Bind the singleton under the given type and index it by that type
-            ClassRef scopeType = ClassRefs.of(TaskScope.class);
-            Definition scopeDefinition = scopeHolder.definition;
+            KClass scopeType = Reflection.getOrCreateKotlinClass(CoroutineScope.class);
+            BeanDefinition scopeDefinition = scopeHolder.getBeanDefinition();
             // For the first four singletons the appended type is the class itself. Each gets a
             // mappings entry keyed by type, qualifier and scope, and a second registration with
             // the same key replaces the first.
-            scopeDefinition.secondaryTypes = CollectionOps.append(scopeDefinition.secondaryTypes, scopeType);
-            String scopeMapping = TextBindingAdapters.indexKey(scopeType, scopeDefinition.qualifier, scopeDefinition.scope);
-            b0_2.D("mapping", scopeMapping);
-            HashMap mappings = loadKoinModules.mappings;
+            scopeDefinition.setSecondaryTypes(CollectionsKt.plus(scopeDefinition.getSecondaryTypes(), scopeType));
+            String scopeMapping = BeanDefinitionKt.indexKey(scopeType, scopeDefinition.getQualifier(), scopeDefinition.getScopeQualifier());
+            HashMap mappings = loadKoinModules.getMappings();
             mappings.put(scopeMapping, scopeHolder);
 
-            SingleHolder updaterHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory updaterHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(DataUpdater.class),
+                Reflection.getOrCreateKotlinClass(DataStore.class), null,
                 new DefinitionLambda(1, testApplication),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(updaterHolder);
+            loadKoinModules.indexPrimaryType(updaterHolder);
             if (eager) {
-                loadKoinModules.addEager(updaterHolder);
+                loadKoinModules.prepareForCreationAtStart(updaterHolder);
             }
-            ClassRef updaterType = ClassRefs.of(DataUpdater.class);
-            Definition updaterDefinition = updaterHolder.definition;
-            updaterDefinition.secondaryTypes = CollectionOps.append(updaterDefinition.secondaryTypes, updaterType);
-            String updaterMapping = TextBindingAdapters.indexKey(updaterType, updaterDefinition.qualifier, updaterDefinition.scope);
-            b0_2.D("mapping", updaterMapping);
+            KClass updaterType = Reflection.getOrCreateKotlinClass(DataStore.class);
+            BeanDefinition updaterDefinition = updaterHolder.getBeanDefinition();
+            updaterDefinition.setSecondaryTypes(CollectionsKt.plus(updaterDefinition.getSecondaryTypes(), updaterType));
+            String updaterMapping = BeanDefinitionKt.indexKey(updaterType, updaterDefinition.getQualifier(), updaterDefinition.getScopeQualifier());
             mappings.put(updaterMapping, updaterHolder);
 
-            SingleHolder historyDbHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory historyDbHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(HistoryDb.class),
+                Reflection.getOrCreateKotlinClass(HistoryDb.class), null,
                 new DefinitionLambda(2, testApplication),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(historyDbHolder);
+            loadKoinModules.indexPrimaryType(historyDbHolder);
             if (eager) {
-                loadKoinModules.addEager(historyDbHolder);
+                loadKoinModules.prepareForCreationAtStart(historyDbHolder);
             }
-            ClassRef historyDbType = ClassRefs.of(HistoryDb.class);
-            Definition historyDbDefinition = historyDbHolder.definition;
-            historyDbDefinition.secondaryTypes = CollectionOps.append(historyDbDefinition.secondaryTypes, historyDbType);
-            String historyDbMapping = TextBindingAdapters.indexKey(historyDbType, historyDbDefinition.qualifier, historyDbDefinition.scope);
-            b0_2.D("mapping", historyDbMapping);
+            KClass historyDbType = Reflection.getOrCreateKotlinClass(HistoryDb.class);
+            BeanDefinition historyDbDefinition = historyDbHolder.getBeanDefinition();
+            historyDbDefinition.setSecondaryTypes(CollectionsKt.plus(historyDbDefinition.getSecondaryTypes(), historyDbType));
+            String historyDbMapping = BeanDefinitionKt.indexKey(historyDbType, historyDbDefinition.getQualifier(), historyDbDefinition.getScopeQualifier());
             mappings.put(historyDbMapping, historyDbHolder);
 
-            SingleHolder storeHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory storeHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(SuggestionStore.class),
+                Reflection.getOrCreateKotlinClass(SuggestionStore.class), null,
                 new DefinitionLambda(3, testApplication),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(storeHolder);
+            loadKoinModules.indexPrimaryType(storeHolder);
             if (eager) {
-                loadKoinModules.addEager(storeHolder);
+                loadKoinModules.prepareForCreationAtStart(storeHolder);
             }
-            ClassRef storeType = ClassRefs.of(SuggestionStore.class);
-            Definition storeDefinition = storeHolder.definition;
-            storeDefinition.secondaryTypes = CollectionOps.append(storeDefinition.secondaryTypes, storeType);
-            String storeMapping = TextBindingAdapters.indexKey(storeType, storeDefinition.qualifier, storeDefinition.scope);
-            b0_2.D("mapping", storeMapping);
+            KClass storeType = Reflection.getOrCreateKotlinClass(SuggestionStore.class);
+            BeanDefinition storeDefinition = storeHolder.getBeanDefinition();
+            storeDefinition.setSecondaryTypes(CollectionsKt.plus(storeDefinition.getSecondaryTypes(), storeType));
+            String storeMapping = BeanDefinitionKt.indexKey(storeType, storeDefinition.getQualifier(), storeDefinition.getScopeQualifier());
             mappings.put(storeMapping, storeHolder);
 
-            SingleHolder apiClientHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory apiClientHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(DefaultApiClient.class),
+                Reflection.getOrCreateKotlinClass(ApiClientFactory.class), null,
                 new DependencyDefinitions(15),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(apiClientHolder);
+            loadKoinModules.indexPrimaryType(apiClientHolder);
             if (eager) {
-                loadKoinModules.addEager(apiClientHolder);
+                loadKoinModules.prepareForCreationAtStart(apiClientHolder);
             }
             // Also bound under its interface
-            ClassRef apiClientType = ClassRefs.of(ApiClient.class);
-            Definition apiClientDefinition = apiClientHolder.definition;
+            KClass apiClientType = Reflection.getOrCreateKotlinClass(ApiClientSource.class);
+            BeanDefinition apiClientDefinition = apiClientHolder.getBeanDefinition();
             // This mapping lets a lookup by ApiClient resolve to the DefaultApiClient singleton.
-            apiClientDefinition.secondaryTypes = CollectionOps.append(apiClientDefinition.secondaryTypes, apiClientType);
-            String apiClientMapping = TextBindingAdapters.indexKey(apiClientType, apiClientDefinition.qualifier, apiClientDefinition.scope);
-            b0_2.D("mapping", apiClientMapping);
+            apiClientDefinition.setSecondaryTypes(CollectionsKt.plus(apiClientDefinition.getSecondaryTypes(), apiClientType));
+            String apiClientMapping = BeanDefinitionKt.indexKey(apiClientType, apiClientDefinition.getQualifier(), apiClientDefinition.getScopeQualifier());
             mappings.put(apiClientMapping, apiClientHolder);
 
             // The remaining singletons are only registered, with no extra secondary type or
             // mappings entry.
-            SingleHolder historyHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory historyHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(HistoryRepository.class),
+                Reflection.getOrCreateKotlinClass(HistoryRepository.class), null,
                 new DependencyDefinitions(16),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(historyHolder);
+            loadKoinModules.indexPrimaryType(historyHolder);
             if (eager) {
-                loadKoinModules.addEager(historyHolder);
+                loadKoinModules.prepareForCreationAtStart(historyHolder);
             }
 
             // Always created at start
-            SingleHolder searchHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory searchHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(SearchRepository.class),
+                Reflection.getOrCreateKotlinClass(SearchRepository.class), null,
                 new DependencyDefinitions(17),
-                DefinitionKind.Singleton
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(searchHolder);
-            loadKoinModules.addEager(searchHolder);
+            loadKoinModules.indexPrimaryType(searchHolder);
+            loadKoinModules.prepareForCreationAtStart(searchHolder);
 
-            SingleHolder appSearchHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory appSearchHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(AppSearchRepository.class),
-                new DependencyDefinitions(18),
-                DefinitionKind.Singleton
+                Reflection.getOrCreateKotlinClass(AppSearchRepository.class), null,
+                new DependencyDefinitions(19),
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(appSearchHolder);
+            loadKoinModules.indexPrimaryType(appSearchHolder);
             if (eager) {
-                loadKoinModules.addEager(appSearchHolder);
+                loadKoinModules.prepareForCreationAtStart(appSearchHolder);
             }
 
-            SingleHolder settingsHolder = new SingleHolder(new Definition(
+            SingleInstanceFactory settingsHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
-                ClassRefs.of(SettingsSources.class),
-                new DependencyDefinitions(19),
-                DefinitionKind.Singleton
+                Reflection.getOrCreateKotlinClass(SettingsSources.class), null,
+                new DependencyDefinitions(18),
+                Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.register(settingsHolder);
+            loadKoinModules.indexPrimaryType(settingsHolder);
             if (eager) {
-                loadKoinModules.addEager(settingsHolder);
+                loadKoinModules.prepareForCreationAtStart(settingsHolder);
             }
             return unit;
         }}

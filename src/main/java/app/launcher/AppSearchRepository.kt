@@ -3,29 +3,29 @@ package app.launcher
 import android.content.pm.ApplicationInfo
 import app.network.ApiClientFactory
 import app.network.SearchApi
-import app.search.SearchApiClient
 import app.suggestions.AndroidSuggestionStore
 import app.suggestions.SuggestionStore
 import com.aldevik.shared.models.SuggestionItem
-import com.aldevik.shared.models.commons.getDefaultLang
+import com.aldevik.shared.models.Suggestions
+import com.aldevik.shared.models.commons.CommonLocale_androidKt.getDefaultLang
 import com.aldevik.shared.state.LocationState
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 
 class AppSearchRepository(
-    @JvmField val suggestionStore: SearchApi,
+    @JvmField val suggestionStore: ApiClientFactory,
     @JvmField val dataSource: SettingsSources,
     @JvmField val appRegistry: SuggestionStore,
 ) {
 
-    suspend fun resolveLocation(key: String?): Any? {
+    suspend fun fetchSuggestions(key: String?): Suggestions? {
         // A null or blank key returns null without making a web request.
         if (key == null || key.isBlank()) {
             return null
         }
         val language = getDefaultLang()
-        val location = dataSource.locationState.first() as LocationState
-        return ApiClientFactory.searchWeb(suggestionStore as SearchApiClient, key, language, location.name)
+        val location = dataSource.suggestionFlow.first() as LocationState
+        return SearchApi.getSuggestions(suggestionStore, key, language, location.name)
     }
 
     fun searchApps(query: String): List<SuggestionItem.AppSuggestion> {

@@ -1,7 +1,8 @@
 package app.launcher
 
 import android.content.pm.ApplicationInfo
-import app.history.AppHistoryEntry
+import androidx.datastore.preferences.core.Preferences
+import history.AppHistoryEntity
 import app.suggestions.AndroidSuggestionStore
 import com.aldevik.shared.models.SuggestionItem
 import com.aldevik.shared.state.LocationState
@@ -40,7 +41,7 @@ class AppSuggestionFlow(
                 val remoteApps = value as List<*>
                 val store = (owner as HistoryRepository).appStore as AndroidSuggestionStore
                 val packageNames = remoteApps.map { remoteApp ->
-                    (remoteApp as AppHistoryEntry).pkgName
+                    (remoteApp as AppHistoryEntity).pkgName
                 }
                 val matches = LinkedHashMap<String, ApplicationInfo>()
                 store.installedApps.forEach { (label, applicationInfo) ->
@@ -58,10 +59,10 @@ class AppSuggestionFlow(
             }
 
             1 -> {
-                val query = (value as b1.h_2).b(SettingsKeys.LOCATION) as String?
+                val query = (value as Preferences)[SettingKeys.selectedLocationKey] as String?
                 val locationName = LocationState.entries.firstOrNull { it.name == query }
                 if (locationName == null) {
-                    val location = (owner as SettingsSources).fallbackLocationState.first() as LocationState
+                    val location = (owner as SettingsSources).saveHistoryFlow.first() as LocationState
                     collector.emit(location)
                 } else {
                     collector.emit(locationName)

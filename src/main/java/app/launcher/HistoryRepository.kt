@@ -4,7 +4,6 @@ import com.aldevik.shared.database.HistoryDb
 import com.aldevik.shared.models.SuggestionItem
 import com.aldevik.shared.models.commons.getAppUniqueName
 import com.aldevik.shared.state.SaveHistoryState
-import history.AppHistory
 import history.AppHistoryEntity
 import history.HistoryEntity
 import java.time.Clock
@@ -15,26 +14,26 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinInstant
-import suggestions.SuggestionStore
+import app.suggestions.SuggestionStore
 
 class HistoryRepository(
   db: HistoryDb,
   settings: SettingsSources,
   scope: CoroutineScope,
-  private val suggestionStore: SuggestionStore
+  val appStore: SuggestionStore
 ) {
 
-  private val historyDao = db.historyDao()
+  val historyDao = db.historyDao()
 
   private val escapeChar = "\\"
 
   /** Flow of the history saving setting. */
-  private val saveHistoryFlow = settings.dispatcher
+  val saveHistoryState = settings.safeSearchFlow
 
   init {
-    scope.launch { saveHistoryFlowCollector() }
+    scope.launch(block = HistoryRetentionJob(this))
 
-    scope.launch { suggestionStore.clear() }
+    scope.launch(block = InstalledAppsLoader(this))
   }
 
   suspend fun deleteHistoryNewerThan(timestamp: Long) {
@@ -52,9 +51,9 @@ class HistoryRepository(
     historyDao.deleteOlderThanAppHistory(olderThan)
   }
 
-  fun observeAppHistory() = historyDao.observeAllAppHistory().map { it.map(::AppHistoryEntity) }
+  fun observeAppHistory() = SourceFlowMapper(historyDao.observeAllAppHistory(), this, 0)
 
-  fun observeHistory(query: String?) = when {
+  fun flowFor(query: String?) = when {
     query.isNullOrBlank() -> historyDao.observeAll()
 
     else -> {
@@ -68,14 +67,14 @@ class HistoryRepository(
       // example, "50%_" becomes "50\%\_".
       historyDao.query(escapedQuery, escapeChar)
     }
-  }.map { entries -> entries.map { it.history } }
+  }.map { entries -> entries.map { SuggestionItem.HistorySuggestion(it.history) } }
 
   /**
    * Save user [suggestion] to the history repository.
    * */
   suspend fun saveSuggestion(suggestion: SuggestionItem) {
     // The setting is read once per call. When it is OFF, no kind of suggestion is stored.
-    if (SaveHistoryState.OFF == saveHistoryFlow.first()) return
+    if (SaveHistoryState.OFF == saveHistoryState.first()) return
 
     when (suggestion) {
       is SuggestionItem.TextSuggestion -> {
@@ -86,10 +85,10 @@ class HistoryRepository(
       }
 
       is SuggestionItem.AppSuggestion -> {
-        val app = suggestion.app.getAppUniqueName()
+        val app = getAppUniqueName(suggestion.app)
         // Only app entries get a timestamp here: UTC epoch milliseconds taken at save time.
         val timestamp = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds()
-        historyDao.saveToAppHistory(AppHistory(timestamp = timestamp, app = app))
+        historyDao.saveToAppHistory(AppHistoryEntity(timestamp, app))
       }
 
       is SuggestionItem.HistorySuggestion -> {

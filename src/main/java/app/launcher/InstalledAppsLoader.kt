@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Intent
 import android.content.pm.PackageManager
 import app.suggestions.AndroidSuggestionStore
-import io.ktor.utils.io.b0_2
+import com.aldevik.shared.ApplicationContextProvider
 import kotlinx.coroutines.CoroutineScope
 
 class InstalledAppsLoader(
@@ -12,7 +12,7 @@ class InstalledAppsLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val store = loader.appStore as AndroidSuggestionStore
-        val packageManager = b0_2.c0().packageManager
+        val packageManager = ApplicationContextProvider.appContext.packageManager
         val intent = Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER")
         val queryIntentActivitiesCompat =
             packageManager.queryIntentActivities(intent, PackageManager.GET_META_DATA)

@@ -1,19 +1,24 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import preferences.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Two-argument suspend block that takes a MutablePreferences and passes the detected location
  * string to it under detectedLocationKey.
  */
-public final class SaveDetectedLocation extends SuspendLambda implements Function2 {
+public final class SaveDetectedLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
     public final String value;
+
+    /** The form Kotlin callers use: the block handed to DataStore's edit. */
+    public SaveDetectedLocation(String str) {
+        this(str, null);
+    }
 
     public SaveDetectedLocation(String str, Continuation continuation) {
         super(2, continuation);
@@ -39,8 +44,8 @@ public final class SaveDetectedLocation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called with the resume value before the preferences are touched.
-        io.ktor.utils.io.s_2.t0(obj);
-        ((MutablePreferences) this.store).d(SettingKeys.detectedLocationKey, this.value);
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.store).set(SettingKeys.detectedLocationKey, this.value);
         return Unit.INSTANCE;
     }
 }

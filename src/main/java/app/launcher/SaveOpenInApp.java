@@ -1,19 +1,24 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import preferences.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Two-argument suspend block that passes the open-in-app flag to a MutablePreferences under
  * openInAppKey.
  */
-public final class SaveOpenInApp extends SuspendLambda implements Function2 {
+public final class SaveOpenInApp extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public Object store;
+
+    /** The form Kotlin callers use: the block handed to DataStore's edit. */
+    public SaveOpenInApp(boolean z) {
+        this(z, null);
+    }
 
     public SaveOpenInApp(boolean z, Continuation continuation) {
         super(2, continuation);
@@ -38,8 +43,8 @@ public final class SaveOpenInApp extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.ktor.utils.io.s_2.t0(obj);
-        ((MutablePreferences) this.store).d(SettingKeys.openInAppKey, Boolean.valueOf(this.enabled));
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.store).set(SettingKeys.openInAppKey, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,25 @@
 package app.launcher;
 
 import com.aldevik.shared.state.SafeSearchState;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import preferences.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Two-argument suspend block that passes the SafeSearchState to a MutablePreferences under
  * safeSearchKey, as its constant name.
  */
-public final class SaveSafeSearch extends SuspendLambda implements Function2 {
+public final class SaveSafeSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SafeSearchState mode;
     public Object store;
+
+    /** The form Kotlin callers use: the block handed to DataStore's edit. */
+    public SaveSafeSearch(SafeSearchState safeSearchState) {
+        this(safeSearchState, null);
+    }
 
     public SaveSafeSearch(SafeSearchState safeSearchState, Continuation continuation) {
         super(2, continuation);
@@ -38,8 +43,8 @@ public final class SaveSafeSearch extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.ktor.utils.io.s_2.t0(obj);
-        ((MutablePreferences) this.store).d(SettingKeys.safeSearchKey, this.mode.name());
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.store).set(SettingKeys.safeSearchKey, this.mode.name());
         return Unit.INSTANCE;
     }
 }

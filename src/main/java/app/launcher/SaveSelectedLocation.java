@@ -1,20 +1,25 @@
 package app.launcher;
 
 import com.aldevik.shared.state.LocationState;
-import coroutines.Continuation;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import preferences.MutablePreferences;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Two-argument suspend block that passes the selected LocationState to a MutablePreferences under
  * selectedLocationKey, as its constant name.
  */
-public final class SaveSelectedLocation extends SuspendLambda implements Function2 {
+public final class SaveSelectedLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object store;
     public final LocationState state;
+
+    /** The form Kotlin callers use: the block handed to DataStore's edit. */
+    public SaveSelectedLocation(LocationState locationState) {
+        this(locationState, null);
+    }
 
     public SaveSelectedLocation(LocationState locationState, Continuation continuation) {
         super(2, continuation);
@@ -38,8 +43,8 @@ public final class SaveSelectedLocation extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        io.ktor.utils.io.s_2.t0(obj);
-        ((MutablePreferences) this.store).d(SettingKeys.selectedLocationKey, this.state.name());
+        kotlin.ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.store).set(SettingKeys.selectedLocationKey, this.state.name());
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.launcher
 
 import app.network.ApiClientFactory
-import api.ApiParam
 import app.network.SearchApi
+import app.network.ServerEndpoint
+import app.network.requestConfig
+import app.util.editData as save
 import com.aldevik.shared.models.SearchQuery
 import com.aldevik.shared.models.WebsException
-import com.aldevik.shared.models.commons.getDefaultLang
+import com.aldevik.shared.models.commons.CommonLocale_androidKt.getDefaultLang
 import com.aldevik.shared.state.FeedbackState
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.parameter
@@ -56,20 +58,20 @@ class SearchRepository(
     searchId: Int
   ) = try {
     // Each setting is read once, at its current value, for this search only.
-    val language = appSettings.locationFlow.first().name
+    val language = appSettings.suggestionFlow.first().name
     val locale = getDefaultLang()
     val searchType = query.type.name.lowercase()
     // Only the no-correction submit source sends "true". Every other source leaves this null.
     val noCorrect = if (query.source == SearchQuery.Source.SUBMIT_NO_CORRECTION) "true" else null
-    val safeSearch = appSettings.safeSearchFlow.first().name.lowercase()
+    val safeSearch = appSettings.locationFlow.first().name.lowercase()
     SearchApi.searchWeb(
-      apiClient = apiClient,
+      factory = apiClient,
       query = query.query,
-      language = locale,
-      apiLocale = language,
+      hl = locale,
+      gl = language,
       type = searchType,
-      searchId = searchId,
-      noCorrection = noCorrect,
+      limit = searchId,
+      noCorrect = noCorrect,
       safeSearch = safeSearch
     )
   } catch (e: IOException) {
@@ -77,7 +79,7 @@ class SearchRepository(
     // failure.
     Result.failure(WebsException.GenericOfflineException)
   } catch (e: Throwable) {
-    Result.failure(WebsException.ClientException(exception = e))
+    Result.failure(WebsException.ClientException(e = e))
   }
 
   suspend fun fetchRelated(query: String) = SearchApi.getSummary(apiClient, query)
@@ -89,13 +91,13 @@ class SearchRepository(
       val ttc = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - requestSent
       val client = apiClient.createClient()
       val request = HttpRequestBuilder()
-      request.url(ApiParam.SearchLogging)
+      request.requestConfig(ServerEndpoint.SEARCH_LOGGING)
       request.parameter("u", searchUrl)
       request.parameter("ttc", ttc)
       // Ktor's parameter() appends nothing for a null value, so a null identifier drops search_id.
       request.parameter("search_id", identifier)
       request.parameter("client", "sample-android")
-      request.method = HttpMethod.b
+      request.method = HttpMethod.Post
       HttpStatement(request, client).execute()
     }
   }
@@ -108,11 +110,11 @@ class SearchRepository(
     val directive = state.name.lowercase()
     val client = apiClient.createClient()
     val resReq = HttpRequestBuilder()
-    resReq.url(ApiParam.FeedbackState)
+    resReq.requestConfig(ServerEndpoint.SEARCH_FEEDBACK)
     // A null searchId leaves search_id out of the request.
     resReq.parameter("search_id", searchId)
     resReq.parameter("value", directive)
-    resReq.method = HttpMethod.b
+    resReq.method = HttpMethod.Post
     HttpStatement(resReq, client).execute()
   }
 }

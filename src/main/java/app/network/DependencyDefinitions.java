@@ -2,56 +2,41 @@ package app.network;
 
 import android.content.Context;
 
-import app.di.SingleQualifiers;
-import app.di.ViewModelQualifiers;
-import app.explore.ExploreViewModel;
-import app.home.HomeViewModel;
 import app.launcher.AppSearchRepository;
 import app.launcher.HistoryRepository;
 import app.launcher.SearchRepository;
 import app.launcher.SettingsSources;
 import app.links.UriLauncher;
 import app.search.SuggestionsViewModel;
-import app.search.tasks.FallbackSearchRepository;
 import app.search.tasks.ResultsViewModel;
-import app.search.tasks.SummaryViewModel;
-import app.settings.SettingsViewModel;
+import app.search.tasks.SaveHistoryStateAction;
 import app.suggestions.SuggestionStore;
 
 import com.aldevik.shared.database.HistoryDb;
 
-import container.Container;
+import org.koin.core.Koin;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import fn.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import http.UrlBuilder;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLBuilderKt;
 
-import io.ktor.utils.io.b0_2;
+import org.koin.ext.KClassExtKt;
 
-import java.util.Map;
+import org.koin.core.parameter.ParametersHolder;
 
-import naming.KeyEncoder;
+import kotlin.jvm.internal.Reflection;
 
-import negotiation.ResolutionException;
+import org.koin.core.scope.Scope;
 
-import params.Parameters;
-
-import qualifier.Qualifier;
-
-import reflect.Reflection;
-
-import registry.PropertyStore;
-
-import scope.Scope;
-
-import datastore.DataUpdater;
+import androidx.datastore.core.DataStore;
 
 // Each variant either appends URL path segments or builds one injected definition.
-public final class DependencyDefinitions implements BinaryFunction {
+public final class DependencyDefinitions implements Function2 {
    /**
     * Variants 0–6 add URL path segments. Variants 7–18 and anything higher each build one object
     * resolved from the scope.
@@ -66,159 +51,93 @@ public final class DependencyDefinitions implements BinaryFunction {
       // returns the object it built.
       switch(this.variant) {
       case 0: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
+         URLBuilder builder = (URLBuilder)receiver;
          // Segments are added to the receiver builder. The second argument is checked but nothing
          // is added to it.
-         b0_2.n(builder, new String[]{"country"});
+         URLBuilderKt.appendPathSegments(builder, new String[]{"country"}, false);
          break;
       }
       case 1: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
+         URLBuilder builder = (URLBuilder)receiver;
          // The two strings go in as separate segments, in array order: "2" first, then "search".
-         b0_2.n(builder, new String[]{"2", "search"});
+         URLBuilderKt.appendPathSegments(builder, new String[]{"2", "search"}, false);
          break;
       }
       case 2: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
-         b0_2.n(builder, new String[]{"click"});
+         URLBuilder builder = (URLBuilder)receiver;
+         URLBuilderKt.appendPathSegments(builder, new String[]{"click"}, false);
          break;
       }
       case 3: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
-         b0_2.n(builder, new String[]{"2", "summary"});
+         URLBuilder builder = (URLBuilder)receiver;
+         URLBuilderKt.appendPathSegments(builder, new String[]{"2", "summary"}, false);
          break;
       }
       case 4: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
-         b0_2.n(builder, new String[]{"ac", ""});
+         URLBuilder builder = (URLBuilder)receiver;
+         URLBuilderKt.appendPathSegments(builder, new String[]{"ac", ""}, false);
          break;
       }
       case 5: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
-         b0_2.n(builder, new String[]{"2", "has_summary"});
+         URLBuilder builder = (URLBuilder)receiver;
+         URLBuilderKt.appendPathSegments(builder, new String[]{"2", "has_summary"}, false);
          break;
       }
       case 6: {
-         UrlBuilder builder = (UrlBuilder)receiver;
-         UrlBuilder it = (UrlBuilder)argument;
-         b0_2.D("$this$url", builder);
-         b0_2.D("it", it);
-         b0_2.n(builder, new String[]{"feedback", "tldr"});
+         URLBuilder builder = (URLBuilder)receiver;
+         URLBuilderKt.appendPathSegments(builder, new String[]{"feedback", "tldr"}, false);
          break;
-      }
-      case 7: {
-         Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
-         // This SettingsSources is resolved from the scope before construction, but it is not
-         // passed to HomeViewModel.
-         SettingsSources settings = (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null);
-         return new HomeViewModel();
-      }
-      case 8: {
-         Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
-         return new SettingsViewModel();
       }
       case 9: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
+         ParametersHolder params = (ParametersHolder)argument;
          // Both repositories come from the scope, in constructor order: app search first, then
          // history.
-         return new SuggestionsViewModel((AppSearchRepository)scope.get(null, Reflection.classOf(AppSearchRepository.class), null), (HistoryRepository)scope.get(null, Reflection.classOf(HistoryRepository.class), null));
-      }
-      case 10: {
-         Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
-         return new ExploreViewModel((SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null), (HistoryRepository)scope.get(null, Reflection.classOf(HistoryRepository.class), null));
+         return new SuggestionsViewModel((AppSearchRepository)scope.get(Reflection.getOrCreateKotlinClass(AppSearchRepository.class), null, null), (HistoryRepository)scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null));
       }
       case 11: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
-         return new ResultsViewModel((SearchRepository)scope.get(null, Reflection.classOf(SearchRepository.class), null), (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null));
+         ParametersHolder params = (ParametersHolder)argument;
+         return new ResultsViewModel((SearchRepository)scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 12: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("it", params);
-         return new SummaryViewModel((SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null));
+         ParametersHolder params = (ParametersHolder)argument;
+         return new SaveHistoryStateAction((SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 13: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$viewModel", scope);
-         b0_2.D("params", params);
+         ParametersHolder params = (ParametersHolder)argument;
          // The query must arrive through the call's Parameters. The scope is never asked for it,
          // so a call without a String always fails here.
-         Object query = params.find(Reflection.classOf(String.class));
+         Object query = params.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
          if(query == null) {
-            String message = "No value found for type '" + KeyEncoder.encode(Reflection.classOf(String.class)) + "'";
+            String message = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(String.class)) + "'";
             // The message names the missing type through KeyEncoder, and the exception is raised
             // with code 7.
-            throw new ResolutionException(message, 7);
+            throw new IllegalStateException(message);
          } else {
-            return new FallbackSearchRepository((String)query, (AppSearchRepository)scope.get(null, Reflection.classOf(AppSearchRepository.class), null), (HistoryRepository)scope.get(null, Reflection.classOf(HistoryRepository.class), null));
+            return new SuggestionsViewModel((String)query, (AppSearchRepository)scope.get(Reflection.getOrCreateKotlinClass(AppSearchRepository.class), null, null), (HistoryRepository)scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null));
          }
       }
       case 14: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = ViewModelQualifiers.QUALIFIER;
-         b0_2.D("$this$scoped", scope);
-         b0_2.D("it", params);
+         ParametersHolder params = (ParametersHolder)argument;
          // This needs a Context that is registered in the scope, together with SettingsSources.
-         return new UriLauncher((Context)scope.get(null, Reflection.classOf(Context.class), null), (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null));
+         return new UriLauncher((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 15: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = SingleQualifiers.QUALIFIER;
-         b0_2.D("$this$single", scope);
-         b0_2.D("it", params);
-         Container scopeContainer = scope.container;
+         ParametersHolder params = (ParametersHolder)argument;
+         Koin scopeContainer = scope.getKoin();
          scopeContainer.getClass();
          // BASE_URL is read straight from the container's property map, not through scope.get, and
          // the result is cast to String.
-         Object baseUrl = ((Map)((PropertyStore)scopeContainer.properties).values).get("BASE_URL");
+         Object baseUrl = scopeContainer.getProperty("BASE_URL");
          if(baseUrl == null) {
             // A missing property fails with code 10 rather than giving a client with a null base
             // URL.
-            throw new ResolutionException("Property 'BASE_URL' not found", 10);
+            throw new IllegalStateException("Property 'BASE_URL' not found");
          }
 
          // The base URL is fixed when this single is created and cannot change afterwards.
@@ -226,46 +145,34 @@ public final class DependencyDefinitions implements BinaryFunction {
       }
       case 16: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = SingleQualifiers.QUALIFIER;
-         b0_2.D("$this$single", scope);
-         b0_2.D("it", params);
+         ParametersHolder params = (ParametersHolder)argument;
          // HistoryRepository needs four scope entries: the database, settings, a TaskScope and the
          // suggestion store.
-         return new HistoryRepository((HistoryDb)scope.get(null, Reflection.classOf(HistoryDb.class), null), (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null), (TaskScope)scope.get(null, Reflection.classOf(TaskScope.class), null), (SuggestionStore)scope.get(null, Reflection.classOf(SuggestionStore.class), null));
+         return new HistoryRepository((HistoryDb)scope.get(Reflection.getOrCreateKotlinClass(HistoryDb.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (CoroutineScope)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SuggestionStore)scope.get(Reflection.getOrCreateKotlinClass(SuggestionStore.class), null, null));
       }
       case 17: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = SingleQualifiers.QUALIFIER;
-         b0_2.D("$this$single", scope);
-         b0_2.D("it", params);
+         ParametersHolder params = (ParametersHolder)argument;
          // SearchRepository and AppSearchRepository both depend on ApiClientSource, which is
          // registered elsewhere under that interface.
-         return new SearchRepository((ApiClientSource)scope.get(null, Reflection.classOf(ApiClientSource.class), null), (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null), (TaskScope)scope.get(null, Reflection.classOf(TaskScope.class), null));
+         return new SearchRepository((ApiClientFactory)scope.get(Reflection.getOrCreateKotlinClass(ApiClientFactory.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (CoroutineScope)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
       }
       case 18: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = SingleQualifiers.QUALIFIER;
-         b0_2.D("$this$single", scope);
-         b0_2.D("it", params);
-         return new SettingsSources((DataUpdater)scope.get(null, Reflection.classOf(DataUpdater.class), null));
+         ParametersHolder params = (ParametersHolder)argument;
+         return new SettingsSources((DataStore)scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
       }
       // Variant 19 and every variant above 18 land here, so an unexpected variant builds an
       // AppSearchRepository instead of failing.
       default: {
          Scope scope = (Scope)receiver;
-         Parameters params = (Parameters)argument;
-         Qualifier qualifier = SingleQualifiers.QUALIFIER;
-         b0_2.D("$this$single", scope);
-         b0_2.D("it", params);
-         return new AppSearchRepository((ApiClientSource)scope.get(null, Reflection.classOf(ApiClientSource.class), null), (SettingsSources)scope.get(null, Reflection.classOf(SettingsSources.class), null), (SuggestionStore)scope.get(null, Reflection.classOf(SuggestionStore.class), null));
+         ParametersHolder params = (ParametersHolder)argument;
+         return new AppSearchRepository((ApiClientFactory)scope.get(Reflection.getOrCreateKotlinClass(ApiClientFactory.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (SuggestionStore)scope.get(Reflection.getOrCreateKotlinClass(SuggestionStore.class), null, null));
       }
       }
 
       // Only the URL cases 0–6 reach this line.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final int variant;

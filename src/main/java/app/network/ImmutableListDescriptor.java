@@ -1,15 +1,13 @@
 package app.network;
 
-import builtins.ListDescriptor;
-import builtins.TextSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import collections.EmptyList;
-
-import descriptors.Descriptor;
-import descriptors.Kind;
-import descriptors.StructureKinds;
-
-import io.ktor.utils.io.b0_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import java.util.List;
 
@@ -17,20 +15,19 @@ import java.util.List;
  * This descriptor takes its element lookups from a ListDescriptor but fixes its own serial name,
  * LIST kind, no nullability and no annotations.
  */
-public final class ImmutableListDescriptor implements Descriptor {
-   public final ListDescriptor delegate;
+public final class ImmutableListDescriptor implements SerialDescriptor {
+   public final SerialDescriptor delegate;
    public final String serialName;
 
    public ImmutableListDescriptor() {
-      TextSerializer serializer = TextSerializer.INSTANCE;
+      KSerializer serializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       // The element descriptor is TextSerializer's, and it is set once per instance.
-      this.delegate = new ListDescriptor(TextSerializer.DESCRIPTOR, 1);
+      this.delegate = BuiltinSerializersKt.ListSerializer(serializer).getDescriptor();
       this.serialName = "kotlinx.serialization.immutable.ImmutableList";
    }
 
    @Override
    public int getElementIndex(String name) {
-      b0_2.D("name", name);
       return this.delegate.getElementIndex(name);
    }
 
@@ -43,24 +40,24 @@ public final class ImmutableListDescriptor implements Descriptor {
 
    @Override
    public int getElementsCount() {
-      return this.delegate.elementCount;
+      return this.delegate.getElementsCount();
    }
 
    @Override
-   public Descriptor getElementDescriptor(int index) {
+   public SerialDescriptor getElementDescriptor(int index) {
       return this.delegate.getElementDescriptor(index);
    }
 
    @Override
    public List getElementAnnotations(int index) {
       this.delegate.getElementAnnotations(index);
-      return EmptyList.INSTANCE;
+      return CollectionsKt.emptyList();
    }
 
    @Override
-   public Kind getKind() {
+   public SerialKind getKind() {
       this.delegate.getClass();
-      return StructureKinds.LIST;
+      return StructureKind.LIST.INSTANCE;
    }
 
    @Override
@@ -91,6 +88,6 @@ public final class ImmutableListDescriptor implements Descriptor {
    @Override
    public List getAnnotations() {
       this.delegate.getClass();
-      return EmptyList.INSTANCE;
+      return CollectionsKt.emptyList();
    }
 }

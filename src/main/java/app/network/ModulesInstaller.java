@@ -1,37 +1,23 @@
 package app.network;
 
-import binding.TextBindingAdapters;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+import io.ktor.serialization.kotlinx.json.JsonSupportKt;
 
-import conversion.ConversionDefaults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import converter.JsonConverter;
-
-import core.UnitValue;
-
-import fn.UnaryFunction;
-
-import http.MediaType;
-import http.MediaTypeMatcher;
-import http.MediaTypes;
-
-import io.ktor.utils.io.b0_2;
-
-import json.JsonConfig;
-import json.JsonFormat;
-
-import modules.SerialModule;
-
-import negotiation.ConverterRegistration;
-import negotiation.ExactMatcher;
-import negotiation.JsonMatcher;
-import negotiation.NegotiationConfig;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.modules.SerializersModule;
 
 // Variant 0 installs the JSON converter, any other variant configures the JSON format.
-public final class ModulesInstaller implements UnaryFunction {
+public final class ModulesInstaller implements Function1 {
    public final int variant;
-   public final SerialModule modules;
+   public final SerializersModule modules;
 
-   public ModulesInstaller(SerialModule modules, int variant) {
+   public ModulesInstaller(SerializersModule modules, int variant) {
       this.variant = variant;
       this.modules = modules;
    }
@@ -40,41 +26,26 @@ public final class ModulesInstaller implements UnaryFunction {
    public final Object invoke(Object argument) {
       switch(this.variant) {
       case 0:
-         NegotiationConfig config = (NegotiationConfig)argument;
-         SerialModule installModules = this.modules;
-         b0_2.D("$modules", installModules);
-         b0_2.D("$this$install", config);
+         ContentNegotiation.Config config = (ContentNegotiation.Config)argument;
+         SerializersModule installModules = this.modules;
          // The JSON format is configured by variant 1 of this class with the same modules, so
          // encoding and decoding share one setup.
-         JsonFormat json = TextBindingAdapters.buildJson(new ModulesInstaller(installModules, 1));
-         int marker = ConversionDefaults.MARKER;
-         MediaType contentType = MediaTypes.DEFAULT;
-         b0_2.D("contentType", contentType);
-         JsonConverter converter = new JsonConverter(json);
-         MediaTypeMatcher matcher;
-         if(b0_2.p(contentType, contentType)) {
-            matcher = JsonMatcher.INSTANCE;
-         } else {
-            matcher = new ExactMatcher(contentType);
-         }
-
-         ConverterRegistration registration = new ConverterRegistration(converter, contentType, matcher);
+         Json json = JsonKt.Json(Json.Default, new ModulesInstaller(installModules, 1));
+         ContentType contentType = ContentType.Application.INSTANCE.getJson();
          // The registration is appended, so installing twice leaves two converters in the list.
-         config.registrations.add(registration);
+         JsonSupportKt.json(config, json, contentType);
          break;
       default:
-         JsonConfig jsonConfig = (JsonConfig)argument;
-         SerialModule jsonModules = this.modules;
-         b0_2.D("$modules", jsonModules);
-         b0_2.D("$this$Json", jsonConfig);
+         JsonBuilder jsonConfig = (JsonBuilder)argument;
+         SerializersModule jsonModules = this.modules;
          // Payloads with extra fields or loose syntax still decode instead of throwing.
-         jsonConfig.ignoreUnknownKeys = true;
-         jsonConfig.lenient = true;
+         jsonConfig.setIgnoreUnknownKeys(true);
+         jsonConfig.setLenient(true);
          // Without this, the contextual serializers in the module would not be visible to the
          // format.
-         jsonConfig.serializersModule = jsonModules;
+         jsonConfig.setSerializersModule(jsonModules);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -29,7 +29,7 @@ object SearchApi {
         gl: String,
         type: String,
         limit: Int,
-        noCorrect: String,
+        noCorrect: String?,
         safeSearch: String
     ): Result<Webs> {
         val client = factory.createClient()

@@ -12,7 +12,8 @@ import com.aldevik.shared.models.SearchQuery;
 import com.aldevik.shared.state.SummaryState;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import s1.r1_2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import search.results.SearchResultBuilder;
 import search.results.SummaryFormatter;
 
@@ -27,7 +28,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     public final Context adapterContext;
     public final SearchQuery query;
 
-    public final s1.g_2 adapterDelegate;
+    public final AsyncListDiffer adapterDelegate;
     public final SummaryFormatter engineProvider;
     public SummaryState summaryState;
     public ResultsMenuItemClickListener featuredNewsListener;
@@ -42,7 +43,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
         this.adapterContext = context;
         this.summaryState = null;
         this.query = searchQuery;
-        this.adapterDelegate = new s1.g_2(this, new ResultViewPool());
+        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
         this.engineProvider = new SummaryFormatter(context);
     }
 
@@ -57,11 +58,11 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final r1_2 f(RecyclerView viewGroup, int viewType) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        RecyclerView viewGroup = (RecyclerView) group;
         // viewType is used as an index into the ResultItem.Type entries, so it must be a valid
         // ordinal or the lookup throws.
-        ResultItem.Type type = (ResultItem.Type) ((o6.b_2) ResultItem.Type.getEntries()).get(viewType);
+        ResultItem.Type type = ResultItem.Type.getEntries().get(viewType);
         switch (type) {
             case FEATURED_NEWS:
                 return new RecentNewsViewHolder(this, viewGroup);
@@ -93,7 +94,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final s1.g_2 getListState() {
+    public final AsyncListDiffer getListState() {
         return this.adapterDelegate;
     }
 

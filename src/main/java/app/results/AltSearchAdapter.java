@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonBinding;
@@ -16,13 +16,14 @@ import com.aldevik.shared.models.SearchQuery;
 import com.aldevik.shared.models.WebResult;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import s1.r1_2;
+import android.view.ViewGroup;
 
 /**
  * One button per alternate search engine, each pointing at the same query on that engine.
  */
-public final class AltSearchAdapter extends s1.s0_2 {
+public final class AltSearchAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList engineResults;
     public WebResultCallback webResultCallback;
@@ -31,12 +32,10 @@ public final class AltSearchAdapter extends s1.s0_2 {
      * Every URL is built once, here, from originalQuery, so a different query needs a new adapter.
      */
     public AltSearchAdapter(Context context, SearchQuery originalQuery) {
-        io.ktor.utils.io.b0_2.D("context", context);
-        io.ktor.utils.io.b0_2.D("originalQuery", originalQuery);
         this.context = context;
-        o6.a_2 all = AltSearchEngine.getEntries();
-        ArrayList results = new ArrayList(b7.k_2.x1(all, 10));
-        Iterator it = ((i6.d_2) all).iterator();
+        List all = AltSearchEngine.getEntries();
+        ArrayList results = new ArrayList(all.size());
+        Iterator it = all.iterator();
         while (it.hasNext()) {
             AltSearchEngine engine = (AltSearchEngine) it.next();
             Uri.Builder builder = Uri.parse(engine.getDomain()).buildUpon();
@@ -80,10 +79,10 @@ public final class AltSearchAdapter extends s1.s0_2 {
             if (allParams != null) {
                 Iterator entryIt = allParams.iterator();
                 while (entryIt.hasNext()) {
-                    // Each pair's e field is the parameter name and its f field the value.
-                    h6.g_2 entry = (h6.g_2) entryIt.next();
-                    String key = (String) entry.e;
-                    String value = (String) entry.f;
+                    // Each pair's first is the parameter name and its second the value.
+                    kotlin.Pair entry = (kotlin.Pair) entryIt.next();
+                    String key = (String) entry.getFirst();
+                    String value = (String) entry.getSecond();
                     builder.appendQueryParameter(key, value);
                 }
             }
@@ -91,18 +90,18 @@ public final class AltSearchAdapter extends s1.s0_2 {
             // constructor slot gets null.
             String domain = engine.name();
             String queryUrl = builder.build().toString();
-            results.add(new WebResult(null, queryUrl, null, null, null, domain, null, null, null, null, null, null, null, null, null, null, null, 131037, null));
+            results.add(new WebResult(null, queryUrl, null, null, null, domain, null, null, null, null, null, null, null, null, null, null, null));
         }
         this.engineResults = results;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.engineResults.size();
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AltSearchViewHolder altSearchViewHolder = (AltSearchViewHolder) holder;
         WebResult webResult = (WebResult) this.engineResults.get(position);
         ButtonBinding buttonBinding = altSearchViewHolder.binding;
@@ -110,19 +109,16 @@ public final class AltSearchAdapter extends s1.s0_2 {
         // A fresh listener per bind keeps a recycled button tied to the engine at its current
         // position.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 4, webResult);
-        View root = buttonBinding.d;
+        View root = buttonBinding.root;
         root.setOnClickListener(dispatchingClickListener);
-        buttonBinding.e();
+        buttonBinding.executePendingBindings();
     }
 
     @Override
-    public final r1_2 f(RecyclerView recyclerView, int viewType) {
-        io.ktor.utils.io.b0_2.D("viewGroup", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
         int rootIndex = ButtonBinding.rootIndex;
-        DataBinderMapperImpl mapper = v0.c_2.a;
-        ButtonBinding buttonBinding = (ButtonBinding) v0.h_2.g(from, R.layout.item_results_alt_search_engine, recyclerView, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", buttonBinding);
+        ButtonBinding buttonBinding = (ButtonBinding) DataBindingUtil.inflate(from, R.layout.item_results_alt_search_engine, recyclerView, false);
         return new AltSearchViewHolder(buttonBinding);
     }
 }

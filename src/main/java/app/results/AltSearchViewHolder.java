@@ -1,16 +1,16 @@
 package app.results;
 
 import app.databinding.ButtonBinding;
-import s1.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the inflated binding so binding a row reaches the button directly.
  */
-public final class AltSearchViewHolder extends r1_2 {
+public final class AltSearchViewHolder extends RecyclerView.ViewHolder {
     public final ButtonBinding binding;
 
     public AltSearchViewHolder(ButtonBinding buttonBinding) {
-        super(buttonBinding.d);
+        super(buttonBinding.root);
         this.binding = buttonBinding;
     }
 }

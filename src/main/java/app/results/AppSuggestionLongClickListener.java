@@ -4,9 +4,7 @@ import android.view.View;
 
 import app.results2.SuggestionsCallbacks;
 
-import io.ktor.utils.io.b0_2;
-
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Long-press on an app suggestion. The press is consumed and the history dialog is opened only
@@ -28,13 +26,11 @@ public final class AppSuggestionLongClickListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         SuggestionsAdapter suggestionsAdapter = this.adapter;
-        b0_2.D("this$0", suggestionsAdapter);
         String label = this.appLabel;
-        b0_2.D("$appLabel", label);
         String query = suggestionsAdapter.query;
         boolean handled = true;
         // A non-blank query turns this into a no-op that returns false.
-        if (query != null && !StringHelper.isBlank(query)) {
+        if (query != null && !StringsKt.isBlank(query)) {
             handled = false;
         }
         if (handled) {

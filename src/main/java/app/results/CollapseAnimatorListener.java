@@ -11,12 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CollapseAnimatorListener implements android.animation.Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animator) {
-        io.ktor.utils.io.b0_2.D("animation", animator);
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        io.ktor.utils.io.b0_2.D("animation", animator);
     }
 
     public final View view;
@@ -31,7 +29,6 @@ public final class CollapseAnimatorListener implements android.animation.Animato
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        io.ktor.utils.io.b0_2.D("animation", animator);
         View view2 = this.view;
         // Restores the saved height before hiding, so a later show lays the view out at that
         // height instead of the animated size.
@@ -43,9 +40,8 @@ public final class CollapseAnimatorListener implements android.animation.Animato
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        io.ktor.utils.io.b0_2.D("animation", animator);
         // 4 is View.INVISIBLE, so the button keeps its space but can't be seen during the
         // collapse.
-        this.panel.binding.summaryLayout.collapseButton.setVisibility(4);
+        this.panel.binding.feedbackBinding.submitButton.setVisibility(4);
     }
 }

@@ -7,15 +7,13 @@ import android.view.View;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 
-import io.ktor.utils.io.b0_2;
-
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for result rows that show the search result context menu. Subclasses must register
  * themselves as the view's context-menu creator.
  */
-public abstract class ContextMenuResultViewHolder extends BaseViewHolder implements View.OnCreateContextMenuListener {
+public abstract class ContextMenuResultViewHolder extends RecyclerView.ViewHolder implements View.OnCreateContextMenuListener {
     // Set when a result row is long-pressed
     public static WebResult lastLongClickedResult;
     public final MenuInflater menuInflater;
@@ -35,8 +33,6 @@ public abstract class ContextMenuResultViewHolder extends BaseViewHolder impleme
     }
 
     public static void bindLongClickListener(View view, WebResult result) {
-        b0_2.D("result", result);
-        b0_2.D("view", view);
         // Replaces any earlier long-press listener on the view, so only the latest result is
         // recorded.
         view.setOnLongClickListener(new WebResultLongClickListener(result));

@@ -9,18 +9,17 @@ import com.aldevik.shared.models.ResultItem;
 
 import app.databinding.TwoTextBinding;
 import app.databinding.TwoTextItemBinding;
-import s1.r1_2;
-import v0.h_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row for a corrected query. It shows "showing results for" the correction and "search for" the
  * original query.
  */
-public final class CorrectionViewHolder extends r1_2 implements ResultItemBinder {
+public final class CorrectionViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
     public final SearchResultsAdapter presenter;
     public final TwoTextBinding binding;
     private CorrectionViewHolder(SearchResultsAdapter presenter, TwoTextBinding binding) {
-        super(binding.d);
+        super(binding.root);
         this.presenter = presenter;
         this.binding = binding;
     }
@@ -39,30 +38,28 @@ public final class CorrectionViewHolder extends r1_2 implements ResultItemBinder
         bindingImpl.firstText = SearchResultsAdapter.buildTitleWithSuffix(R.string.showing_results_for_,
                 presenter, correctionText);
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
+            bindingImpl.mDirtyFlags |= 2L;
         }
-        bindingImpl.a(1);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(1);
+        bindingImpl.requestRebind();
 
         bindingImpl.secondText = SearchResultsAdapter.buildTitleWithSuffix(R.string.search_for_,
                 presenter, originalQuery);
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.a(5);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(5);
+        bindingImpl.requestRebind();
         // Mode 0 carries the corrected text and mode 1 the original query, matching
         // QueryClickListener's modes. Both modes trigger the same search call.
         binding.secondView.setOnClickListener(new QueryClickListener(0, presenter, correctionText));
         binding.firstView.setOnClickListener(new QueryClickListener(1, presenter, originalQuery));
 
-        binding.e();
+        binding.executePendingBindings();
     }
     private static TwoTextBinding inflateCorrection(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (TwoTextBinding) h_2.g(layoutInflater, R.layout.item_results_correction, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        var _binding = (TwoTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_correction, viewGroup, false);
         return _binding;
     }
 }

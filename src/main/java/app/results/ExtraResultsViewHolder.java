@@ -5,22 +5,20 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.material.datepicker.m_2;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 
 import app.databinding.AltSearchEnginesBinding;
 import app.databinding.ShowMoreBindingBase;
-import s1.r1_2;
-import v0.h_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one of two rows: the "show more" button (view type 1) or the alternative search engines
  * list (TYPE_ALT_ENGINES, 0). The bind method branches on viewType.
  */
-public final class ExtraResultsViewHolder extends r1_2 implements ResultItemBinder {
+public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
     public final SearchResultsAdapter presenter;
-    public final h_2 binding;
+    public final androidx.databinding.ViewDataBinding binding;
     public int viewType;
     public static final int TYPE_ALT_ENGINES = 0;
 
@@ -40,8 +38,8 @@ public final class ExtraResultsViewHolder extends r1_2 implements ResultItemBind
      * The viewType must match the binding's class, because bind casts the binding by type and a
      * mismatch throws ClassCastException. Only the engines row sets up its list here.
      */
-    private ExtraResultsViewHolder(SearchResultsAdapter adapter, h_2 viewDataBinding, int viewType) {
-        super(viewDataBinding.d);
+    private ExtraResultsViewHolder(SearchResultsAdapter adapter, androidx.databinding.ViewDataBinding viewDataBinding, int viewType) {
+        super(viewDataBinding.root);
         this.viewType = viewType;
         this.presenter = adapter;
         this.binding = viewDataBinding;
@@ -62,12 +60,12 @@ public final class ExtraResultsViewHolder extends r1_2 implements ResultItemBind
                 // A fresh adapter is built on every bind, so a recycled row always shows the
                 // presenter's current search query.
                 var altSearchAdapter = new AltSearchAdapter(presenter.context, presenter.searchQuery);
-                altSearchAdapter.listener = new SitelinkClickListener(presenter, 3);
+                altSearchAdapter.webResultCallback = new SitelinkClickListener(presenter, 3);
                 binding.enginesList.setAdapter(altSearchAdapter);
-                binding.e();
+                binding.executePendingBindings();
                 return;
             default:
-                ((ShowMoreBindingBase) this.binding).showMoreButton.setOnClickListener(new m_2(9, presenter));
+                ((ShowMoreBindingBase) this.binding).showMoreButton.setOnClickListener(new ShowMoreClickListener(presenter));
                 return;
         }
     }
@@ -75,17 +73,13 @@ public final class ExtraResultsViewHolder extends r1_2 implements ResultItemBind
      * Both inflaters use the presenter's context rather than the parent's.
      */
     private static AltSearchEnginesBinding inflateAltEngines(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (AltSearchEnginesBinding) h_2.g(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        var _binding = (AltSearchEnginesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false);
         return _binding;
     }
     private static ShowMoreBindingBase inflateShowMore(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (ShowMoreBindingBase) h_2.g(layoutInflater, R.layout.item_results_show_more, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        var _binding = (ShowMoreBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_show_more, viewGroup, false);
         return _binding;
     }
 }

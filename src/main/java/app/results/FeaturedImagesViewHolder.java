@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,18 +14,13 @@ import app.widget.GridSpacingItemDecoration;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 
-import io.ktor.utils.io.b0_2;
-
-import lists.SitelinkList;
-import recycler.BaseViewHolder;
-import viewbinding.BinderMapperHolder;
-import viewbinding.SnackbarHostView;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Row showing featured images as a nested grid. Its "more" button opens the IMAGE tab through
  * ResultsTabClickListener kind 0.
  */
-public final class FeaturedImagesViewHolder extends BaseViewHolder implements ResultItemBinder {
+public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
     public final AllResultsAdapter fragment;
     public final ImagesSectionBaseBinding binding;
@@ -38,7 +33,7 @@ public final class FeaturedImagesViewHolder extends BaseViewHolder implements Re
     public final void bind(ResultItem resultItem) {
         ResultItem.FeaturedImages featuredImages = (ResultItem.FeaturedImages) resultItem;
 
-        SitelinkList images = featuredImages.getResults();
+        ImmutableList images = featuredImages.getResults();
         RecyclerView recyclerView = binding.imageList;
 
         // A fresh adapter on every bind means a recycled row never keeps the previous result's
@@ -65,10 +60,9 @@ public final class FeaturedImagesViewHolder extends BaseViewHolder implements Re
         // The column count comes from a resource, so it can differ per configuration.
         int spanCount = recyclerView.getResources()
             .getInteger(R.integer.image_result_grid_span);
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
 
         Context context = recyclerView.getContext();
-        b0_2.C("getContext(...)", context);
 
         // The decoration reads the same span resource, so spacing always matches the number of
         // columns.
@@ -80,7 +74,7 @@ public final class FeaturedImagesViewHolder extends BaseViewHolder implements Re
         decoration.spacing = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
         // Decoration and layout manager are set once in the constructor, so repeated binds of this
         // holder do not stack decorations.
-        recyclerView.g(decoration);
+        recyclerView.addItemDecoration(decoration);
 
         imagesSectionBaseBinding.moreButton.setOnClickListener(
             new ResultsTabClickListener(allResultsAdapter, 0));
@@ -88,15 +82,11 @@ public final class FeaturedImagesViewHolder extends BaseViewHolder implements Re
 
     private static ImagesSectionBaseBinding inflateBinding(
         AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
-        b0_2.D("viewGroup", recyclerView);
 
         LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
 
-        int numBindings = ImagesSectionBaseBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
 
-        ImagesSectionBaseBinding imagesSectionBaseBinding = (ImagesSectionBaseBinding) SnackbarHostView.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false, null);
-        b0_2.C("inflate(...)", imagesSectionBaseBinding);
+        ImagesSectionBaseBinding imagesSectionBaseBinding = (ImagesSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false);
 
         return imagesSectionBaseBinding;
     }

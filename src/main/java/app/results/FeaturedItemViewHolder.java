@@ -2,12 +2,12 @@ package app.results;
 
 import app.databinding.TextViewBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps only the TextViewBinding; no data is bound in this class.
  */
-public final class FeaturedItemViewHolder extends BaseViewHolder {
+public final class FeaturedItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextViewBinding binding;
 

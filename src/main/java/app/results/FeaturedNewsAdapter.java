@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SearchResultBinding;
@@ -14,68 +14,67 @@ import app.results2.DispatchingClickListener;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 import java.util.List;
-import s1.r1_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.datetime.Instant;
+
+import android.view.ViewGroup;
 
 /**
  * Featured news cards. items is the list passed to the constructor, kept by reference.
  */
-public final class FeaturedNewsAdapter extends s1.s0_2 {
+public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
-    public u6.l_2 dateFormatter;
+    public Function1 dateFormatter;
     public MenuInflater menuInflater;
     public FeaturedClickCallbacks clickListener;
     public FeaturedClickCallbacks moreListener;
 
-    public FeaturedNewsAdapter(Context context, f7.b_2 sitelinkList) {
-        io.ktor.utils.io.b0_2.D("context", context);
-        io.ktor.utils.io.b0_2.D("dataSet", sitelinkList);
+    public FeaturedNewsAdapter(Context context, ImmutableList sitelinkList) {
         this.context = context;
         this.items = sitelinkList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedNewsViewHolder featuredNewsViewHolder = (FeaturedNewsViewHolder) holder;
         WebResult webResult = (WebResult) this.items.get(position);
         WebResult lastResult = ContextMenuResultViewHolder.lastLongClickedResult;
         // Long-press registration comes first, so the context menu targets the result at this
         // position.
-        ContextMenuResultViewHolder.bindLongClickListener(featuredNewsViewHolder.e, webResult);
-        r7.c_2 firstSeen = webResult.getFirstSeen();
+        ContextMenuResultViewHolder.bindLongClickListener(featuredNewsViewHolder.itemView, webResult);
+        Instant firstSeen = webResult.getFirstSeen();
         SearchResultBinding searchResultBinding = featuredNewsViewHolder.binding;
         // With no firstSeen, urlView keeps its current text. With firstSeen but no dateFormatter,
         // its text is cleared.
         if (firstSeen != null) {
-            u6.l_2 formatter = this.dateFormatter;
-            searchResultBinding.urlView.setText(formatter != null ? (String) formatter.n(firstSeen) : null);
+            Function1 formatter = this.dateFormatter;
+            searchResultBinding.urlView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
         }
         searchResultBinding.bindWebResult(webResult);
-        searchResultBinding.badgeView.setText(io.ktor.utils.io.b0_2.e1(webResult));
+        searchResultBinding.badgeView.setText(DisplayUrlKt.displayUrl(webResult));
         // New listeners on each bind tie the recycled row's root and icon clicks to its current
         // result.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 7, webResult);
-        View root = searchResultBinding.d;
+        View root = ((androidx.databinding.ViewDataBinding) searchResultBinding).root;
         root.setOnClickListener(dispatchingClickListener);
         ClickDispatcher clickDispatcher = new ClickDispatcher(5, this, searchResultBinding, webResult);
         View iconView = searchResultBinding.iconView;
         iconView.setOnClickListener(clickDispatcher);
-        searchResultBinding.e();
+        searchResultBinding.executePendingBindings();
     }
 
     @Override
-    public final r1_2 f(RecyclerView recyclerView, int viewType) {
-        io.ktor.utils.io.b0_2.D("viewGroup", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
         int rootIndex = SearchResultBinding.rootIndex;
-        DataBinderMapperImpl mapper = v0.c_2.a;
-        SearchResultBinding searchResultBinding = (SearchResultBinding) v0.h_2.g(from, R.layout.item_results_featured_news, recyclerView, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", searchResultBinding);
+        SearchResultBinding searchResultBinding = (SearchResultBinding) DataBindingUtil.inflate(from, R.layout.item_results_featured_news, recyclerView, false);
         return new FeaturedNewsViewHolder(this, searchResultBinding);
     }
 }

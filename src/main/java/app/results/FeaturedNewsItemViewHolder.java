@@ -2,12 +2,12 @@ package app.results;
 
 import app.databinding.ImageBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps only the ImageBinding; no data is bound in this class.
  */
-public final class FeaturedNewsItemViewHolder extends BaseViewHolder {
+public final class FeaturedNewsItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageBinding binding;
 

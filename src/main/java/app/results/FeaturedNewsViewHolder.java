@@ -8,9 +8,8 @@ public final class FeaturedNewsViewHolder extends ContextMenuResultViewHolder {
     public FeaturedNewsViewHolder(FeaturedNewsAdapter adapter, SearchResultBinding searchResultBinding) {
         // The adapter's menuInflater is read now, so it must be set before holders are created.
         // The root builds its own context menu.
-        super(searchResultBinding.d, adapter.menuInflater);
-        io.ktor.utils.io.b0_2.C("getRoot(...)", searchResultBinding.d);
+        super(((androidx.databinding.ViewDataBinding) searchResultBinding).root, adapter.menuInflater);
         this.binding = searchResultBinding;
-        searchResultBinding.d.setOnCreateContextMenuListener(this);
+        ((androidx.databinding.ViewDataBinding) searchResultBinding).root.setOnCreateContextMenuListener(this);
     }
 }

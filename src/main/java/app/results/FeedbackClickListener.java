@@ -7,8 +7,6 @@ import app.results2.HomeSearchCallbacks;
 
 import com.aldevik.shared.state.FeedbackState;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Handles the two feedback toggles. Each kind reads one toggle's checked state at click time and
  * reports NONE when it is unchecked. Nothing happens when correctionListener is null.
@@ -33,8 +31,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
         HomeSearchCallbacks onCorrectionClickListener = null;
         switch (kind) {
             case 0:
-                b0_2.D("this$0", allResultsAdapter);
-                b0_2.D("$this_apply", feedbackBindingBase);
                 if (allResultsAdapter.correctionListener != null) {
                     onCorrectionClickListener = allResultsAdapter.correctionListener;
                     // Kind 0 reads notHelpfulToggle.
@@ -45,8 +41,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
 
             default:
-                b0_2.D("this$0", allResultsAdapter);
-                b0_2.D("$this_apply", feedbackBindingBase);
                 if (allResultsAdapter.correctionListener != null) {
                     onCorrectionClickListener = allResultsAdapter.correctionListener;
                     // Other kinds read helpfulToggle.

@@ -6,8 +6,6 @@ import app.results2.SuggestionsCallbacks;
 
 import com.aldevik.shared.models.SuggestionItem;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Long-press on a history suggestion. It always consumes the press. It opens the history dialog
  * with the stored history text and no package name, and only if actionListener is set.
@@ -25,9 +23,7 @@ public final class HistorySuggestionLongClickListener implements View.OnLongClic
     @Override
     public final boolean onLongClick(View view) {
         SuggestionsAdapter suggestionsAdapter = this.adapter;
-        b0_2.D("this$0", suggestionsAdapter);
         SuggestionItem suggestionItem = this.suggestion;
-        b0_2.D("$suggestion", suggestionItem);
         SuggestionsCallbacks callbacks = suggestionsAdapter.actionListener;
         if (callbacks != null) {
             // The cast relies on SuggestionsAdapter attaching this listener only to

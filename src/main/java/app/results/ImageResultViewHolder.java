@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ResultItemBaseBinding;
@@ -26,15 +26,12 @@ public final class ImageResultViewHolder extends ContextMenuResultViewHolder imp
     public final ResultItemBaseBinding binding;
 
     public ImageResultViewHolder(ImageResultsAdapter imageResultsAdapter, RecyclerView recyclerView) {
-        io.ktor.utils.io.b0_2.D("viewGroup", recyclerView);
-        DataBinderMapperImpl dataBinderMapperImpl = v0.c_2.a;
-        // Inflation comes before super because the root view is needed as its argument.
-        ResultItemBaseBinding resultItemBaseBinding = (ResultItemBaseBinding) v0.h_2.g(LayoutInflater.from(imageResultsAdapter.context2), R.layout.item_results_image, recyclerView, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", resultItemBaseBinding);
+        this(imageResultsAdapter, (ResultItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(imageResultsAdapter.context2), R.layout.item_results_image, recyclerView, false));
+    }
+
+    private ImageResultViewHolder(ImageResultsAdapter imageResultsAdapter, ResultItemBaseBinding resultItemBaseBinding) {
+        super(resultItemBaseBinding.root, imageResultsAdapter.menuInflater);
         this.adapter = imageResultsAdapter;
-        View root = resultItemBaseBinding.d;
-        io.ktor.utils.io.b0_2.C("getRoot(...)", root);
-        super(root, imageResultsAdapter.menuInflater);
         this.binding = resultItemBaseBinding;
         // Long-pressing either the thumbnail or the text area opens this holder's context menu.
         resultItemBaseBinding.thumbnailView.setOnCreateContextMenuListener(this);
@@ -53,18 +50,16 @@ public final class ImageResultViewHolder extends ContextMenuResultViewHolder imp
         synchronized (resultItemBinding) {
             resultItemBinding.dirtyFlags |= 1L;
         }
-        resultItemBinding.a(6);
-        resultItemBinding.m();
+        resultItemBinding.notifyPropertyChanged(6);
+        resultItemBinding.requestRebind();
         ShapeableImageView shapeableImageView = resultItemBaseBinding.thumbnailView;
-        io.ktor.utils.io.b0_2.C("imageResultThumbnail", shapeableImageView);
         // Each area gets both a long-click and a click handler. Both are rebound on every bind
         // because holders are reused for other results.
         bindLongClickListener(shapeableImageView, result);
         resultItemBaseBinding.thumbnailView.setOnClickListener(new ClickDispatcher(4, imageResultsAdapter, result, resultItemBaseBinding));
         LinearLayout linearLayout = resultItemBaseBinding.contentLayout;
-        io.ktor.utils.io.b0_2.C("imageResultTxt", linearLayout);
         bindLongClickListener(linearLayout, result);
         resultItemBaseBinding.contentLayout.setOnClickListener(new DispatchingClickListener(imageResultsAdapter, 5, result));
-        this.binding.e();
+        this.binding.executePendingBindings();
     }
 }

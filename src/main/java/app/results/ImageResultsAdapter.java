@@ -13,8 +13,8 @@ import com.aldevik.shared.models.SearchQuery;
 
 import java.util.List;
 
-import s1.r1_2;
-import s1.w1_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import search.results.SearchResultBuilder;
 
@@ -26,7 +26,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     public final Context context2;
     public final SearchQuery query;
-    public final s1.g_2 delegate;
+    public final AsyncListDiffer delegate;
     public ResultActions altClickListener;
     public ResultActions resultClickListener;
     public HomeSearchCallbacks correctionListener;
@@ -42,11 +42,11 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
         this.query = query;
         // The state object is created once here, and getListState always returns this same
         // instance.
-        this.delegate = new s1.g_2(this, new ResultViewPool());
+        this.delegate = new AsyncListDiffer(this, new ResultViewPool());
     }
 
     @Override
-    public final s1.g_2 getListState() {
+    public final AsyncListDiffer getListState() {
         return delegate;
     }
 
@@ -91,7 +91,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setSearchListener(HomeSearchCallbacks listener) {
+    public final void setListener(HomeSearchCallbacks listener) {
         this.suggestionListener = listener;
     }
 
@@ -103,14 +103,14 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final r1_2 f(RecyclerView parent, int viewType) {
-        io.ktor.utils.io.b0_2.D("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        RecyclerView parent = (RecyclerView) group;
 
         // viewType is an index into the ResultItem.Type entries, so an out-of-range value throws
         // from get.
         ResultItem.Type resultType = ResultItem.Type.getEntries().get(viewType);
 
-        r1_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         switch (resultType) {
             case IMAGE:
                 viewHolder = new ImageResultViewHolder(this, parent);
@@ -140,15 +140,15 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
                 // Web, TLDR and news types belong to other tabs, so reaching one here is an error.
                 throw new IllegalArgumentException(resultType + " invalid for IMAGES results tab");
             default:
-                throw new h6.v_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        ViewGroup.LayoutParams layoutParams = viewHolder.e.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
         // Holders whose layout params aren't a w1_2 skip the flag below.
-        w1_2 recyclerLayoutParams = layoutParams instanceof w1_2 ?
-                (w1_2) layoutParams : null;
+        StaggeredGridLayoutManager.LayoutParams recyclerLayoutParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ?
+                (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         if (recyclerLayoutParams != null) {
-            // j is true for every type except IMAGE.
-            recyclerLayoutParams.j = resultType != ResultItem.Type.IMAGE;
+            // Every type except IMAGE spans the full width.
+            recyclerLayoutParams.setFullSpan(resultType != ResultItem.Type.IMAGE);
         }
         return viewHolder;
     }

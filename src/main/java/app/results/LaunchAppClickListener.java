@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.aldevik.shared.models.SuggestionItem;
 
 /**
@@ -29,6 +31,6 @@ public final class LaunchAppClickListener implements View.OnClickListener {
         }
         // Null when the package has no launch activity. That null is passed on unchanged.
         Intent launchIntent = this.packageManager.getLaunchIntentForPackage(this.packageName);
-        io.ktor.utils.io.b0_2.U0(this.presenter.context, launchIntent, null);
+        ContextCompat.startActivity(this.presenter.context, launchIntent, null);
     }
 }

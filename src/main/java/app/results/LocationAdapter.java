@@ -4,25 +4,27 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LocationItemBinding;
+import app.databinding.SingleTextBinding;
 import app.results2.DispatchingClickListener;
 import com.aldevik.search.R;
 import com.aldevik.shared.state.LocationState;
 import java.util.ArrayList;
 import java.util.List;
-import s1.r1_2;
+import android.view.ViewGroup;
+import fragment.LocationItemClickListener;
+import kotlin.Pair;
 
 /**
- * Each entry's e field is the row label and its f field the LocationState passed to the click
+ * Each entry's first is the row label and its second the LocationState passed to the click
  * listener.
  */
-public final class LocationAdapter extends s1.s0_2 {
+public final class LocationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List locations;
-    public i1.f_2 itemClickListener;
+    public LocationItemClickListener itemClickListener;
 
     /**
      * The list is stored as given, not copied.
@@ -33,33 +35,29 @@ public final class LocationAdapter extends s1.s0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.locations.size();
     }
 
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
-        h6.g_2 entry = (h6.g_2) this.locations.get(position);
-        String label = (String) entry.e;
-        LocationState locationState = (LocationState) entry.f;
-        LocationItemBinding locationItemBinding = simpleViewHolder.binding;
+        Pair entry = (Pair) this.locations.get(position);
+        String label = (String) entry.getFirst();
+        LocationState locationState = (LocationState) entry.getSecond();
+        SingleTextBinding locationItemBinding = simpleViewHolder.binding;
         locationItemBinding.label.setText(label);
         // A new listener on every bind makes a recycled row dispatch the state of its current
         // position, not a stale one.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 6, locationState);
-        View root = locationItemBinding.d;
+        View root = locationItemBinding.root;
         root.setOnClickListener(dispatchingClickListener);
     }
 
     @Override
-    public final r1_2 f(RecyclerView recyclerView, int viewType) {
-        io.ktor.utils.io.b0_2.D("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
-        int rootIndex = LocationItemBinding.rootIndex;
-        DataBinderMapperImpl mapper = v0.c_2.a;
-        LocationItemBinding locationItemBinding = (LocationItemBinding) v0.h_2.g(from, R.layout.item_location, recyclerView, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", locationItemBinding);
+        SingleTextBinding locationItemBinding = (SingleTextBinding) DataBindingUtil.inflate(from, R.layout.item_location, recyclerView, false);
         return new SimpleViewHolder(locationItemBinding);
     }
 }

@@ -10,7 +10,8 @@ import com.aldevik.shared.models.ResultItem;
 import com.aldevik.shared.models.SearchQuery;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import s1.r1_2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import search.results.SearchResultBuilder;
 
 /**
@@ -25,13 +26,13 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     public HomeSearchCallbacks tldrListener;
     public final Context adapterContext;
     public final SearchQuery query;
-    public final s1.g_2 adapterDelegate;
+    public final AsyncListDiffer adapterDelegate;
 
     public NewsResultsAdapter(Context context, SearchQuery query) {
         super(context, query);
         this.adapterContext = context;
         this.query = query;
-        this.adapterDelegate = new s1.g_2(this, new ResultViewPool());
+        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
     }
 
     /**
@@ -44,12 +45,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final r1_2 f(RecyclerView parent, int viewType) {
-        r1_2 simpleViewHolder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
+        RecyclerView parent = (RecyclerView) group;
+        RecyclerView.ViewHolder simpleViewHolder;
 
-        io.ktor.utils.io.b0_2.D("parent", parent);
         // viewType indexes the ResultItem.Type entries, so it must be a valid ordinal.
-        ResultItem.Type type = (ResultItem.Type) ((o6.b_2) ResultItem.Type.getEntries()).get(viewType);
+        ResultItem.Type type = ResultItem.Type.getEntries().get(viewType);
         switch (type) {
             case NEWS:
                 simpleViewHolder = new NewsViewHolder(this, parent);
@@ -84,7 +85,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final s1.g_2 getListState() {
+    public final AsyncListDiffer getListState() {
         return this.adapterDelegate;
     }
 

@@ -2,7 +2,7 @@ package app.results;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +12,8 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 import com.aldevik.shared.models.Sitelinks;
 import com.aldevik.shared.models.WebResult;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.datetime.Instant;
 
 /**
  * Card for one NEWS item, with a horizontal list of short sitelinks and a vertical list of full
@@ -28,38 +30,33 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
     private NewsViewHolder(NewsResultsAdapter adapter, ResultCardBaseBinding binding) {
         // The menu inflater is read from the adapter here, so it must be set before the first
         // holder is created.
-        super(binding.d, adapter.menuInflater);
-        io.ktor.utils.io.b0_2.C("getRoot(...)", binding.d);
+        super(binding.root, adapter.menuInflater);
         this.binding = binding;
         this.adapter = adapter;
         // Long-press menus on the card are built by this holder.
-        binding.d.setOnCreateContextMenuListener(this);
+        binding.root.setOnCreateContextMenuListener(this);
 
         RecyclerView secondaryList = binding.secondaryList;
         secondaryList.getContext();
         // 0 is horizontal orientation. Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(secondaryList.getContext(), 0, false);
         secondaryList.setLayoutManager(linearLayoutManager);
-        secondaryList.g(adapter.spacing);
+        secondaryList.addItemDecoration(adapter.spacing);
         secondaryList.setNestedScrollingEnabled(false);
 
         RecyclerView resultsList = binding.resultsList;
         resultsList.getContext();
         // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(resultsList.getContext(), 1, false);
         resultsList.setLayoutManager(linearLayoutManager2);
-        resultsList.g(adapter.divider);
+        resultsList.addItemDecoration(adapter.divider);
         resultsList.setNestedScrollingEnabled(false);
     }
 
     private static ResultCardBaseBinding inflateBinding(NewsResultsAdapter adapter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
         LayoutInflater from = LayoutInflater.from(adapter.adapterContext);
-        int includes = ResultCardBaseBinding.sIncludes;
-        DataBinderMapperImpl mapper = v0.c_2.a;
-        ResultCardBaseBinding resultCardBaseBinding = (ResultCardBaseBinding) v0.h_2.g(from, R.layout.item_results_news, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", resultCardBaseBinding);
+        ResultCardBaseBinding resultCardBaseBinding = (ResultCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_results_news, viewGroup, false);
         return resultCardBaseBinding;
     }
 
@@ -67,8 +64,8 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
     public final void bind(ResultItem searchResultItem) {
         // The item must be a ResultItem.News, or the cast fails.
         WebResult webResult = ((ResultItem.News) searchResultItem).getResult();
-        bindLongClickListener(this.e, webResult);
-        r7.c_2 firstSeen = webResult.getFirstSeen();
+        bindLongClickListener(this.itemView, webResult);
+        Instant firstSeen = webResult.getFirstSeen();
         // The subtitle is set only when firstSeen is present.
         if (firstSeen != null) {
             SearchResultsAdapter webResultAdapter = adapter;
@@ -84,19 +81,19 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         synchronized (newsResultBinding) {
             newsResultBinding.dirtyFlags |= 1L;
         }
-        newsResultBinding.a(6);
-        newsResultBinding.m();
+        newsResultBinding.notifyPropertyChanged(6);
+        newsResultBinding.requestRebind();
 
-        resultCardBaseBinding.detailView.setText(io.ktor.utils.io.b0_2.e1(webResult));
+        resultCardBaseBinding.detailView.setText(DisplayUrlKt.displayUrl(webResult));
         // Tapping the card opens the result, and tapping the icon shows its menu
         // (ResultClickListener modes 0 and 1).
-        resultCardBaseBinding.d.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 0));
+        resultCardBaseBinding.root.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 0));
         resultCardBaseBinding.icon.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 1));
 
         Sitelinks sitelinks = webResult.getSitelinks();
         // Each sitelink list gets a new adapter only when its links are present.
         if (sitelinks != null) {
-            f7.b_2 shortLinks = sitelinks.getShort();
+            ImmutableList shortLinks = sitelinks.getShort();
             if (shortLinks != null) {
                 RecyclerView secondaryList = resultCardBaseBinding.secondaryList;
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(newsResultsAdapter.context, shortLinks);
@@ -104,7 +101,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
                 secondaryList.setAdapter(sitelinksAdapter);
             }
 
-            f7.b_2 fullLinks = sitelinks.getFull();
+            ImmutableList fullLinks = sitelinks.getFull();
             if (fullLinks != null) {
                 RecyclerView resultsList = resultCardBaseBinding.resultsList;
                 WebResultAdapter webResultAdapter2 = newsResultsAdapter.createMenuHelper(fullLinks);
@@ -112,6 +109,6 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
             }
         }
 
-        this.binding.e();
+        this.binding.executePendingBindings();
     }
 }

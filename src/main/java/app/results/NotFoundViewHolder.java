@@ -10,18 +10,17 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 
 import app.databinding.SearchEmptyBindingBase;
-import s1.r1_2;
-import v0.h_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row shown when a search returns nothing. It repeats the original query in bold after the
  * message.
  */
-public final class NotFoundViewHolder extends r1_2 implements ResultItemBinder {
+public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
     public final SearchResultsAdapter presenter;
     public final SearchEmptyBindingBase binding;
     private NotFoundViewHolder(SearchResultsAdapter adapter, SearchEmptyBindingBase viewDataBinding) {
-        super(viewDataBinding.d);
+        super(viewDataBinding.root);
         this.presenter = adapter;
         this.binding = viewDataBinding;
     }
@@ -44,14 +43,12 @@ public final class NotFoundViewHolder extends r1_2 implements ResultItemBinder {
         builder.setSpan(boldSpan, length, length, 18);
         builder.append(originalQuery);
         noResultsText.setText(builder);
-        binding.e();
+        binding.executePendingBindings();
     }
 
     private static SearchEmptyBindingBase inflateNotFound(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (SearchEmptyBindingBase) h_2.g(layoutInflater, R.layout.item_results_not_found, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
+        var _binding = (SearchEmptyBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_not_found, viewGroup, false);
         return _binding;
     }
 }

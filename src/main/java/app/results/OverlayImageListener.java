@@ -3,7 +3,11 @@ package app.results;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import app.databinding.ImageBinding;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 import com.aldevik.search.R;
 
@@ -11,7 +15,7 @@ import com.aldevik.search.R;
  * Of the load callbacks, only success does any work: it shows the loaded image with the overlay
  * over it.
  */
-public final class OverlayImageListener implements a3.j_2 {
+public final class OverlayImageListener implements ImageRequest.Listener {
     public final ImageBinding binding;
 
     public OverlayImageListener(ImageBinding imageBinding) {
@@ -19,24 +23,24 @@ public final class OverlayImageListener implements a3.j_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onStart(ImageRequest request) {
     }
 
     @Override
-    public final void c(a3.k_2 request, a3.f_2 errorResult) {
+    public final void onError(ImageRequest request, ErrorResult errorResult) {
     }
 
     @Override
-    public final void d() {
+    public final void onCancel(ImageRequest request) {
     }
 
     @Override
-    public final void b(a3.k_2 request, a3.s_2 successResult) {
-        int intrinsicHeight = successResult.a.getIntrinsicHeight();
-        Drawable drawable = successResult.a;
+    public final void onSuccess(ImageRequest request, SuccessResult successResult) {
+        int intrinsicHeight = successResult.getDrawable().getIntrinsicHeight();
+        Drawable drawable = successResult.getDrawable();
         int intrinsicWidth = drawable.getIntrinsicWidth();
         ImageBinding imageBinding = this.binding;
-        Drawable overlay = i7.c0_2.j(imageBinding.image.getContext(), R.drawable.ic_image_result_overlay);
+        Drawable overlay = AppCompatResources.getDrawable(imageBinding.image.getContext(), R.drawable.ic_image_result_overlay);
         if (overlay != null) {
             // Sizes the overlay to the image's intrinsic size so it covers the whole picture.
             overlay.setBounds(0, 0, intrinsicWidth, intrinsicHeight);

@@ -25,23 +25,23 @@ public final class QueryClickListener implements View.OnClickListener {
         // is dropped when the presenter has no callbacks.
         switch (this.mode) {
             case 0: {
-                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
-                    callbacks.search(this.text);
+                    callbacks.submitSearch(this.text);
                 }
                 return;
             }
             case 1: {
-                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
-                    callbacks.search(this.text);
+                    callbacks.submitSearch(this.text);
                 }
                 return;
             }
             default: {
-                HomeSearchCallbacks callbacks = this.presenter.getCallbacks();
+                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
-                    callbacks.search(this.text);
+                    callbacks.submitSearch(this.text);
                 }
                 return;
             }

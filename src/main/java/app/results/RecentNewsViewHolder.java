@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +15,13 @@ import app.widget.DividerItemDecoration;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 
-import io.ktor.utils.io.b0_2;
-
-import lists.SitelinkList;
-import recycler.BaseViewHolder;
-import viewbinding.BinderMapperHolder;
-import viewbinding.SnackbarHostView;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Row showing featured news as a nested vertical list with dividers. Its "more" button opens the
  * NEWS tab through ResultsTabClickListener kind 1.
  */
-public final class RecentNewsViewHolder extends BaseViewHolder implements ResultItemBinder {
+public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -41,8 +36,8 @@ public final class RecentNewsViewHolder extends BaseViewHolder implements Result
     public final void bind(ResultItem resultItem) {
         ResultItem.FeaturedNews featuredNews = (ResultItem.FeaturedNews) resultItem;
 
-        SitelinkList news = featuredNews.getResults();
-        RecyclerView recyclerView = binding.recyclerView;
+        ImmutableList news = featuredNews.getResults();
+        RecyclerView recyclerView = binding.recyclerList;
         // A fresh adapter on every bind means a recycled row never keeps the previous result's
         // news.
         FeaturedNewsAdapter adapter = new FeaturedNewsAdapter(fragment.context, news);
@@ -64,43 +59,38 @@ public final class RecentNewsViewHolder extends BaseViewHolder implements Result
         this.fragment = allResultsAdapter;
         this.binding = newsSectionBaseBinding;
 
-        RecyclerView recyclerView = newsSectionBaseBinding.recyclerView;
+        RecyclerView recyclerView = newsSectionBaseBinding.recyclerList;
 
         // With nested scrolling off, the inner list does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         Object attrs = DividerItemDecoration.ATTRS;
         Context context = recyclerView.getContext();
-        b0_2.C("getContext(...)", context);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
 
         // The system display metrics are used here, not this view's context. 16dp becomes 16 ×
         // system density pixels, for example 48px at density 3.0.
         Resources resources = Resources.getSystem();
-        b0_2.C("getSystem(...)", resources);
 
         dividerItemDecoration.inset = TypedValue.applyDimension(1, 16.0f,
             resources.getDisplayMetrics());
 
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
+
         // Kind 1 selects the NEWS tab, as would any non-zero kind.
         newsSectionBaseBinding.moreButton.setOnClickListener(new ResultsTabClickListener(allResultsAdapter, 1));
     }
 
     private static NewsSectionBaseBinding inflateBinding(
         AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
-        b0_2.D("viewGroup", recyclerView);
         LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
 
-        int includes = NewsSectionBaseBinding.sIncludes;
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
-        NewsSectionBaseBinding newsSectionBaseBinding = (NewsSectionBaseBinding) SnackbarHostView.inflate(layoutInflater, R.layout.layout_recent_news, recyclerView, false, null);
-        b0_2.C("inflate(...)", newsSectionBaseBinding);
+        NewsSectionBaseBinding newsSectionBaseBinding = (NewsSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_recent_news, recyclerView, false);
 
         return newsSectionBaseBinding;
     }

@@ -28,8 +28,6 @@ public final class ResultClickListener implements View.OnClickListener {
             // Mode 0 opens the result through the adapter's webResultListener. If no listener is
             // set, the click does nothing.
             case 0:
-                io.ktor.utils.io.b0_2.D("this$0", adapter);
-                io.ktor.utils.io.b0_2.D("$newsResult", result);
                 ResultActions resultActions = adapter.webResultListener;
                 if (resultActions != null) {
                     resultActions.openResult(result);
@@ -37,9 +35,6 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             // Any other mode opens the result menu anchored on the clicked view.
             default:
-                io.ktor.utils.io.b0_2.D("this$0", adapter);
-                io.ktor.utils.io.b0_2.D("$newsResult", result);
-                io.ktor.utils.io.b0_2.A(view);
                 adapter.showResultMenu(view, result);
                 return;
         }

@@ -2,18 +2,16 @@ package app.results;
 
 import search.results.SummaryFormatter;
 
-import datetime.FirstSeen;
-
-import functions.Function1;
-import io.ktor.utils.io.b0_2;
-import reflection.FunctionReference;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.datetime.Instant;
 
 /**
  * One-argument function reference whose target depends on kind. Kind 1 is described as
  * SummaryFormatter.formatAnnotation; other kinds are described as
  * AllResultsAdapter.formatRelativeTimestamp.
  */
-public final class ResultFormatterReference extends FunctionReference implements Function1 {
+public final class ResultFormatterReference extends FunctionReferenceImpl implements Function1 {
 
     public final int kind;
 
@@ -23,7 +21,7 @@ public final class ResultFormatterReference extends FunctionReference implements
             kind != 1 ? "formatRelativeTimestamp" :
                 "formatAnnotation", kind != 1 ? "formatRelativeTimestamp" +
             "(Lkotlinx/datetime/Instant;)Ljava/lang/String;" :
-            "formatAnnotation(I)Landroid/text/SpannableStringBuilder;");
+            "formatAnnotation(I)Landroid/text/SpannableStringBuilder;", 0);
         this.kind = kind;
     }
 
@@ -34,12 +32,12 @@ public final class ResultFormatterReference extends FunctionReference implements
         switch (kind) {
             default:
                 return ((SummaryFormatter) (this.receiver))
-                    .formatAnnotation(((Number) object).intValue());
+                    .makeNumberSpan(((Number) object).intValue());
             case 0:
-                final FirstSeen instant = (FirstSeen) object;
-                b0_2.D("p0", instant);
+                final Instant instant = (Instant) object;
                 return ((AllResultsAdapter) (this.receiver))
-                    .formatRelativeTimestamp(instant);
+                    .formatRelativeTime(instant);
+
         }
     }
 }

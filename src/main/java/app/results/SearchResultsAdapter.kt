@@ -19,12 +19,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.HorizontalSpacingItemDecoration
-import app.decoration.ListDividerDecoration
+import app.widget.DividerItemDecoration as ListDividerDecoration
 import app.i18n.LANGUAGE_LIST
-import app.models.SitelinkList
+import kotlinx.collections.immutable.ImmutableList
+import app.results2.HomeSearchCallbacks
 import app.results2.ResultActions
-import app.results2.SuggestionsCallbacks
-import app.ui.SnackbarMaker
+import com.google.android.material.snackbar.Snackbar as SnackbarMaker
 import com.aldevik.search.R
 import com.aldevik.shared.models.ResultItem
 import com.aldevik.shared.models.SearchQuery
@@ -42,32 +42,28 @@ import kotlin.time.Duration.Companion.minutes
  * AsyncListDiffer current list.
  */
 abstract class SearchResultsAdapter(
-    val context: Context,
-    val searchQuery: SearchQuery,
-) : RecyclerView.Adapter<ResultItemBinder>() {
+    @JvmField val context: Context,
+    @JvmField val searchQuery: SearchQuery,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    abstract fun setListener(newListener: ResultActions)
+    abstract fun setListener(newListener: HomeSearchCallbacks)
 
-    abstract fun getSearchListener(): ResultActions
+    abstract fun getSearchListener(): HomeSearchCallbacks
 
-    abstract fun getLinkListener(): ResultActions?
-    abstract fun getResultListener(): ResultActions?
-    abstract fun getSuggestionsController(): SuggestionsCallbacks?
-    abstract fun setController(newController: SuggestionsCallbacks?)
+    abstract var linkListener: HomeSearchCallbacks?
+    abstract var resultListener: HomeSearchCallbacks?
+    abstract fun getSuggestionsController(): ResultActions?
+    abstract fun setController(newController: ResultActions?)
 
-    abstract fun setLinkListener(listener: ResultActions?)
-
-    abstract fun setResultListener(resultListener: ResultActions?)
-
-    abstract fun setSuggestionsController(controller: SuggestionsCallbacks?)
-    var menuInflater: MenuInflater? = null
-    var webs: Webs? = null
+    abstract fun setSuggestionsController(controller: ResultActions?)
+    @JvmField var menuInflater: MenuInflater? = null
+    @JvmField var webs: Webs? = null
     abstract fun getListState(): AsyncListDiffer<ResultItem>
-    val divider = ListDividerDecoration(context, RecyclerView.HORIZONTAL)
-    val spacing =
+    @JvmField val divider = ListDividerDecoration(context, RecyclerView.HORIZONTAL)
+    @JvmField val spacing =
         HorizontalSpacingItemDecoration().apply {
             // Converts dp to pixels with the system display metrics, not the context's.
-            itemSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
+            innerSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics)
             edgeSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics)
         }
 
@@ -82,13 +78,13 @@ abstract class SearchResultsAdapter(
      * Nested adapter whose clicks and menus go to this adapter's listeners. menuInflater is copied
      * once, so later changes to it are not seen.
      */
-    fun createMenuHelper(suggestions: SitelinkList): WebResultAdapter =
+    fun createMenuHelper(suggestions: ImmutableList<WebResult>): WebResultAdapter =
         WebResultAdapter(
             context,
             suggestions,
         ).apply {
-            siteLinkListener = { url -> this@SearchResultsAdapter.getLinkListener()?.onItemClicked(Uri.parse(url)) }
-            contextMenuListener = { view, result -> this@SearchResultsAdapter.showResultMenu(view, result) }
+            siteLinkListener = SitelinkClickListener(this@SearchResultsAdapter, 0)
+            contextMenuListener = SitelinkClickListener(this@SearchResultsAdapter, 1)
             menuInflater = this@SearchResultsAdapter.menuInflater
         }
 
@@ -100,11 +96,11 @@ abstract class SearchResultsAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: ResultItemBinder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         val items: List<ResultItem> = getListState().currentList
-        holder.bind(items[position])
+        (holder as ResultItemBinder).bind(items[position])
     }
 
     override fun getItemCount(): Int = getListState().currentList.size
@@ -148,7 +144,7 @@ abstract class SearchResultsAdapter(
                 } else {
                     webResult.url
                 }
-                getLinkListener()?.onItemClicked(Uri.parse(url))
+                linkListener?.onResultClick(webResult.copy(url = url))
                 true
             }
             R.id.share_link -> {
@@ -177,7 +173,7 @@ abstract class SearchResultsAdapter(
 
     fun copyToClipboard(
         anchor: View,
-        copyText: String,
+        copyText: String?,
     ) {
         val clipboard =
             context
@@ -189,7 +185,7 @@ abstract class SearchResultsAdapter(
         // Android 13 and later show their own confirmation for clipboard writes.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             SnackbarMaker
-                .make(anchor, anchor.resources.getString(R.string.context_copied_snackbar_msg))
+                .make(anchor, anchor.resources.getString(R.string.context_copied_snackbar_msg), SnackbarMaker.LENGTH_SHORT)
                 .show()
         }
     }
@@ -225,7 +221,8 @@ abstract class SearchResultsAdapter(
                     // Instant.toString() is ISO-8601 ending in Z, so the date is formatted in UTC.
                     ZonedDateTime
                         .parse(instant.toString())
-                        .format(datePatternFormatter(currentLocale))
+                        .format(CompatKt.datePatternFormatter(currentLocale))
+
                 }
             }
 
@@ -236,6 +233,7 @@ abstract class SearchResultsAdapter(
         /**
          * Builds the prefix text followed by the suffix drawn in the accent colour.
          */
+        @JvmStatic
         fun buildTitleWithSuffix(
             prefixRes: Int,
             searchResultsAdapter: SearchResultsAdapter,

@@ -1,13 +1,13 @@
 package app.results;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SearchSuggestionBaseBinding;
 
 /**
  * Holder for one suggestion row. SuggestionsAdapter resets its text, icons and listeners on every
  * bind.
  */
-public final class SearchSuggestionViewHolder extends BaseViewHolder {
+public final class SearchSuggestionViewHolder extends RecyclerView.ViewHolder {
 
     public final SearchSuggestionBaseBinding binding;
 

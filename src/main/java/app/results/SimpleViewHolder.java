@@ -1,17 +1,17 @@
 package app.results;
 
-import app.databinding.SimpleBinding;
+import app.databinding.SingleTextBinding;
 
-import s1.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the typed binding so the adapter's bind step can reach its views.
  */
-public final class SimpleViewHolder extends r1_2 {
-    public final SimpleBinding binding;
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
+    public final SingleTextBinding binding;
 
-    public SimpleViewHolder(SimpleBinding simpleBinding) {
-        super(simpleBinding.d);
+    public SimpleViewHolder(SingleTextBinding simpleBinding) {
+        super(simpleBinding.root);
         this.binding = simpleBinding;
     }
 }

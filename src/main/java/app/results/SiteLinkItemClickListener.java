@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldevik.shared.models.WebResult;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Kind 0 is the row tap and passes the site link to siteLinkListener. Any other kind opens the
  * result menu through contextMenuListener's owner, anchored to the clicked view.
@@ -29,8 +27,6 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
         WebResult siteLink = this.siteLink;
         switch (kind) {
             case 0:
-                b0_2.D("this$0", adapter);
-                b0_2.D("$siteLink", siteLink);
                 SitelinkClickListener siteLinkClickListener = adapter.siteLinkListener;
                 if (siteLinkClickListener != null) {
                     siteLinkClickListener.onResultClick(siteLink);
@@ -38,17 +34,13 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
                 } else {
                     // An unset siteLinkListener never returns normally here; the trailing throw
                     // null guarantees this path ends in an exception.
-                    b0_2.i1("onSiteLinkClickListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onSiteLinkClickListener");
                     throw null;
                 }
             default:
-                b0_2.D("this$0", adapter);
-                b0_2.D("$siteLink", siteLink);
                 SitelinkClickListener resultInteractionListener = adapter.contextMenuListener;
                 if (resultInteractionListener != null) {
-                    b0_2.A(view);
                     SearchResultsAdapter owner = resultInteractionListener.owner;
-                    b0_2.D("this$0", owner);
                     // The clicked view is passed as the anchor, so the menu appears next to the
                     // tapped link view.
                     owner.showResultMenu(view, siteLink);
@@ -56,7 +48,7 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
                 } else {
                     // As above, an unset contextMenuListener always ends in an exception rather
                     // than being ignored.
-                    b0_2.i1("onContextMenuClickListener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("onContextMenuClickListener");
                     throw null;
                 }
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.databinding.ItemSitelinkBigBindingBase;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Site link row that creates its own context menu.
  */
@@ -15,7 +13,6 @@ public final class SiteLinkViewHolder extends ContextMenuResultViewHolder {
     public SiteLinkViewHolder(WebResultAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
         super(itemSitelinkBigBindingBase.root, adapter.menuInflater);
         View view = itemSitelinkBigBindingBase.root;
-        b0_2.C("getRoot(...)", view);
         this.binding = itemSitelinkBigBindingBase;
         // Registering as the menu creator is what makes a long press show the search result
         // context menu for this row.

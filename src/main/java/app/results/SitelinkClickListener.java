@@ -22,7 +22,6 @@ public final class SitelinkClickListener implements WebResultCallback {
         SearchResultsAdapter searchResultsAdapter = this.owner;
         switch (kind) {
             case 0: {
-                io.ktor.utils.io.b0_2.D("this$0", searchResultsAdapter);
                 ResultActions resultActions = searchResultsAdapter.getSuggestionsController();
                 if (resultActions != null) {
                     resultActions.openResult(webResult);
@@ -30,7 +29,6 @@ public final class SitelinkClickListener implements WebResultCallback {
                 return;
             }
             case 2: {
-                io.ktor.utils.io.b0_2.D("this$0", searchResultsAdapter);
                 ResultActions resultActions = searchResultsAdapter.getSuggestionsController();
                 if (resultActions != null) {
                     resultActions.openResult(webResult);
@@ -39,7 +37,6 @@ public final class SitelinkClickListener implements WebResultCallback {
             }
             default: {
                 int holderType = ExtraResultsViewHolder.TYPE_ALT_ENGINES;
-                io.ktor.utils.io.b0_2.D("this$0", searchResultsAdapter);
                 ResultActions resultActions = searchResultsAdapter.getSuggestionsController();
                 if (resultActions != null) {
                     resultActions.openResult(webResult);

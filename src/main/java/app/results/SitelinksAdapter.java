@@ -13,21 +13,19 @@ import java.util.List;
 import app.databinding.SearchResultItemBinding;
 import app.databinding.WebResultItemBinding;
 import app.results2.DispatchingClickListener;
-import s1.r1_2;
-import s1.s0_2;
-import v0.h_2;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the sitelinks of one web result. Every element must be a WebResult, because binding casts
  * it and any other type throws.
  */
-public final class SitelinksAdapter extends s0_2 {
+public final class SitelinksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List results;
     public SitelinkClickListener listener;
-    public SitelinksAdapter(Context ctx, f7.b_2 sitelinks) {
+    public SitelinksAdapter(Context ctx, kotlinx.collections.immutable.ImmutableList sitelinks) {
         super();
-        io.ktor.utils.io.b0_2.D("context", ctx);
         this.context = ctx;
         this.results = sitelinks;
     }
@@ -35,34 +33,32 @@ public final class SitelinksAdapter extends s0_2 {
      * An empty list shows no rows.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.results.size();
     }
     @Override
-    public final void e(r1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder always comes from f below, so the casts hold as long as item_sitelink_small
         // keeps producing a SearchResultItemBinding.
         WebResultItemBinding binding = ((SitelinkViewHolder) holder).binding;
         WebResult result = (WebResult) results.get(position);
         SearchResultItemBinding bindingImpl = (SearchResultItemBinding) binding;
         // Store the bound item, mark it dirty and schedule a rebind.
-        bindingImpl.result = result;
+        bindingImpl.webResult = result;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.a(6);
-        bindingImpl.m();
+        bindingImpl.notifyPropertyChanged(6);
+        bindingImpl.requestRebind();
         // The whole row is clickable and hands the bound WebResult to the dispatcher.
-        binding.d.setOnClickListener(new DispatchingClickListener(this, 8, result));
-        binding.e();
+        binding.root.setOnClickListener(new DispatchingClickListener(this, 8, result));
+        binding.executePendingBindings();
     }
     @Override
-    public final r1_2 f(RecyclerView parent, int viewType) {
-        io.ktor.utils.io.b0_2.D("viewGroup", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        WebResultItemBinding _binding = (WebResultItemBinding) h_2.g(inflater, R.layout.item_sitelink_small, parent, false, null);
+        WebResultItemBinding _binding = (WebResultItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_sitelink_small, parent, false);
 
-        io.ktor.utils.io.b0_2.C("inflate(...)", _binding);
         return new SitelinkViewHolder(_binding);
     }
 }

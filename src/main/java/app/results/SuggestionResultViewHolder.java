@@ -4,25 +4,22 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelTextBinding;
-import app.databinding.LabelTextBindingImpl;
+import app.databinding.SummaryLabelBinding;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 
-import io.ktor.utils.io.b0_2;
-
-import recycler.BaseViewHolder;
-import viewbinding.BinderMapperHolder;
-import viewbinding.SnackbarHostView;
 
 /**
  * Row for a "did you mean" result. The label shows the suggested text, and a tap passes that text
  * to a QueryClickListener of kind 2.
  */
-public final class SuggestionResultViewHolder extends BaseViewHolder implements ResultItemBinder {
+public final class SuggestionResultViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -42,8 +39,8 @@ public final class SuggestionResultViewHolder extends BaseViewHolder implements 
         String message = view.getMessage();
         SpannableStringBuilder text = SearchResultsAdapter.buildTitleWithSuffix(R.string.did_you_mean_, adapter, message);
         // Inlined data binding setter for the label text
-        LabelTextBindingImpl bindingImpl = (LabelTextBindingImpl) binding;
-        bindingImpl.text = text;
+        SummaryLabelBinding bindingImpl = (SummaryLabelBinding) binding;
+        bindingImpl.labelText = text;
         synchronized (bindingImpl) {
             // Setting dirty bit 1 under the binding's lock marks the text as changed. Without it,
             // the executeBindings call below would leave the old text on a recycled row.
@@ -65,15 +62,12 @@ public final class SuggestionResultViewHolder extends BaseViewHolder implements 
     }
 
     private static LabelTextBinding inflateBinding(SearchResultsAdapter adapter, RecyclerView viewGroup) {
-        b0_2.D("viewGroup", viewGroup);
-
         LayoutInflater from = LayoutInflater.from(adapter.context);
 
         int numBindings = LabelTextBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
 
-        LabelTextBinding inflate = (LabelTextBinding) SnackbarHostView.inflate(from, R.layout.item_results_suggestion, viewGroup, false, null);
-        b0_2.C("inflate(...)", inflate);
+        LabelTextBinding inflate = (LabelTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_results_suggestion, viewGroup, false, null);
 
         return inflate;
     }

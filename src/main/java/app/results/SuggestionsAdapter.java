@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SearchSuggestionBaseBinding;
@@ -17,37 +20,32 @@ import app.results2.SuggestionsCallbacks;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.SuggestionItem;
+import com.aldevik.shared.models.SearchQuery;
 import com.aldevik.shared.state.SuggestionsState;
 
-import collections.SitelinkArrayList;
-import errors.NoWhenBranchException;
-import io.ktor.utils.io.b0_2;
 import java.util.Locale;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import resources.ResourceHelper;
-import text.StringHelper;
-import viewbinding.BinderMapperHolder;
-import viewbinding.SnackbarHostView;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the suggestion list, which holds text, app and history suggestions and is capped at
  * 20 rows. query is the typed input. It drives highlighting and whether an app long-press opens
  * the history dialog.
  */
-public final class SuggestionsAdapter extends BaseAdapter {
+public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public SuggestionsCallbacks actionListener;
-    public SuggestionClickListener historyListener;
-    public SuggestionClickListener suggestionListener;
+    public SuggestionListener secondaryListener;
+    public SuggestionListener selectListener;
     public SuggestionsState state;
     public String query;
 
     public SuggestionsAdapter(Context context) {
         this.context = context;
-        this.state = new SuggestionsState(null, null, 3, null);
+        this.state = new SuggestionsState();
     }
 
     // Bolds the part of the text that follows the first match of the query
@@ -55,14 +53,13 @@ public final class SuggestionsAdapter extends BaseAdapter {
         SpannableString spannableString = new SpannableString(text);
 
         // A null or blank query leaves the text unstyled.
-        if (query == null || StringHelper.isBlank(query)) {
+        if (query == null || StringsKt.isBlank(query)) {
             return spannableString;
         }
 
         String lowerCase = text.toLowerCase(Locale.ROOT);
-        b0_2.C("toLowerCase(...)", lowerCase);
 
-        int matchIndex = StringHelper.indexOf(lowerCase, query, 0, false, 6);
+        int matchIndex = StringsKt.indexOf(lowerCase, query, 0, false);
         if (matchIndex == -1) {
             return spannableString;
         }
@@ -79,7 +76,7 @@ public final class SuggestionsAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         SearchSuggestionViewHolder searchSuggestionViewHolder = (SearchSuggestionViewHolder) baseViewHolder;
         SearchSuggestionBaseBinding searchSuggestionBaseBinding = searchSuggestionViewHolder.binding;
 
@@ -98,13 +95,13 @@ public final class SuggestionsAdapter extends BaseAdapter {
             // suggestions have no long-press action.
             view.setOnLongClickListener(null);
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
-                ResourceHelper.getDrawable(context, R.drawable.ic_suggestions_search));
+                AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_search));
             ImageView imageView = searchSuggestionBaseBinding.useIcon;
             // The scale type is reset on every bind because a recycled app row may have left
             // FIT_CENTER in place.
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             imageView.setImageDrawable(
-                ResourceHelper.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
+                AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
             // Use-icon listener kinds are 1 for text, 2 for app and 4 for history. Row taps use
             // kind 0 and kind 3, and app rows use LaunchAppClickListener.
             suggestionClickListener = new SuggestionClickListener2(this, suggestionItem, 1);
@@ -126,7 +123,7 @@ public final class SuggestionsAdapter extends BaseAdapter {
             view.setOnLongClickListener(appSuggestionLongClickListener);
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
-                ResourceHelper.getDrawable(context, R.drawable.ic_suggestions_app));
+                AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_app));
 
             ImageView imageView = searchSuggestionBaseBinding.useIcon;
             // App icons are fitted to the view; the generic use icon elsewhere is centered.
@@ -145,17 +142,17 @@ public final class SuggestionsAdapter extends BaseAdapter {
             view.setOnLongClickListener(historySuggestionLongClickListener);
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
-                ResourceHelper.getDrawable(context, R.drawable.ic_suggestions_history));
+                AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_history));
 
             ImageView imageView = searchSuggestionBaseBinding.useIcon;
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             imageView.setImageDrawable(
-                ResourceHelper.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
+                AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
 
             suggestionClickListener = new SuggestionClickListener2(this, historySuggestion, 4);
         } else {
             // Any other SuggestionItem subtype throws, so a new subtype needs its own branch here.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Every branch that does not throw assigns this listener, so the use icon always gets a
@@ -164,24 +161,29 @@ public final class SuggestionsAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        b0_2.D("viewGroup", recyclerView);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         LayoutInflater from = LayoutInflater.from(context);
 
         int numBindings = SearchSuggestionBaseBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
 
-        SearchSuggestionBaseBinding inflate = (SearchSuggestionBaseBinding) SnackbarHostView.inflate(from, R.layout.item_search_suggestion, recyclerView, false, null);
-        b0_2.C("inflate(...)", inflate);
+        SearchSuggestionBaseBinding inflate = (SearchSuggestionBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_suggestion, recyclerView, false, null);
         return new SearchSuggestionViewHolder(inflate);
     }
 
     @Override
     public final int getItemCount() {
-        // The count is capped at 20 whatever the list holds. The cast requires the suggestions
-        // list to be a SitelinkArrayList.
-        int count = Math.min(((SitelinkArrayList) this.state.getSuggestions()).getSize(), 20);
+        // The count is capped at 20 whatever the list holds.
+        int count = Math.min(this.state.getSuggestions().size(), 20);
         return count;
+    }
+
+    // Takes a new state from the view model: the typed query for highlighting, then every row anew.
+    public final void submitSuggestions(SuggestionsState suggestionsState) {
+        SearchQuery searchQuery = suggestionsState.getSearchQuery();
+        this.query = searchQuery != null ? searchQuery.getQuery() : null;
+        this.state = suggestionsState;
+        notifyDataSetChanged();
     }
 }

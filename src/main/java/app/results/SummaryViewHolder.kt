@@ -10,10 +10,12 @@ import com.aldevik.search.R
 import com.aldevik.shared.models.ResultItem
 import com.aldevik.shared.state.FeedbackState
 import com.aldevik.shared.state.SummaryState
-import app.databinding.FeedbackBindingBase
+import androidx.lifecycle.viewModelScope
 import app.databinding.SummaryBindingBase
 import app.widget.LinkTouchListener
-import app.results2.ResultActions
+import app.results2.ClickDispatcher
+import app.search.tasks.summaryFetchTask
+import kotlinx.coroutines.launch
 
 /**
  * Binds the summary row. Which of the answer text, refresh button and feedback panel show depends
@@ -21,7 +23,7 @@ import app.results2.ResultActions
  */
 class SummaryViewHolder private constructor(
     private val sampleAdapter: AllResultsAdapter,
-    private val binding: SummaryBindingBase
+    @JvmField val binding: SummaryBindingBase
 ) : RecyclerView.ViewHolder(binding.root), ResultItemBinder {
 
     constructor(sampleAdapter: AllResultsAdapter, viewGroup: RecyclerView) : this(
@@ -29,15 +31,15 @@ class SummaryViewHolder private constructor(
         SummaryBindingBase.inflate(LayoutInflater.from(sampleAdapter.context), viewGroup, false)
     )
 
-    private val animDuration =
+    val animDuration =
         sampleAdapter.context.resources.getInteger(R.integer.all_tab_anim_duration).toLong()
-    private var lastVisibility: Int = View.VISIBLE
-    private var lastAnimState: Int = DEFAULT_STATE
+    var lastVisibility: Int = View.VISIBLE
+    var lastAnimState: Int = DEFAULT_STATE
 
     init {
         // Each new holder overwrites the provider's link listener with the adapter's current
         // webResultListener.
-        sampleAdapter.engineProvider.linkListener = sampleAdapter.webResultListener
+        sampleAdapter.engineProvider.listener = sampleAdapter.webResultListener
 
         binding.feedbackBinding.apply {
             optionsList.apply {
@@ -52,8 +54,8 @@ class SummaryViewHolder private constructor(
                 layoutManager = LinearLayoutManager(context)
             }
 
-            notHelpfulToggle.setOnClickListener { onClick(it) }
-            helpfulToggle.setOnClickListener { onClick(it) }
+            notHelpfulToggle.setOnClickListener(FeedbackClickListener(sampleAdapter, this, 0))
+            helpfulToggle.setOnClickListener(FeedbackClickListener(sampleAdapter, this, 1))
         }
     }
 
@@ -70,6 +72,9 @@ class SummaryViewHolder private constructor(
         binding.feedbackBinding.apply {
             feedbackState = sampleAdapter.summaryState?.feedbackState
         }
+        // The two states are plain fields: the binding redraws them once invalidated.
+        binding.invalidateAll()
+        binding.executePendingBindings()
 
         when (binding.loadingState) {
             null -> {}
@@ -78,16 +83,19 @@ class SummaryViewHolder private constructor(
                 // Writes the collapsed flag back to the adapter. The later RESULTS bind then calls
                 // setLoadingVisible(true), which shows the text and hides feedback.
                 sampleAdapter.summaryState = sampleAdapter.summaryState?.copy(isExpanded = false)
-                // The listPosition drawable must be an AnimatedVectorDrawable, or this cast
+                // The icon drawable must be an AnimatedVectorDrawable, or this cast
                 // throws.
-                val animIcon = binding.listPosition.drawable as AnimatedVectorDrawable
+                val animIcon = binding.icon.drawable as AnimatedVectorDrawable
                 animIcon.start()
                 binding.subtitle.visibility = View.GONE
-                binding.refreshButton.visibility = View.GONE
+                binding.retryButton.visibility = View.GONE
             }
             SummaryState.LoadingState.ERROR -> {
                 binding.subtitle.visibility = View.GONE
-                binding.refreshButton.visibility = View.GONE
+                // The button offers the refresh, which fetches the summary again.
+                binding.retryButton.text = binding.root.context.getString(R.string.refresh_message)
+                binding.retryButton.visibility = View.VISIBLE
+                binding.retryButton.setOnClickListener { binding.onClick(it) }
             }
             SummaryState.LoadingState.RESULTS -> {
                 // Collapsed shows the subtitle and refresh button and hides feedback. Expanded
@@ -108,7 +116,7 @@ class SummaryViewHolder private constructor(
         // same reference list.
         showContent.answer.forEach { paragraphText ->
             paragraph = paragraph.append(
-                formatter.parseParagraph(paragraphText, showContent.references)
+                formatter.formatParagraph(paragraphText, showContent.references)
             )
         }
         // The listener gets the same spannable as the text so it can find links under a touch.
@@ -119,7 +127,8 @@ class SummaryViewHolder private constructor(
         )
         binding.subtitle.text = paragraph
 
-        binding.refreshButton.setOnClickListener { binding.onClick(it) }
+        binding.retryButton.setText(R.string.tldr_show_more)
+        binding.retryButton.setOnClickListener(ClickDispatcher(1, this, binding, sampleAdapter))
 
         // Feedback UI
         binding.feedbackBinding.apply {
@@ -128,7 +137,7 @@ class SummaryViewHolder private constructor(
                 val listAdapter =
                     TldrParagraphAdapter(sampleAdapter.context, showContent)
 
-                listAdapter.paragraphParser = sampleAdapter.engineProvider::parseParagraph
+                listAdapter.paragraphParser = sampleAdapter.engineProvider::formatParagraph
                 adapter = listAdapter
             }
 
@@ -138,11 +147,11 @@ class SummaryViewHolder private constructor(
 
                 // Throws if the adapter has no webResultListener at bind time.
                 listAdapter.clickListener = sampleAdapter.webResultListener!!
-                listAdapter.annotationFormatter = { formatter.formatReference(it) }
+                listAdapter.annotationFormatter = ResultFormatterReference(1, formatter)
                 adapter = listAdapter
             }
 
-            submitButton.setOnClickListener { onClick(it) }
+            submitButton.setOnClickListener(ClickDispatcher(2, this@SummaryViewHolder, this, sampleAdapter))
         }
     }
 
@@ -151,45 +160,20 @@ class SummaryViewHolder private constructor(
      */
     fun setLoadingVisible(visible: Boolean) {
         binding.subtitle.visibility = if (!visible) View.GONE else View.VISIBLE
-        binding.refreshButton.visibility = if (!visible) View.GONE else View.VISIBLE
+        binding.retryButton.visibility = if (!visible) View.GONE else View.VISIBLE
         binding.feedbackBinding.root.visibility =
             if (visible) View.GONE else View.VISIBLE
     }
 
     /**
-     * Shared by both toggles and submit. A checked helpful toggle gives POSITIVE, and anything
-     * else, including neither checked, gives NEGATIVE.
-     */
-    private val FeedbackBindingBase.onClick: (View) -> Unit
-        get() = {
-            val feedbackState = if (helpfulToggle.isChecked) {
-                FeedbackState.POSITIVE_REASON_SELECTED
-            } else {
-                FeedbackState.NEGATIVE_REASON_SELECTED
-            }
-            this.feedbackState = feedbackState
-            sampleAdapter.onEvent(
-                ResultActions.OnFeedbackUpdate(
-                    feedback = feedbackState
-                )
-            )
-        }
-
-    /**
-     * Refresh marks this row ERROR locally and asks for the summary to be reset to NONE,
-     * collapsed.
+     * Refresh shows the row loading and fetches the summary of the same search again.
      */
     private val SummaryBindingBase.onClick: (View) -> Unit
         get() = {
-            refreshButton.text = root.context.getString(R.string.refresh_message)
-            loadingState = SummaryState.LoadingState.ERROR
-            sampleAdapter.onEvent(
-                ResultActions.OnSummaryUpdate(
-                    query = sampleAdapter.resultsState.query,
-                    status = SummaryState.LoadingState.NONE,
-                    expanded = false
-                )
-            )
+            val viewModel = sampleAdapter.correctionListener.host.tabViewModel
+            val summary = viewModel.summaryState.value
+            viewModel.summaryHolder.value = summary.copy(loadingState = SummaryState.LoadingState.LOADING)
+            viewModel.viewModelScope.launch { viewModel.summaryFetchTask(summary.searchId) }
         }
 
     companion object {

@@ -2,16 +2,16 @@ package app.results;
 
 import app.databinding.ReferenceBinding;
 
-import s1.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the typed binding so the adapter's bind step can reach its views.
  */
-public final class TldrReferenceViewHolder extends r1_2 {
+public final class TldrReferenceViewHolder extends RecyclerView.ViewHolder {
     public final ReferenceBinding binding;
 
     public TldrReferenceViewHolder(ReferenceBinding referenceBinding) {
-        super(referenceBinding.d);
+        super(referenceBinding.root);
         this.binding = referenceBinding;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ReferenceBinding;
@@ -17,32 +17,30 @@ import com.aldevik.shared.models.SummaryResult;
 
 import java.util.List;
 
-import s1.r1_2;
+import android.view.ViewGroup;
 
 /**
  * Lists summary references. annotationFormatter must be set before the first bind.
  */
-public final class TldrReferencesAdapter extends s1.s0_2 {
+public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List references;
-    public u6.l_2 annotationFormatter;
+    public kotlin.jvm.functions.Function1 annotationFormatter;
     public ResultActions clickListener;
 
-    public TldrReferencesAdapter(Context context2, f7.b_2 referenceList) {
+    public TldrReferencesAdapter(Context context2, kotlinx.collections.immutable.ImmutableList referenceList) {
         super();
-        io.ktor.utils.io.b0_2.D("context", context2);
-        io.ktor.utils.io.b0_2.D("references", referenceList);
         this.context = context2;
         this.references = referenceList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.references.size();
     }
 
     @Override
-    public final void e(r1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TldrReferenceViewHolder tldrReferenceViewHolder = (TldrReferenceViewHolder) holder;
         SummaryResult.Reference reference = (SummaryResult.Reference) this.references.get(i);
         ReferenceBinding referenceBinding = tldrReferenceViewHolder.binding;
@@ -50,36 +48,33 @@ public final class TldrReferencesAdapter extends s1.s0_2 {
         // Data binding setter: store the value, mark it dirty, notify and request a rebind
         referenceItemBinding.reference = reference;
         synchronized (referenceItemBinding) {
-            referenceItemBinding.dirtyFlags |= 1L;
+            referenceItemBinding.mDirtyFlags |= 1L;
         }
-        referenceItemBinding.a(6);
-        referenceItemBinding.m();
+        referenceItemBinding.notifyPropertyChanged(6);
+        referenceItemBinding.requestRebind();
         referenceItemBinding.visualUrlText = reference.getUrl();
         // Replaces the refNumberView listener installed in f, so each bind ties the click to this
         // row's reference.
-        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 9, reference));
-        TextView textView = referenceBinding.urlView;
-        u6.l_2 formatter = this.annotationFormatter;
+        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 9, reference));
+        TextView textView = referenceBinding.url_view;
+        kotlin.jvm.functions.Function1 formatter = this.annotationFormatter;
         if (formatter != null) {
             // urlView shows the formatter's text for the reference's index, not the URL.
-            textView.setText((CharSequence) formatter.n(Integer.valueOf(reference.getIndex())));
+            textView.setText((CharSequence) formatter.invoke(Integer.valueOf(reference.getIndex())));
         } else {
             // Reached only when annotationFormatter was never set. throw null keeps the bind from
             // returning normally.
-            io.ktor.utils.io.b0_2.i1("annotationFormatter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("annotationFormatter");
             throw null;
         }
     }
 
     @Override
-    public final r1_2 f(RecyclerView recyclerView, int i) {
-        io.ktor.utils.io.b0_2.D("parent", recyclerView);
-        DataBinderMapperImpl dataBinderMapperImpl = v0.c_2.a;
-        ReferenceBinding referenceBinding = (ReferenceBinding) v0.h_2.g(LayoutInflater.from(this.context), R.layout.item_tldr_reference, recyclerView, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", referenceBinding);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        ReferenceBinding referenceBinding = (ReferenceBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_reference, recyclerView, false);
         // Set once per new holder. Every bind then replaces it with a listener for that row's
         // reference.
-        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
+        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
         return new TldrReferenceViewHolder(referenceBinding);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemSitelinkBigBinding;
@@ -13,21 +13,16 @@ import app.databinding.ItemSitelinkBigBindingBase;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.WebResult;
 
-import io.ktor.utils.io.b0_2;
-
-import lists.SitelinkList;
+import kotlinx.collections.immutable.ImmutableList;
 import java.util.List;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import viewbinding.BinderMapperHolder;
-import viewbinding.SnackbarHostView;
+import android.view.ViewGroup;
 
 /**
  * Adapter for a list of site links. Row taps go to siteLinkListener and link-view taps go to
  * contextMenuListener.
  */
-public final class WebResultAdapter extends BaseAdapter {
+public final class WebResultAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<WebResult> results;
 
@@ -40,8 +35,7 @@ public final class WebResultAdapter extends BaseAdapter {
     public SitelinkClickListener contextMenuListener;
     public SitelinkClickListener siteLinkListener;
 
-    public WebResultAdapter(Context context, SitelinkList siteLinkList) {
-        b0_2.D("context", context);
+    public WebResultAdapter(Context context, ImmutableList siteLinkList) {
         this.context = context;
         this.results = siteLinkList;
     }
@@ -52,7 +46,7 @@ public final class WebResultAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder genericViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int position) {
         SiteLinkViewHolder siteLinkViewHolder = (SiteLinkViewHolder) genericViewHolder;
         ItemSitelinkBigBindingBase itemSitelinkBigBindingBase = siteLinkViewHolder.binding;
         WebResult siteLink = results.get(position);
@@ -77,13 +71,10 @@ public final class WebResultAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        b0_2.D("viewGroup", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(context);
         int numBindings = ItemSitelinkBigBindingBase.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = BinderMapperHolder.mapper;
-        ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) SnackbarHostView.inflate(from, R.layout.item_sitelink_big, recyclerView, false, null);
-        b0_2.C("inflate(...)", inflate);
+        ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) DataBindingUtil.inflate(from, R.layout.item_sitelink_big, recyclerView, false);
 
         return new SiteLinkViewHolder(this, inflate);
     }

@@ -27,8 +27,6 @@ public final class WebResultClickListener implements View.OnClickListener {
         AllResultsAdapter allResultsAdapter = this.owner;
         switch (this.clickType) {
             case 0:
-                io.ktor.utils.io.b0_2.D("this$0", allResultsAdapter);
-                io.ktor.utils.io.b0_2.D("$webResult", webResult);
                 ResultActions resultActions = allResultsAdapter.webResultListener;
                 // With no webResultListener set, a tap on the result does nothing.
                 if (resultActions != null) {
@@ -37,9 +35,6 @@ public final class WebResultClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                io.ktor.utils.io.b0_2.D("this$0", allResultsAdapter);
-                io.ktor.utils.io.b0_2.D("$webResult", webResult);
-                io.ktor.utils.io.b0_2.A(view);
                 allResultsAdapter.showResultMenu(view, webResult);
                 return;
         }

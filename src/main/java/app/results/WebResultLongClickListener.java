@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.aldevik.shared.models.WebResult;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Records which result was long-pressed. It returns false so the press is not consumed and the
  * view's context menu can still open.
@@ -21,7 +19,6 @@ public final class WebResultLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View view) {
         WebResult webResult = this.result;
-        b0_2.D("$result", webResult);
         // Static slot, so it holds only the latest long-press across all rows.
         ContextMenuResultViewHolder.lastLongClickedResult = webResult;
 

@@ -4,17 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.WebResultBinding;
-import app.databinding.WebResultBindingImpl;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 import com.aldevik.shared.models.Sitelinks;
 import com.aldevik.shared.models.WebResult;
+import kotlinx.collections.immutable.ImmutableList;
 
 /**
  * Holder for web rows in the all-results list, with two nested sitelink lists.
@@ -25,17 +25,12 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
     public final WebResultBinding binding;
 
     public WebResultViewHolder(AllResultsAdapter adapter, RecyclerView viewGroup) {
-        io.ktor.utils.io.b0_2.D("viewGroup", viewGroup);
-        LayoutInflater inflater = LayoutInflater.from(adapter.context3);
-        DataBinderMapperImpl dataBinderMapperImpl = v0.c_2.a;
-        WebResultBinding resultItemBinding = (WebResultBinding) v0.h_2.g(inflater, R.layout.item_results_web, viewGroup, false, null);
-        io.ktor.utils.io.b0_2.C("inflate(...)", resultItemBinding);
+        this(adapter, (WebResultBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_results_web, viewGroup, false));
+    }
 
+    private WebResultViewHolder(AllResultsAdapter adapter, WebResultBinding resultItemBinding) {
+        super(resultItemBinding.root, adapter.menuInflater);
         this.adapter = adapter;
-        View root = resultItemBinding.d;
-        io.ktor.utils.io.b0_2.C("getRoot(...)", root);
-        // Inflation runs before super because super needs the root view.
-        super(root, adapter.menuInflater);
         this.binding = resultItemBinding;
 
         // Long-pressing the main content opens this holder's context menu.
@@ -43,16 +38,16 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
 
         RecyclerView sitelinksList = binding.sitelinksList;
         sitelinksList.getContext();
-        sitelinksList.setLayoutManager(new LinearLayoutManager(0));
-        sitelinksList.g(adapter.spacing);
+        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), 0, false));
+        sitelinksList.addItemDecoration(adapter.spacing);
         // Nested scrolling is off so the inner lists don't take scroll gestures from the outer
         // results list.
         sitelinksList.setNestedScrollingEnabled(false);
 
         final RecyclerView mediaContents = binding.fullSitelinksList;
         mediaContents.getContext();
-        mediaContents.setLayoutManager(new LinearLayoutManager(1));
-        mediaContents.g(adapter.divider);
+        mediaContents.setLayoutManager(new LinearLayoutManager(mediaContents.getContext(), 1, false));
+        mediaContents.addItemDecoration(adapter.divider);
         mediaContents.setNestedScrollingEnabled(false);
     }
 
@@ -62,17 +57,16 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         WebResult webResult = ((ResultItem.Web) item).getResult();
 
         ConstraintLayout webContents = this.binding.webContents;
-        io.ktor.utils.io.b0_2.C("webContents", webContents);
         bindLongClickListener(webContents, webResult);
-        WebResultBindingImpl bindingImpl = (WebResultBindingImpl) this.binding;
+        WebResultBinding bindingImpl = this.binding;
         // Data binding setter: store the value, mark it dirty, notify and request a rebind
         bindingImpl.webResult = webResult;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.a(6);
-        bindingImpl.m();
-        binding.uriText.setText(io.ktor.utils.io.b0_2.e1(webResult));
+        bindingImpl.notifyPropertyChanged(6);
+        bindingImpl.requestRebind();
+        binding.uriText.setText(DisplayUrlKt.displayUrl(webResult));
         // Click type 0 opens the result and type 1 shows its menu, as dispatched by
         // WebResultClickListener.
         binding.webContents.setOnClickListener(new WebResultClickListener(adapter, webResult, 0));
@@ -81,7 +75,7 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         // Sitelinks and each of their lists are optional. A list gets a new adapter only when its
         // data is present.
         if (sitelinks != null) {
-            f7.b_2 small = sitelinks.getShort();
+            ImmutableList small = sitelinks.getShort();
             if (small != null) {
                 RecyclerView sitelinksList = binding.sitelinksList;
                 // A fresh adapter is made on each bind because the holder may be reused for a
@@ -90,12 +84,12 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
                 sitelinksAdapter.listener = new SitelinkClickListener(adapter, 2);
                 sitelinksList.setAdapter(sitelinksAdapter);
             }
-            f7.b_2 full = sitelinks.getFull();
+            ImmutableList full = sitelinks.getFull();
             if (full != null) {
-                binding.fullSitelinksList.setAdapter(adapter.createSitelinksAdapter(full));
+                binding.fullSitelinksList.setAdapter(adapter.createMenuHelper(full));
             }
         }
-        binding.e();
+        binding.executePendingBindings();
     }
 
 }

@@ -23,7 +23,7 @@ import app.results.ImageResultsAdapter
 import app.results.SummaryViewHolder
 import app.util.DelayedRunnable
 import app.util.ViewRunnable
-import app.widgets.ProgressIndicatorDrawable
+import com.google.android.material.progressindicator.IndeterminateDrawable as ProgressIndicatorDrawable
 
 /**
  * The meaning and expected types of arg1 to arg3 depend on kind. A type mismatch fails with
@@ -55,9 +55,9 @@ class ClickDispatcher(
         when (kind) {
             ERROR_TXT -> {
                 val binding = arg1 as ButtonViewBinding
-                val indicator = arg2 as ProgressIndicatorDrawable
+                val indicator = arg2 as ProgressIndicatorDrawable<*>
                 val fragment = arg3 as ResultsTabFragment
-                with(binding.button) {
+                with(binding.retryButton) {
                     icon = indicator
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                 }
@@ -90,7 +90,7 @@ class ClickDispatcher(
                 val holder = arg1 as SummaryViewHolder
                 val binding = arg2 as FeedbackBindingBase
                 val adapter = arg3 as AllResultsAdapter
-                val container = binding.tldrFullContainer
+                val container = binding.feedbackContainer
                 val visibility = holder.lastAnimState
                 // This animates from the last animated height back to the height saved by EXPAND.
                 // The state is marked collapsed at once, not when the animation ends.
@@ -100,9 +100,9 @@ class ClickDispatcher(
                 ).apply {
                     addUpdateListener(HeightAnimatorListener(container, 0))
                     addListener(CollapseAnimatorListener(
-                        view = container,
-                        lastVisibility = visibility,
-                        holder = holder,
+                        container,
+                        visibility,
+                        holder,
                     ))
                     duration = holder.animDuration
                     interpolator = DecelerateInterpolator()
@@ -117,7 +117,7 @@ class ClickDispatcher(
                 val binding = arg3 as ImageBinding
                 // If the adapter has no item listener, nothing happens.
                 adapter.itemListener?.run {
-                    val animView = binding.featuredImage
+                    val animView = binding.image
                     fragment.altSearchListener?.openImageDetail(result, animView)
                 }
             }
@@ -126,14 +126,14 @@ class ClickDispatcher(
                 val adapter = arg1 as ImageResultsAdapter
                 val result = arg2 as WebResult
                 val binding = arg3 as ResultItemBaseBinding
-                adapter.altClickListener?.openImageDetail(result, binding.imageResultThumbnail)
+                adapter.altClickListener?.openImageDetail(result, binding.thumbnailView)
             }
 
             else -> {
                 val adapter = arg1 as FeaturedNewsAdapter
                 val binding = arg2 as SearchResultBinding
                 val result = arg3 as WebResult
-                adapter.onContextMenuClickListener.fragment.showResultMenu(binding.btnContextMenu, result)
+                adapter.moreListener.fragment.showResultMenu(binding.iconView, result)
             }
         }
     }

@@ -3,6 +3,6 @@ package app.results2
 /**
  * This suspends for as long as the search state flow is collected.
  */
-private suspend fun ResultsTabFragment.collectSearchState() {
+suspend fun ResultsTabFragment.collectSearchState() {
     viewModel.searchState.collect(SearchStateObserver(this))
 }

@@ -12,6 +12,7 @@ import com.aldevik.shared.models.SummaryResult
 import com.aldevik.shared.models.WebResult
 import com.aldevik.shared.state.LocationState
 import com.aldevik.shared.state.SafeSearchState
+import com.aldevik.shared.state.getLocationLabel
 import com.aldevik.view.fragments.ResultsFragment
 import com.aldevik.view.fragments.settings.HistorySettingsFragment
 import com.aldevik.view.fragments.settings.LocationSettingsFragment
@@ -26,6 +27,8 @@ import app.databinding.LocationSearchBaseBinding
 import app.settings.LocationStateUpdater
 import app.settings.LocationStateSetter
 import kotlinx.coroutines.launch
+import androidx.navigation.NavDirections
+import com.google.android.material.snackbar.Snackbar
 
 // Click listener whose action is chosen by kind; target and payload types depend on it
 class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any) : View.OnClickListener {
@@ -42,8 +45,8 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
                 val msg = e.requireContext().resources.getString(R.string.error_code_tapped_snackbar_msg)
                 // From Android 13 the system shows its own clipboard confirmation, so the snackbar
                 // is only shown on older versions.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) d4.n_2.f(e.binding!!.root, msg).g() }
-            2 -> { val e = target as HistorySettingsFragment; val f = payload as n1.g0_2
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Snackbar.make(e.binding!!.root, msg, Snackbar.LENGTH_SHORT).show() }
+            2 -> { val e = target as HistorySettingsFragment; val f = payload as NavDirections
                 e.findNavController().navigate(f) }
             6 -> { val locationAdapter = target as LocationAdapter; val data = payload as LocationState
                 // Does nothing when the adapter has no item click listener.
@@ -54,28 +57,28 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
                     // Tied to the view lifecycle, so the update is cancelled if the settings view
                     // is destroyed.
                     locationSettingsFragment.viewLifecycleOwner.lifecycleScope.launch {
-                        LocationStateSetter(locationSettingsFragment, data).invoke()
+                        LocationStateSetter(locationSettingsFragment, data)
                     }
-                    binding.selectedLocation.setText(io.ktor.utils.io.b0_2.m0(data, locationSettingsFragment.requireContext()))
+                    binding.locationSummary.setText(getLocationLabel(data, locationSettingsFragment.requireContext()))
                     // After a pick, the typed query is cleared and focus dropped so the search
                     // input closes.
-                    binding.locationSearchInput.apply { text?.clear(); clearFocus(); } } }
+                    binding.searchInput.apply { text?.clear(); clearFocus(); } } }
             3 -> { val settingsFragment = target as LocationSettingsFragment; val data = payload as LocationState
                 settingsFragment.viewLifecycleOwner.lifecycleScope.launch {
-                    LocationStateUpdater(settingsFragment, data).invoke()
+                    LocationStateSetter(settingsFragment, data)
                 } }
             4 -> { val e = target as AltSearchAdapter; val f = payload as WebResult
                 e.webResultCallback?.onResultClick(f) }
             5 -> { val e = target as ImageResultsAdapter; val f = payload as WebResult
-                e.resultClickListener?.onResultClick(f) }
+                e.resultClickListener?.openResult(f) }
             7 -> { val recentNewsAdapter = target as FeaturedNewsAdapter; val data = payload as WebResult
-                recentNewsAdapter.onRecentNewsClickListener.let {
-                    it.allResultsAdapter.webResultListener?.onResultClick(data) } }
+                recentNewsAdapter.clickListener.let {
+                    it.fragment.webResultListener?.openResult(data) } }
             8 -> { val f = payload as WebResult; val e = target as SitelinksAdapter
                 e.listener?.onResultClick(f) }
             9 -> { val f = payload as SummaryResult.Reference; val e = target as TldrReferencesAdapter
                 // References are opened as a WebResult that carries only the URL.
-                e.onClickListener.onResultClick(WebResult(url = f.url)) }
+                e.clickListener.openResult(WebResult(url = f.url)) }
             else -> { val f = payload as ReferenceBinding; val e = target as TldrReferencesAdapter
-                e.onClickListener.onResultClick(WebResult(url = f.url)) } } }
+                e.clickListener.openResult(WebResult(url = f.reference.url)) } } }
 }

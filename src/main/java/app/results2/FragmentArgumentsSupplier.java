@@ -2,12 +2,11 @@ package app.results2;
 
 import android.os.Bundle;
 
-import androidx.datastore.preferences.protobuf.h_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The result depends on kind. Kinds 2, 3 and 5 return the fragment itself. Every other value,
@@ -32,53 +31,53 @@ public final class FragmentArgumentsSupplier extends Lambda implements Function0
         switch (this.kind) {
             case 0:
                 Fragment fragment = this.fragment;
-                Bundle bundle = fragment.mArguments;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             case 1:
                 Fragment fragment2 = this.fragment;
-                Bundle bundle2 = fragment2.mArguments;
+                Bundle bundle2 = fragment2.getArguments();
                 if (bundle2 != null) {
                     return bundle2;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment2, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment2 + " has null arguments");
             case 4:
                 Fragment fragment3 = this.fragment;
-                Bundle bundle3 = fragment3.mArguments;
+                Bundle bundle3 = fragment3.getArguments();
                 if (bundle3 != null) {
                     return bundle3;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment3, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment3 + " has null arguments");
             case 6:
                 Fragment fragment4 = this.fragment;
-                Bundle bundle4 = fragment4.mArguments;
+                Bundle bundle4 = fragment4.getArguments();
                 if (bundle4 != null) {
                     return bundle4;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment4, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment4 + " has null arguments");
             case 7:
                 Fragment fragment5 = this.fragment;
-                Bundle bundle5 = fragment5.mArguments;
+                Bundle bundle5 = fragment5.getArguments();
                 if (bundle5 != null) {
                     return bundle5;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment5, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment5 + " has null arguments");
             case 8:
                 Fragment fragment6 = this.fragment;
-                Bundle bundle6 = fragment6.mArguments;
+                Bundle bundle6 = fragment6.getArguments();
                 if (bundle6 != null) {
                     return bundle6;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment6, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment6 + " has null arguments");
             default:
                 Fragment fragment7 = this.fragment;
-                Bundle bundle7 = fragment7.mArguments;
+                Bundle bundle7 = fragment7.getArguments();
                 if (bundle7 != null) {
                     return bundle7;
                 }
-                throw new IllegalStateException(h_2.i("Fragment ", fragment7, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment7 + " has null arguments");
         }
     }
 

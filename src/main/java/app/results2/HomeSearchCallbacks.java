@@ -9,22 +9,24 @@ import com.aldevik.shared.models.SearchQuery;
 import com.aldevik.shared.models.WebResult;
 import com.aldevik.shared.state.FeedbackState;
 
-import extensions.TextBindingAdapters;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import fragments.ResultListener;
+import app.links.UriLauncher;
 
-import io.ktor.utils.io.Support;
-
-import launchers.UriLauncher;
-
-import viewmodels.LoadResultsCoroutine;
+import app.search.tasks.SearchExecuteTaskKt;
 import app.search.tasks.ResultsViewModel;
-import viewmodels.SendFeedbackCoroutine;
+import app.search.tasks.FeedbackUpdateTaskKt;
 
 /**
  * Routes results-screen events to the host fragment's view model, navigation and link launcher.
  */
-public final class HomeSearchCallbacks implements WebResultCallback, ResultListener {
+public final class HomeSearchCallbacks implements WebResultCallback, FragmentResultListener {
    public final ResultsTabFragment host;
 
    public HomeSearchCallbacks(ResultsTabFragment host) {
@@ -33,50 +35,50 @@ public final class HomeSearchCallbacks implements WebResultCallback, ResultListe
 
    // Reloads the results for the current query when a fragment result arrives.
    @Override
-   public final void onResult(String requestKey, Bundle bundle) {
+   public final void onFragmentResult(String requestKey, Bundle bundle) {
       int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
-      Support.checkNotNullParameter("this$0", host);
-      Support.checkNotNullParameter("<unused var>", requestKey);
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
       ResultsViewModel viewModel = host.getViewModel();
       SearchQuery searchQuery = host.searchQuery;
       // Results cannot reload before searchQuery is set; an unset value throws.
       if (searchQuery == null) {
-         Support.throwUninitializedPropertyAccessException("searchQuery");
+         Intrinsics.throwUninitializedPropertyAccessException("searchQuery");
          throw null;
       }
 
       // The reload is launched in the view model's scope, so it outlives this callback and ends
       // when the view model is cleared.
-      TextBindingAdapters.launch(Support.viewModelScope(viewModel), null, 0, new LoadResultsCoroutine(viewModel, true, searchQuery, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SearchExecuteTaskKt.searchExecuteTask(viewModel, true, searchQuery, c));
    }
 
    @Override
    public final void onResultClick(WebResult result) {
       int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
-      Support.checkNotNullParameter("this$0", host);
+      Intrinsics.checkNotNullParameter(host, "this$0");
       ((UriLauncher)host.lazyCallbacks.getValue()).open(Uri.parse(result.getUrl()));
    }
 
    public final void submitSearch(String text) {
       int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
-      Support.checkNotNullParameter("this$0", host);
+      Intrinsics.checkNotNullParameter(host, "this$0");
       // Submitted text always becomes a web search without correction, whichever tab is showing.
       SearchQuery query = new SearchQuery(text, SearchQuery.Type.WEB, SearchQuery.Source.SUBMIT_NO_CORRECTION);
-      Requests directions = new Requests(query);
+      ActionResultsSelf directions = new ActionResultsSelf(query);
       // Navigates with no extras, so no shared element transition here.
-      Support.navigate(TextBindingAdapters.findNavController(host), directions, null);
+      NavHostFragment.findNavController(host).navigate(directions);
    }
 
    public final void onFeedbackState(FeedbackState state) {
       int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
-      Support.checkNotNullParameter("this$0", host);
-      Support.checkNotNullParameter("it", state);
+      Intrinsics.checkNotNullParameter(host, "this$0");
+      Intrinsics.checkNotNullParameter(state, "it");
       ResultsViewModel viewModel = host.getViewModel();
       // Feedback is also sent in the view model's scope, not the fragment's.
-      TextBindingAdapters.launch(Support.viewModelScope(viewModel), null, 0, new SendFeedbackCoroutine(state, viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FeedbackUpdateTaskKt.feedbackUpdateTask(viewModel, state, c));
    }
 }

@@ -6,17 +6,16 @@ import android.view.animation.ScaleAnimation;
 import com.aldevik.shared.models.ImageResult;
 import com.aldevik.view.fragments.ImageResultFragment;
 
-import io.ktor.utils.io.Support;
+import kotlin.jvm.internal.Intrinsics;
 
-import requests.ImageLoadRequest;
-import requests.LoadError;
-import requests.LoadSuccess;
-import requests.RequestListener;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
-import views.SnackbarHostView;
+import app.databinding.ImageDetailBaseBinding;
 
 /** Plays the zoom animation, if any, and binds the loaded or error drawable. */
-public final class ImageAnimationListener implements RequestListener {
+public final class ImageAnimationListener implements ImageRequest.Listener {
    public final ImageResultFragment fragment;
    public final ImageResult image;
 
@@ -26,39 +25,39 @@ public final class ImageAnimationListener implements RequestListener {
    }
 
    @Override
-   public final void onSuccess(ImageLoadRequest request, LoadSuccess result) {
+   public final void onSuccess(ImageRequest request, SuccessResult result) {
       // Success and error take the same path; only the source of the drawable differs.
-      Support.checkNotNullParameter("result", result);
+      Intrinsics.checkNotNullParameter(result, "result");
       ImageResultFragment fragment = this.fragment;
       ScaleAnimation animation = fragment.zoomAnimation;
       // When a zoom animation exists the binding must still be set, or checkNotNull throws.
       if (animation != null) {
-         SnackbarHostView binding = fragment.binding;
-         Support.checkNotNull(binding);
-         binding.imageView.startAnimation(animation);
+         ImageDetailBaseBinding binding = fragment.binding;
+         Intrinsics.checkNotNull(binding);
+         binding.fullImage.startAnimation(animation);
          // onImageLoaded runs only when a zoom animation exists.
          fragment.onImageLoaded();
       }
 
-      Drawable drawable = result.drawable;
+      Drawable drawable = result.getDrawable();
       fragment.bindImage(this.image, false, drawable);
    }
 
    @Override
-   public final void onError(ImageLoadRequest request, LoadError result) {
-      Support.checkNotNullParameter("result", result);
+   public final void onError(ImageRequest request, ErrorResult result) {
+      Intrinsics.checkNotNullParameter(result, "result");
       ImageResultFragment fragment = this.fragment;
       ScaleAnimation animation = fragment.zoomAnimation;
       if (animation != null) {
-         SnackbarHostView binding = fragment.binding;
-         Support.checkNotNull(binding);
-         binding.imageView.startAnimation(animation);
+         ImageDetailBaseBinding binding = fragment.binding;
+         Intrinsics.checkNotNull(binding);
+         binding.fullImage.startAnimation(animation);
          fragment.onImageLoaded();
       }
 
       // The error result's drawable is bound just like a loaded one, so the view shows whatever
       // the failed request supplied.
-      Drawable drawable = result.drawable;
+      Drawable drawable = result.getDrawable();
       fragment.bindImage(this.image, false, drawable);
    }
 }

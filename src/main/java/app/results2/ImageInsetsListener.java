@@ -5,7 +5,7 @@ import android.view.WindowInsets;
 
 import com.aldevik.view.fragments.ImageResultFragment;
 
-import io.ktor.utils.io.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageInsetsListener implements View.OnApplyWindowInsetsListener {
    public final ImageResultFragment fragment;
@@ -18,9 +18,9 @@ public final class ImageInsetsListener implements View.OnApplyWindowInsetsListen
    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
       int defaultIndex = ImageResultFragment.defaultIndex;
       ImageResultFragment fragment = this.fragment;
-      Support.checkNotNullParameter("this$0", fragment);
-      Support.checkNotNullParameter("<unused var>", view);
-      Support.checkNotNullParameter("insets", insets);
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(view, "<unused var>");
+      Intrinsics.checkNotNullParameter(insets, "insets");
       // Stores the top system inset as the fragment's toolbar height. The insets are returned
       // unchanged, so later listeners still see them.
       fragment.toolbarHeight = insets.getSystemWindowInsetTop();

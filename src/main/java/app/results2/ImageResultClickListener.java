@@ -6,9 +6,11 @@ import android.view.View;
 import com.aldevik.shared.models.ImageResult;
 import com.aldevik.view.fragments.ImageResultFragment;
 
-import extensions.TextBindingAdapters;
-
-import io.ktor.utils.io.Support;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Starts one of three image coroutines on click, chosen by {@code action}. */
 public final class ImageResultClickListener implements View.OnClickListener {
@@ -48,31 +50,31 @@ public final class ImageResultClickListener implements View.OnClickListener {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
             int defaultIndex = ImageResultFragment.defaultIndex;
-            Support.checkNotNullParameter("this$0", fragment);
-            Support.checkNotNullParameter("$image", image);
-            Support.checkNotNullParameter("$searchId", searchId);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(image, "$image");
+            Intrinsics.checkNotNullParameter(searchId, "$searchId");
             // The lifecycle scope cancels the job when the fragment's lifecycle is destroyed.
-            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageTaskCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageTaskCoroutineKt.saveImageTask(fragment, image, timestamp, searchId, uri, c));
             return;
          }
          case 1: {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
             int defaultIndex = ImageResultFragment.defaultIndex;
-            Support.checkNotNullParameter("this$0", fragment);
-            Support.checkNotNullParameter("$image", image);
-            Support.checkNotNullParameter("$searchId", searchId);
-            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageRetryCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(image, "$image");
+            Intrinsics.checkNotNullParameter(searchId, "$searchId");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageRetryCoroutineKt.saveImageRetry(fragment, image, timestamp, searchId, uri, c));
             return;
          }
          default: {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
             int defaultIndex = ImageResultFragment.defaultIndex;
-            Support.checkNotNullParameter("this$0", fragment);
-            Support.checkNotNullParameter("$image", image);
-            Support.checkNotNullParameter("$searchId", searchId);
-            TextBindingAdapters.launch(Support.lifecycleScope(fragment), null, 0, new SaveImageCoroutine(fragment, image, timestamp, searchId, uri, null), 3);
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(image, "$image");
+            Intrinsics.checkNotNullParameter(searchId, "$searchId");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageCoroutineKt.saveImage(fragment, image, timestamp, searchId, uri, c));
             return;
          }
       }

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.aldevik.shared.models.ImageResult;
 
-import io.ktor.utils.io.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the image result screen. Equality and the hash depend only on
@@ -24,7 +24,7 @@ public final class ImageResultFragmentArgs implements NavArgs {
 
     public static final ImageResultFragmentArgs fromBundle(Bundle bundle) {
         ImageResult imageResult;
-        b0_2.D("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before bundle.get so the stored ImageResult can be read back.
         bundle.setClassLoader(ImageResultFragmentArgs.class.getClassLoader());
         // There is no default value. A missing key, a null value, or a type that is neither
@@ -49,7 +49,7 @@ public final class ImageResultFragmentArgs implements NavArgs {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ImageResultFragmentArgs) && b0_2.p(this.imageResult, ((ImageResultFragmentArgs) obj).imageResult);
+        return (obj instanceof ImageResultFragmentArgs) && Intrinsics.areEqual(this.imageResult, ((ImageResultFragmentArgs) obj).imageResult);
     }
 
     @Override

@@ -5,9 +5,12 @@ import kotlinx.coroutines.flow.collectLatest
 
 class LoadingCollectCoroutine(val fragment: ResultsFragment):suspend() -> Unit{
     override suspend fun invoke() {
-        val loadingState = fragment.tabViewModel.loadingState
+        val loadingState = fragment.getTabViewModel().loadingState
         // collectLatest cancels handling of an older loading value as soon as a newer one arrives.
-        loadingState.collectLatest(SafeSearchContinuation(fragment))
+        loadingState.collectLatest { safeSearchState ->
+            // Replaces any earlier listener, so a click acts on the most recent state.
+            fragment.binding!!.safeSearchRedirect.setOnClickListener(DispatchingClickListener(safeSearchState, 0, fragment))
+        }
     }
 
 }

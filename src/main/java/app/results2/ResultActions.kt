@@ -6,9 +6,9 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.imageview.ShapeableImageView
 import com.aldevik.shared.models.ImageResult
 import com.aldevik.shared.models.WebResult
-import app.navigation.UriLauncher
+import app.links.UriLauncher
 import app.results.SearchResultsAdapter
-import app.search.tasks.WebsPrefetchTask
+import app.search.tasks.websPrefetchTask
 import kotlinx.coroutines.launch
 
 class ResultActions(
@@ -32,7 +32,7 @@ class ResultActions(
         if (urls != null) {
             val viewModel = host.viewModel
             viewModel.viewModelScope.launch {
-                val prefetchTask = WebsPrefetchTask(viewModel, result, urls)
+                viewModel.websPrefetchTask(result, urls)
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url
@@ -59,9 +59,9 @@ class ResultActions(
             width = result.width,
             height = result.height,
         ).copy(
-            positionX = xStart.toFloat(),
-            positionY = yStart.toFloat(),
-            timestamp = handler.webs!!.timestamp.toMillis(),
+            imagePivotX = xStart.toFloat(),
+            imagePivotY = yStart.toFloat(),
+            timestamp = handler.webs!!.timestamp.toEpochMilliseconds(),
             searchId = handler.webs!!.searchId,
         )
         val directions = ActionResultsToImageResult(item)

@@ -1,8 +1,15 @@
 package app.results2
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.aldevik.view.fragments.ResultsFragment
+import kotlinx.coroutines.launch
 
 suspend fun collectResults(fragment: ResultsFragment) {
     // Same lifecycle wrapper as suggestions, with ResultsStartContinuation as the body.
-    lifecycle(fragment, ResultsStartContinuation(fragment))
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Separate launches keep the two collectors independent.
+        launch { StateCollectCoroutine(fragment).invoke() }
+        launch { LoadingCollectCoroutine(fragment).invoke() }
+    }
 }

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.aldevik.shared.models.SearchQuery;
 
-import io.ktor.utils.io.b0_2;
-import navigation.NavigationArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
-public final class ResultsFragmentArgs implements NavigationArgs {
+public final class ResultsFragmentArgs implements NavArgs {
     public final SearchQuery searchQuery;
 
     public ResultsFragmentArgs(SearchQuery searchQuery) {
@@ -21,7 +21,7 @@ public final class ResultsFragmentArgs implements NavigationArgs {
      * Same rules as the suggestions arguments: the key must exist and the value must be non-null.
      */
     public static final ResultsFragmentArgs fromBundle(Bundle bundle) {
-        b0_2.D("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(ResultsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("searchQuery")) {
 
@@ -53,7 +53,7 @@ public final class ResultsFragmentArgs implements NavigationArgs {
         if (!(obj instanceof ResultsFragmentArgs)) {
             return false;
         }
-        return b0_2.p(this.searchQuery, ((ResultsFragmentArgs) obj).searchQuery);
+        return Intrinsics.areEqual(this.searchQuery, ((ResultsFragmentArgs) obj).searchQuery);
     }
     @Override
     public final int hashCode() {

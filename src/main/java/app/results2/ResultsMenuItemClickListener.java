@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.aldevik.view.fragments.ResultsFragment;
 
-import io.ktor.utils.io.b0_2;
-
-import toolbar.OnMenuItemClickListener;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 /**
  * Forwards toolbar menu clicks to the hosting activity. The activity's result tells the toolbar
@@ -25,7 +23,6 @@ public final class ResultsMenuItemClickListener implements OnMenuItemClickListen
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int defaultPosition = ResultsFragment.defaultPosition;
         Fragment fragment = this.fragment;
-        b0_2.D("this$0", fragment);
         return fragment.requireActivity().onOptionsItemSelected(menuItem);
     }
 }

@@ -3,15 +3,15 @@ package app.results2;
 import app.databinding.SwipeRefreshListBinding;
 import app.results.SearchResultsAdapter;
 import com.aldevik.shared.state.ResultsUiState;
-import io.ktor.utils.io.b0_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import recycler.AdapterObserver;
+import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
 
 /**
  * Moves the results list when the adapter reports a change, choosing the target from the view
  * model's current ResultsUiState.
  */
-public final class ResultsPageCallback extends AdapterObserver {
+public final class ResultsPageCallback extends AdapterDataObserver {
 
     public final ResultsTabFragment fragment;
     public final SearchResultsAdapter tabCounter;
@@ -23,13 +23,13 @@ public final class ResultsPageCallback extends AdapterObserver {
 
     // Scrolls to the top for a fresh result set, or to a position shortly before the end after paging.
     @Override
-    public final void syncTabOffset(int type, int count) {
+    public final void onItemRangeInserted(int type, int count) {
         int offset = 0;
         switch ((ResultsUiState) fragment.getViewModel().uiState.getValue()) {
             case REFRESHED, INITIAL:
                 SwipeRefreshListBinding binding = fragment.binding;
-                b0_2.A(binding);
-                binding.suggestionList.scrollToPosition(offset);
+                Intrinsics.checkNotNull(binding);
+                binding.results.scrollToPosition(offset);
                 break;
 
             case PAGINATED:
@@ -37,8 +37,8 @@ public final class ResultsPageCallback extends AdapterObserver {
                 // position 39.
                 offset = tabCounter.getItemCount() - 11;
                 SwipeRefreshListBinding binding2 = fragment.binding;
-                b0_2.A(binding2);
-                binding2.suggestionList.scrollToPosition(offset);
+                Intrinsics.checkNotNull(binding2);
+                binding2.results.scrollToPosition(offset);
                 break;
 
             // A recreated screen leaves the list where it is.

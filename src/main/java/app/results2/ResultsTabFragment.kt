@@ -21,52 +21,49 @@ import com.aldevik.shared.state.ResultsUiState
 import com.aldevik.view.fragments.ResultsFragment
 import app.results.AllResultsAdapter
 import app.results.AltSearchAdapter
-import com.aldevik.view.recyclers.BaseResultsAdapter
+import app.results.SearchResultsAdapter as BaseResultsAdapter
 import app.results.ContextMenuResultViewHolder
 import app.results.ImageResultsAdapter
 import app.results.NewsResultsAdapter
-import app.common.FragmentValueInitializer
+import app.links.UriLauncher
 import app.databinding.SwipeRefreshListBinding
 import app.widget.DividerItemDecoration
-import app.decorations.GridSpacingItemDecoration
-import app.helpers.SearchResultsHelper
+import app.widget.GridSpacingItemDecoration
+import search.results.SearchErrorParser as SearchResultsHelper
 import app.search.tasks.ResultsViewModel
-import app.search.tasks.SearchExecuteTask
+import app.search.tasks.searchExecuteTask
+import app.results2.HomeSearchCallbacks as SearchResultListener
+import app.results2.ResultActions as SuggestionsController
+import app.results2.ResultsPageCallback as ResultsAdapterHolder
+import app.results2.ClickDispatcher as RetryClickListener
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.ScopeFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
-import kotlin.LazyThreadSafetyMode
-import kotlin.lazy
 
-class ResultsTabFragment : r8.e_2(0) {
+class ResultsTabFragment : ScopeFragment() {
     //binding
-    var binding: SwipeRefreshListBinding? = null
+    @JvmField var binding: SwipeRefreshListBinding? = null
 
-    var resultsHelper: SearchResultsHelper? = null
+    @JvmField var resultsHelper: SearchResultsHelper? = null
 
     //divider
     lateinit var dividerItemDecoration: RecyclerView.ItemDecoration
 
     //model
-    val tabViewModelResults: Lazy<Any?>
-
     /**
      * NONE mode has no locking, so the view model must only be read from the main thread; it is
      * created on the first read of tabViewModel.
      */
-    init {
-        val ownerProducer = FragmentArgumentsSupplier(3, this)
-        tabViewModelResults =
-            lazy(LazyThreadSafetyMode.NONE, ResultsViewModelInitializer(this, ownerProducer, null, 1))
-    }
-
-    val tabViewModel: ResultsViewModel
-        get() = tabViewModelResults.value as ResultsViewModel
+    val tabViewModel: ResultsViewModel by viewModel()
+    val viewModel get() = tabViewModel
 
     /**
      * Search query.
      */
     lateinit var searchQuery: SearchQuery
 
-    val lazyCallbacks = lazy(LazyThreadSafetyMode.SYNCHRONIZED, FragmentValueInitializer(this, 4))
+    @JvmField val lazyCallbacks = inject<UriLauncher>()
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -96,7 +93,7 @@ class ResultsTabFragment : r8.e_2(0) {
 
         //set Adapter
         when (searchQuery.type) {
-            SearchQuery.Type.ALL -> {
+            SearchQuery.Type.WEB -> {
                 binding!!.results.layoutManager = LinearLayoutManager(binding!!.results.context)
                 //all adapter
                 val allResultsAdapter = AllResultsAdapter(
@@ -172,11 +169,11 @@ class ResultsTabFragment : r8.e_2(0) {
         // Registers this fragment for item context menus; the chosen item comes back through
         // onContextItemSelected.
         binding!!.results.setOnCreateContextMenuListener(this)
-        setupRefresh(binding!!.swipeResultsContainer)
+        setupRefresh(binding!!.refreshLayout)
         resultsHelper = SearchResultsHelper(requireContext())
 
         //Show More Custom Indeterminate Circular Progress Drawable
-        val resultsContent = binding!!.errorLayout
+        val resultsContent = binding!!.searchError
         val context = requireContext()
         val specDrawable = CircularProgressIndicatorSpec(
             context,
@@ -199,7 +196,7 @@ class ResultsTabFragment : r8.e_2(0) {
         resultsContent.altSearchResults.layoutManager =
             FlexboxLayoutManager(resultsContent.altSearchResults.context)
         // The error layout gets the same refresh behaviour as the results list.
-        setupRefresh(resultsContent.swipeErrorContainer)
+        setupRefresh(resultsContent.swipeRefresh)
 
 
         val inSearchRetry = RetryClickListener(
@@ -213,7 +210,7 @@ class ResultsTabFragment : r8.e_2(0) {
         // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            ResultsTabCollectCoroutine(this@ResultsTabFragment).invoke()
+            collectSearchState()
         }
 
         // Searches only on a fresh creation: not after onDestroyView marked the state RECREATED,
@@ -221,11 +218,10 @@ class ResultsTabFragment : r8.e_2(0) {
         if (tabViewModel.uiState.value != ResultsUiState.RECREATED && savedState == null) {
             val resultsViewModel = tabViewModel
             resultsViewModel.viewModelScope.launch {
-                SearchExecuteTask(
-                    resultsViewModel,
+                resultsViewModel.searchExecuteTask(
                     true,
                     searchQuery
-                ).invoke()
+                )
             }
 
         }
@@ -239,7 +235,7 @@ class ResultsTabFragment : r8.e_2(0) {
         // Drops view references once the view is gone; any binding!! after this point throws.
         binding = null
         // Tells the next onCreateView that results already exist, so the search is not run again.
-        tabViewModel.mutableUiState.k(ResultsUiState.RECREATED)
+        tabViewModel.uiState.value = ResultsUiState.RECREATED
     }
 
     override fun onContextItemSelected(menuItem: MenuItem): Boolean {
@@ -256,22 +252,27 @@ class ResultsTabFragment : r8.e_2(0) {
 
     fun configureAdapter(adapter: BaseResultsAdapter) {
         adapter.setSuggestionsController(SuggestionsController(adapter, this))
-        adapter.listener = SearchResultListener(this)
+        adapter.setListener(SearchResultListener(this))
         adapter.resultListener = SearchResultListener(this)
         // Image results get no link listener and news results no controller.
         if (adapter !is ImageResultsAdapter) {
             adapter.linkListener = SearchResultListener(this)
         }
         if (adapter !is NewsResultsAdapter) {
-            adapter.controller = SuggestionsController(this, adapter)
+            adapter.setController(SuggestionsController(this, adapter))
         }
-        adapter.k(ResultsAdapterHolder(this,adapter))
+        adapter.registerAdapterDataObserver(ResultsAdapterHolder(this,adapter))
         adapter.menuInflater = requireActivity().menuInflater
     }
 
     // Sets the refresh listener; image results also listen for the safe search result
     fun setupRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
-        swipeRefreshLayout.setOnRefreshListener(i1.f_2(swipeRefreshLayout, this))
+        swipeRefreshLayout.setOnRefreshListener {
+            // Clears refreshing before the state change and the new search, so the spinner stops first.
+            swipeRefreshLayout.isRefreshing = false
+            tabViewModel.uiState.value = ResultsUiState.REFRESHED
+            tabViewModel.viewModelScope.launch { tabViewModel.searchExecuteTask(true, searchQuery) }
+        }
 
         // Only the image tab listens for the safe search result. FragmentManager keeps one
         // listener per key, so calling this for both layouts registers it once in effect.
@@ -281,6 +282,9 @@ class ResultsTabFragment : r8.e_2(0) {
         }
     }
 
-    companion object
+    companion object {
+        const val INITIAL_TAB = 0
+        const val DEFAULT_INDEX = 0
+    }
 
 }

@@ -4,12 +4,12 @@ import android.net.Uri
 import com.aldevik.shared.models.ImageResult
 import com.aldevik.view.fragments.ImageResultFragment
 import app.launcher.SearchRepository
-import app.navigation.UriLauncher
+import app.links.UriLauncher
 
 /**
  * This logs the search timing for the host page, then opens the content URI.
  */
-private suspend fun ImageResultFragment.saveImage(
+suspend fun ImageResultFragment.saveImage(
     finalResult: ImageResult,
     timestamp: Long,
     searchId: String,

@@ -11,45 +11,39 @@ import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapters.TextBindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.ButtonViewBinding;
 import app.databinding.SwipeRefreshListBinding;
 import app.widget.DividerItemDecoration;
-import app.widget.SitelinkDecoration;
-
-import collections.SequenceIterable;
-import collections.SitelinkArrayList;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.Webs;
 import com.aldevik.shared.state.SearchErrorState;
 import com.aldevik.shared.state.SearchState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import io.ktor.utils.io.b0_2;
-
-import iterables.Iterables;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.NoWhenBranchMatchedException;
-import lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import ranges.IndexRange;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import recyclerview.ItemDecoration;
-
-import runtime.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import search.results.SearchErrorParser;
 
-import text.DelimitedRanges;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Collects SearchState values for a results tab and updates either the list decorations or the
@@ -63,7 +57,7 @@ public final class SearchStateObserver implements FlowCollector {
     }
 
     @Override
-    public final Object onSearchState(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         SearchState state = (SearchState) obj;
         if (!(state instanceof SearchState.SEARCHING)) {
             boolean isResults = state instanceof SearchState.RESULTS;
@@ -78,12 +72,12 @@ public final class SearchStateObserver implements FlowCollector {
                 resultsTabFragment.getClass();
                 // Results load in their own coroutine on the fragment's scope, so the decoration
                 // updates below run without waiting for it.
-                TextBindingAdapters.launch(b0_2.l0(resultsTabFragment), null, 0, new WebsLoadCoroutine(results, resultsTabFragment, null), 3);
-                ItemDecoration itemDecoration = resultsTabFragment.itemDecoration;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultsTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new WebsLoadCoroutine(results, resultsTabFragment).invoke(c));
+                ItemDecoration itemDecoration = resultsTabFragment.dividerItemDecoration;
                 // itemDecoration must be set before the first RESULTS state arrives, or this path
                 // throws.
                 if (itemDecoration == null) {
-                    b0_2.i1("dividerItemDecoration");
+                    Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                     throw null;
                 }
                 // The divider start moves from 1 to 2 when there is a correction or the total is
@@ -97,30 +91,12 @@ public final class SearchStateObserver implements FlowCollector {
                     } else {
                         dividerMinPosition = 2;
                     }
-                    ItemDecoration itemDecoration2 = resultsTabFragment.itemDecoration;
+                    ItemDecoration itemDecoration2 = resultsTabFragment.dividerItemDecoration;
                     if (itemDecoration2 == null) {
-                        b0_2.i1("dividerItemDecoration");
+                        Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                         throw null;
                     }
                     ((DividerItemDecoration) itemDecoration2).minPosition = dividerMinPosition;
-                } else if (itemDecoration instanceof SitelinkDecoration) {
-                    // The sitelink start is 2 for an empty result list, 1 when there are results
-                    // and a correction, and otherwise 0. The empty check wins over the correction.
-                    if (((SitelinkArrayList) results.getResults()).getSize() == 0) {
-                        sitelinkMinPosition = 2;
-                    } else if (results.getCorrection() != null) {
-                        sitelinkMinPosition = 1;
-                    }
-                    ItemDecoration itemDecoration3 = resultsTabFragment.itemDecoration;
-                    if (itemDecoration3 == null) {
-                        b0_2.i1("dividerItemDecoration");
-                        throw null;
-                    }
-                    SitelinkDecoration sitelinkDecoration = (SitelinkDecoration) itemDecoration3;
-                    sitelinkDecoration.minPosition = sitelinkMinPosition;
-                    // The inset is recomputed on every emission as 8 dp in pixels (unit 1 is
-                    // COMPLEX_UNIT_DIP). For example, at density 3.0 it is 24 px.
-                    sitelinkDecoration.inset = (int) TypedValue.applyDimension(1, 8.0f, sitelinkDecoration.context.getResources().getDisplayMetrics());
                 }
             } else {
                 if (!(state instanceof SearchErrorState)) {
@@ -139,7 +115,7 @@ public final class SearchStateObserver implements FlowCollector {
                 if (isOffline && !resultsTabFragment.getViewModel().offlineMode) {
                     SearchErrorParser searchErrorParser = resultsTabFragment.resultsHelper;
                     if (searchErrorParser == null) {
-                        b0_2.i1("searchErrorParser");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;
                     }
                     Context context = searchErrorParser.context;
@@ -162,24 +138,24 @@ public final class SearchStateObserver implements FlowCollector {
                     }
                 }
                 SwipeRefreshListBinding binding = resultsTabFragment.binding;
-                b0_2.A(binding);
-                ButtonViewBinding buttonViewBinding = binding.includedBinding;
+                Intrinsics.checkNotNull(binding);
+                ButtonViewBinding buttonViewBinding = binding.searchError;
                 ImageView errorImage = buttonViewBinding.errorImage;
                 if (resultsTabFragment.resultsHelper == null) {
-                    b0_2.i1("searchErrorParser");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
-                b0_2.D("errorState", error);
+                Intrinsics.checkNotNullParameter(error, "errorState");
                 boolean isClientError = error instanceof SearchErrorState.ClientError;
                 int imageRes;
                 // Client, server and timeout errors share the loading-error image. All four
                 // offline variants share the offline image. Any other error throws.
                 if (!isClientError && !(error instanceof SearchErrorState.ServerError)
-                        && !b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
-                    if (!b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                        && !Intrinsics.areEqual(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                    if (!Intrinsics.areEqual(error, SearchErrorState.OfflineError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineDataError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     imageRes = R.drawable.ic_offline_error;
@@ -189,19 +165,19 @@ public final class SearchStateObserver implements FlowCollector {
                 errorImage.setImageResource(imageRes);
                 SearchErrorParser searchErrorParser3 = resultsTabFragment.resultsHelper;
                 if (searchErrorParser3 == null) {
-                    b0_2.i1("searchErrorParser");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
                 int headlineRes;
                 // There is one headline for client, server and timeout errors. Wi-Fi and data
                 // offline errors share the no-connection headline.
                 if (!isClientError && !(error instanceof SearchErrorState.ServerError)
-                        && !b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
-                    if (b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)) {
+                        && !Intrinsics.areEqual(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                    if (Intrinsics.areEqual(error, SearchErrorState.OfflineError.INSTANCE)) {
                         headlineRes = R.string.offline_error_headline;
-                    } else if (!b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)) {
-                        if (!b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                    } else if (!Intrinsics.areEqual(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineDataError.INSTANCE)) {
+                        if (!Intrinsics.areEqual(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         headlineRes = R.string.airplane_mode_error_headline;
@@ -212,11 +188,11 @@ public final class SearchStateObserver implements FlowCollector {
                     headlineRes = R.string.error_couldnt_load_results;
                 }
                 String string = searchErrorParser3.context.getResources().getString(headlineRes);
-                b0_2.C("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 buttonViewBinding.headline.setText(string);
                 SearchErrorParser searchErrorParser4 = resultsTabFragment.resultsHelper;
                 if (searchErrorParser4 == null) {
-                    b0_2.i1("searchErrorParser");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
                 int messageRes;
@@ -226,16 +202,16 @@ public final class SearchStateObserver implements FlowCollector {
                     messageRes = R.string.client_error_msg;
                 } else if (error instanceof SearchErrorState.ServerError) {
                     messageRes = R.string.server_error_msg;
-                } else if (b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SearchErrorState.TimeoutError.INSTANCE)) {
                     messageRes = R.string.server_timeout_msg;
-                } else if (b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SearchErrorState.OfflineError.INSTANCE)) {
                     messageRes = R.string.offline_error_msg;
-                } else if (b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SearchErrorState.OfflineWifiError.INSTANCE)) {
                     messageRes = R.string.no_connection_error_wifi_msg;
-                } else if (b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SearchErrorState.OfflineDataError.INSTANCE)) {
                     messageRes = R.string.no_connection_error_data_msg;
                 } else {
-                    if (!b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                    if (!Intrinsics.areEqual(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     messageRes = R.string.airplane_mode_error_msg;
@@ -246,31 +222,21 @@ public final class SearchStateObserver implements FlowCollector {
                 if (isServerError && ((SearchErrorState.ServerError) error).getRequestId() == null) {
                     // Without a request id only the first sentence of the server error message is shown
                     String string2 = messageContext.getResources().getString(R.string.server_error_msg);
-                    b0_2.C("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String[] delimiters = {"."};
                     String delimiter = delimiters[0];
                     List parts;
-                    if (delimiter.length() == 0) {
-                        DelimitedRanges delimitedRanges = Strings.rangesDelimitedBy(string2, delimiters, false, 0);
-                        SequenceIterable rangeIterable = new SequenceIterable(delimitedRanges);
-                        ArrayList partList = new ArrayList<>(Iterables.sizeOrDefault(rangeIterable, 10));
-                        parts = partList;
-                        for (IndexRange range : (Iterable<IndexRange>) rangeIterable) {
-                            partList.add(Strings.substring(string2, range));
-                        }
-                    } else {
-                        parts = Strings.split(0, string2, delimiter, false);
-                    }
+                    parts = StringsKt.split(string2, delimiters, false, 0);
                     // The text is split at every period and only the first part is kept, with its
                     // period put back. For example, "A. B. C" gives "A.".
                     quantityString = parts.get(0) + ".";
                 } else {
                     quantityString = messageContext.getResources().getString(messageRes);
-                    b0_2.C("getString(...)", quantityString);
+                    Intrinsics.checkNotNullExpressionValue(quantityString, "getString(...)");
                 }
                 buttonViewBinding.message.setText(quantityString);
                 if (resultsTabFragment.resultsHelper == null) {
-                    b0_2.i1("searchErrorParser");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
                 String requestId;
@@ -281,11 +247,11 @@ public final class SearchStateObserver implements FlowCollector {
                 } else if (isServerError) {
                     requestId = ((SearchErrorState.ServerError) error).getRequestId();
                 } else {
-                    if (!b0_2.p(error, SearchErrorState.TimeoutError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineWifiError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineDataError.INSTANCE)
-                            && !b0_2.p(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
+                    if (!Intrinsics.areEqual(error, SearchErrorState.TimeoutError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineWifiError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineDataError.INSTANCE)
+                            && !Intrinsics.areEqual(error, SearchErrorState.OfflineAirplaneError.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     requestId = null;
@@ -297,15 +263,15 @@ public final class SearchStateObserver implements FlowCollector {
                 if (requestId != null) {
                     SearchErrorParser searchErrorParser6 = resultsTabFragment.resultsHelper;
                     if (searchErrorParser6 == null) {
-                        b0_2.i1("searchErrorParser");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;
                     }
                     // Two spaces are appended and the last one is covered by the copy icon,
                     // leaving one space between the id and the icon. Span flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE.
                     SpannableStringBuilder append = new SpannableStringBuilder(requestId).append("  ");
-                    Drawable copyIcon = DrawableLoader.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
-                    b0_2.A(copyIcon);
+                    Drawable copyIcon = AppCompatResources.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
+                    Intrinsics.checkNotNull(copyIcon);
                     // A drawable starts with empty bounds, and the ImageSpan draws at those
                     // bounds, so without this the icon would have no size.
                     copyIcon.setBounds(0, 0, copyIcon.getIntrinsicWidth(), copyIcon.getIntrinsicHeight());
@@ -317,11 +283,6 @@ public final class SearchStateObserver implements FlowCollector {
                 // shown only for offline ones.
                 int retryVisibility = !isOffline ? 0 : 8;
                 buttonViewBinding.retryButton.setVisibility(retryVisibility);
-                int helpVisibility = !isOffline ? 0 : 8;
-                buttonViewBinding.helpButton.setVisibility(helpVisibility);
-                // sitelinkMinPosition is still 0 on this path
-                int offlineHelpVisibility = !isOffline ? 8 : sitelinkMinPosition;
-                buttonViewBinding.offlineHelp.setVisibility(offlineHelpVisibility);
             }
         }
         return Unit.INSTANCE;

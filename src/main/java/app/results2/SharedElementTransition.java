@@ -8,17 +8,17 @@ import app.widget.Action;
 
 import com.aldevik.view.fragments.HomeFragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import directions.SearchDirections;
 
-import extensions.TextBindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
-import io.ktor.utils.io.Support;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
-import navigation.NavigatorExtras;
+import androidx.navigation.fragment.FragmentNavigator;
 
 /**
  * Navigates from the home screen to the results for the typed query, sharing the
@@ -43,9 +43,9 @@ public final class SharedElementTransition implements Action {
       SearchToolbarBinding container = (SearchToolbarBinding)this.container;
       HomeFragment fragment = (HomeFragment)this.fragment;
       int defaultFlags = HomeFragment.DEFAULT_FLAGS;
-      Support.checkNotNullParameter("$binding", binding);
-      Support.checkNotNullParameter("$this_apply", container);
-      Support.checkNotNullParameter("this$0", fragment);
+      Intrinsics.checkNotNullParameter(binding, "$binding");
+      Intrinsics.checkNotNullParameter(container, "$this_apply");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       CharSequence text = binding.searchView.getText();
       String query;
       // A null text becomes an empty query rather than failing.
@@ -54,20 +54,20 @@ public final class SharedElementTransition implements Action {
       }
 
       SearchDirections directions = new SearchDirections(query);
-      ValuePair[] pairs = new ValuePair[1];
+      Pair[] pairs = new Pair[1];
       View sharedView = container.searchView;
       // The transition name must be non-null or the check below throws. The destination must use
       // the same name for the shared element to match.
       String transitionName = sharedView.getTransitionName();
-      pairs[0] = new ValuePair(sharedView, transitionName);
+      pairs[0] = new Pair(sharedView, transitionName);
       LinkedHashMap map = new LinkedHashMap<>();
-      ValuePair pair = pairs[0];
-      View sharedElement = (View)pair.first;
-      String name = (String)pair.second;
-      Support.checkNotNullParameter("sharedElement", sharedElement);
-      Support.checkNotNullParameter("name", name);
+      Pair pair = pairs[0];
+      View sharedElement = (View)pair.getFirst();
+      String name = (String)pair.getSecond();
+      Intrinsics.checkNotNullParameter(sharedElement, "sharedElement");
+      Intrinsics.checkNotNullParameter(name, "name");
       map.put(sharedElement, name);
-      NavigatorExtras extras = new NavigatorExtras(map);
-      Support.navigate(TextBindingAdapters.findNavController(fragment), directions, extras);
+      FragmentNavigator.Extras extras = new FragmentNavigator.Extras(map);
+      NavHostFragment.findNavController(fragment).navigate(directions, extras);
    }
 }

@@ -2,28 +2,31 @@ package app.results2;
 
 import android.os.Bundle;
 
-import app.binding.TextBindingAdapters;
+import androidx.lifecycle.ViewModelKt;
 import app.dialog.SearchHistoryDeleteDialogFragment;
-import app.results.SuggestionClickListener;
-import app.search.tasks.FallbackSearchRepository;
+import app.results.SuggestionListener;
+import app.search.SuggestionsViewModel;
 import app.search.tasks.SuggestionSubmitTask;
-import app.widget.AppActionListener;
-import app.widget.HistoryActionListener;
-import app.widget.SuggestionActionListener;
+import widget.SearchBarBackListener;
+import widget.SearchQueryChangeListener;
+import widget.SearchSubmitListener;
+import com.aldevik.shared.models.SearchQuery;
 import com.aldevik.shared.models.SuggestionItem;
 import com.aldevik.view.fragments.SuggestionsFragment;
-import io.ktor.utils.io.b0_2;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener object for suggestion, history and app actions, all acting on the given
  * SuggestionsFragment.
  */
 public final class SuggestionsCallbacks implements
-        SuggestionClickListener,
-        SuggestionActionListener,
-        HistoryActionListener,
-        AppActionListener {
+        SuggestionListener,
+        SearchQueryChangeListener,
+        SearchSubmitListener,
+        SearchBarBackListener {
 
     public final SuggestionsFragment fragment;
 
@@ -34,8 +37,6 @@ public final class SuggestionsCallbacks implements
 
     public final void showHistoryDialog(String query, String historyPackage) {
         SuggestionsFragment suggestionsFragment = this.fragment;
-        b0_2.D("this$0", suggestionsFragment);
-        b0_2.D("query", query);
         SearchHistoryDeleteDialogFragment newInstance = new SearchHistoryDeleteDialogFragment();
         Bundle bundle = new Bundle();
         // The values go in as fragment arguments, so the dialog gets them back after it is
@@ -49,16 +50,14 @@ public final class SuggestionsCallbacks implements
     }
 
     @Override
-    public final void onSuggestionClick(SuggestionItem suggestionItem) {
+    public final void onSuggestion(SuggestionItem suggestionItem) {
         SuggestionsFragment suggestionsFragment = this.fragment;
-        b0_2.D("this$0", suggestionsFragment);
-        b0_2.D("it", suggestionItem);
 
-        FallbackSearchRepository searchRepository = (FallbackSearchRepository) suggestionsFragment.suggestionsDelegate.getValue();
+        SuggestionsViewModel searchRepository = (SuggestionsViewModel) suggestionsFragment.viewModel.getValue();
         searchRepository.getClass();
         // The submit task starts before the suggestion kind is checked, so app suggestions reach
         // the repository too, even though they skip submitQuery below.
-        TextBindingAdapters.launch(b0_2.o0(searchRepository), null, 0, new SuggestionSubmitTask(searchRepository, suggestionItem, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(searchRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSubmitTask(searchRepository, suggestionItem));
         String text;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {
             text = ((SuggestionItem.TextSuggestion) suggestionItem).getText();
@@ -75,4 +74,10 @@ public final class SuggestionsCallbacks implements
         suggestionsFragment.submitQuery(text);
     }
 
+    // The typed text becomes the view model's query, so the suggestions follow it.
+    @Override
+    public final void onQueryChange(String query) {
+        SuggestionsViewModel viewModel = (SuggestionsViewModel) this.fragment.viewModel.getValue();
+        viewModel.getQueryState().setValue(new SearchQuery(query, SearchQuery.Type.WEB, SearchQuery.Source.USER_INPUT));
+    }
 }

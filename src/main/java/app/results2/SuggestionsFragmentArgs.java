@@ -2,10 +2,11 @@ package app.results2;
 
 import android.os.Bundle;
 
-import io.ktor.utils.io.b0_2;
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public final class SuggestionsFragmentArgs implements NavigationArgs {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SuggestionsFragmentArgs implements NavArgs {
 
     public final String searchQuery;
 
@@ -18,7 +19,7 @@ public final class SuggestionsFragmentArgs implements NavigationArgs {
      * throw IllegalArgumentException with its own message.
      */
     public static final SuggestionsFragmentArgs fromBundle(Bundle bundle) {
-        b0_2.D("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any value is read from the bundle.
         bundle.setClassLoader(SuggestionsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("searchQuery")) {
@@ -41,7 +42,7 @@ public final class SuggestionsFragmentArgs implements NavigationArgs {
         }
         SuggestionsFragmentArgs suggestionsFragmentArgs = (SuggestionsFragmentArgs) obj;
         // Equality and hashCode depend only on searchQuery.
-        return b0_2.p(this.searchQuery, suggestionsFragmentArgs.searchQuery);
+        return Intrinsics.areEqual(this.searchQuery, suggestionsFragmentArgs.searchQuery);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class SuggestionsFragmentArgs implements NavigationArgs {
 
     @Override
     public final String toString() {
-        return androidx.datastore.preferences.protobuf.h_2.m(new StringBuilder("SuggestionsFragmentArgs(searchQuery="), this.searchQuery, ")");
+        return "SuggestionsFragmentArgs(searchQuery=" + this.searchQuery + ")";
     }
 }

@@ -1,7 +1,6 @@
 package app.search
 
 import com.aldevik.shared.models.SearchQuery
-import app.search.tasks.FallbackSearchRepository
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -20,7 +19,7 @@ internal class SearchFlowLambda(
 
 /** Emits the repository flow of [FallbackSearchRepository] for each search query. */
 internal class SearchFlowLambdaRepo(
-    private val repo: FallbackSearchRepository,
+    private val repo: SuggestionsViewModel,
 ) : suspend (FlowCollector<Any?>, SearchQuery) -> Unit {
     /**
      * Same as SearchFlowLambda, but the query is already typed, so no cast is needed.

@@ -1,5 +1,6 @@
 package app.search
 
+import com.aldevik.shared.models.SuggestionItem
 import com.aldevik.shared.state.SuggestionsState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,10 +15,10 @@ internal class SuggestionsStateLambda(
     ) {
         // The query is read from queryState at each call, not passed in alongside the lists.
         val q = viewModel.queryState.value
-        val suggestions = viewModel.fetchSuggestions(q.query, historyEntries, rawSuggestions)
+        val suggestions = viewModel.buildSuggestions(q.query, historyEntries as List<SuggestionItem.HistorySuggestion>, rawSuggestions as List<SuggestionItem>)
         // Each emitted state pairs that query with suggestions built from it.
         collector.emit(
-            SuggestionsState(query = q, suggestions = suggestions),
+            SuggestionsState(searchQuery = q, suggestions = suggestions),
         )
     }
 }

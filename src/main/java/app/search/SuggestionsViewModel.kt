@@ -11,25 +11,30 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
 class SuggestionsViewModel(
+    query: String,
     val searchSource: AppSearchRepository,
     val historyRepository: HistoryRepository
 ) : ViewModel() {
 
-    val queryState = MutableStateFlow(SearchQuery("", SearchQuery.Type.WEB, SearchQuery.Source.USER_INPUT))
+    constructor(searchSource: AppSearchRepository, historyRepository: HistoryRepository) : this("", searchSource, historyRepository)
+
+    val queryState = MutableStateFlow(SearchQuery(query, SearchQuery.Type.WEB, SearchQuery.Source.USER_INPUT))
+
+    val suggestionsFlow: StateFlow<SuggestionsState>
 
     init {
         // transformLatest drops work for a query once a newer one arrives.
-        val searchResult = queryState.transformLatest { query -> emit(query) }
+        val searchResult = queryState.transformLatest(SearchFlowLambda(this))
 
-        combine(searchResult, historyRepository.observeAppHistory()) { query, history ->
-            SuggestionsState(query, buildSuggestions(query.input, history, emptyList()))
-        }
+        suggestionsFlow = combineTransform(searchResult as Flow<List<Any?>>, historyRepository.observeAppHistory() as Flow<List<Any?>>, SuggestionsStateLambda(this))
             .onStart { emit(SuggestionsState()) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SuggestionsState())
     }

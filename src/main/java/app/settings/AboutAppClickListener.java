@@ -4,13 +4,14 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import a7.TextBindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.aldevik.view.fragments.settings.AboutAppFragment;
 
-import io.ktor.utils.io.b0_2;
-
-import x4.UriLauncher;
+import app.links.UriLauncher;
 
 /**
  * action selects the behaviour: 0 goes back, 1 opens the about page, and any other value counts
@@ -32,7 +33,6 @@ public final class AboutAppClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0: {
 				int flags = AboutAppFragment.DEFAULT_FLAGS;
-				b0_2.D("this$0", (Object)aboutAppFragment);
 				// The back press goes through the dispatcher, so registered back callbacks still
 				// run.
 				aboutAppFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
@@ -40,23 +40,21 @@ public final class AboutAppClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				int flags = AboutAppFragment.DEFAULT_FLAGS;
-				b0_2.D("this$0", (Object)aboutAppFragment);
 				((UriLauncher) aboutAppFragment.uriLauncher.getValue()).open(Uri.parse("https://search.example/about"));
 				break;
 			}
 			default: {
 				int flags = AboutAppFragment.DEFAULT_FLAGS;
-				b0_2.D("this$0", (Object)aboutAppFragment);
 				// Repeated taps count down; at zero the developer mode is switched on, below zero off again.
 				action = aboutAppFragment.retryCount - 1;
 				aboutAppFragment.retryCount = action;
 				if (action == 0) {
-					TextBindingAdapters.launch(b0_2.l0(aboutAppFragment.getViewLifecycleOwner()), null, 0,
-							new AboutAppEnableCollector(aboutAppFragment, null), 3);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							(scope, c) -> AboutAppEnableCollectorKt.AboutAppEnableCollector(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", 0).show();
 				} else if (action < 0) {
-					TextBindingAdapters.launch(b0_2.l0(aboutAppFragment.getViewLifecycleOwner()), null, 0,
-							new AboutAppDisableCollector(aboutAppFragment, null), 3);
+					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+							(scope, c) -> AboutAppDisableCollectorKt.AboutAppDisableCollector(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", 0).show();
 					// After this reset, seven taps switch developer mode on again and an eighth
 					// switches it off.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.aldevik.search.R;
 
-import n1.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionSettingsFragmentToGeneralSettings implements NavDirections {
 	public final boolean openInApp;
@@ -15,7 +15,7 @@ public final class ActionSettingsFragmentToGeneralSettings implements NavDirecti
 	}
 
 	@Override
-	public final Bundle toBundle() {
+	public final Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		// The key must match the one GeneralSettingsFragmentArgs.fromBundle reads, which throws
 		// when the key is missing.

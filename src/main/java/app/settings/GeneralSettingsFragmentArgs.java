@@ -2,8 +2,7 @@ package app.settings;
 
 import android.os.Bundle;
 
-import io.ktor.utils.io.b0_2;
-import n1.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class GeneralSettingsFragmentArgs implements NavArgs {
 	public final boolean openInApp;
@@ -14,7 +13,6 @@ public final class GeneralSettingsFragmentArgs implements NavArgs {
 	}
 
 	public static final GeneralSettingsFragmentArgs fromBundle(Bundle bundle) {
-		b0_2.D("bundle", bundle);
 		// The class loader is set before reading so bundle values can be unparcelled.
 		bundle.setClassLoader(GeneralSettingsFragmentArgs.class.getClassLoader());
 		// The flag has no default: a bundle without the key throws instead of reading false.

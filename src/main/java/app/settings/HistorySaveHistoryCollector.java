@@ -4,15 +4,15 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.SaveHistoryState;
 import com.aldevik.view.fragments.settings.HistorySettingsFragment;
 
-import h6.NoWhenBranchMatchedException;
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.SaveClearHistoryBinding;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.results2.DispatchingClickListener;
 
@@ -20,7 +20,7 @@ import app.results2.DispatchingClickListener;
  * Collects the save-history state on the history screen, shows its summary and rebinds the
  * clearHistoryLayout click.
  */
-public final class HistorySaveHistoryCollector extends SuspendLambda implements Function2 {
+public final class HistorySaveHistoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistorySettingsFragment fragment;
 	public Object historyState;
 
@@ -32,13 +32,12 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
-		b0_2.D("saveHistoryState", saveHistoryState);
 		// The dialog direction carries the state collected now, so a tap opens the dialog with the
 		// latest state.
-		SaveHistoryStateAction settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment =
-				new SaveHistoryStateAction(saveHistoryState);
+		HistoryToSaveHistoryAction settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment =
+				new HistoryToSaveHistoryAction(saveHistoryState);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
 		// throws NoWhenBranchMatchedException.
@@ -58,7 +57,7 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 
 		final HistorySettingsFragment historySettingsFragment = fragment;
 		SaveClearHistoryBinding binding = historySettingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		String summary = historySettingsFragment.getResources().getString(summaryRes);
 		binding.summaryText.setText(summary);
 		// The listener is replaced on every emission, so it always holds the direction built from

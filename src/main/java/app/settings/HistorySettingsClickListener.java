@@ -3,14 +3,13 @@ package app.settings;
 import android.os.Bundle;
 import android.view.View;
 
-import a7.TextBindingAdapters;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.aldevik.search.R;
 import com.aldevik.view.fragments.settings.HistorySettingsFragment;
 
-import i1.Fragment;
-import io.ktor.utils.io.b0_2;
-import n1.NavController;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 /**
  * action 0 goes back; any other value opens the clear-history dialog.
@@ -33,16 +32,14 @@ public final class HistorySettingsClickListener implements View.OnClickListener 
 			case 0:
 				flags = HistorySettingsFragment.DEFAULT_FLAGS;
 				historyFragment = fragment;
-				b0_2.D("this$0", historyFragment);
 				historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			default:
 				flags = HistorySettingsFragment.DEFAULT_FLAGS;
 				historyFragment = fragment;
-				b0_2.D("this$0", historyFragment);
 				// The dialog is opened with an empty bundle, so it receives no arguments.
 				Bundle arguments = new Bundle();
-				NavController navController = TextBindingAdapters.findNavController(historyFragment);
+				NavController navController = NavHostFragment.findNavController(historyFragment);
 				// The call passes null options, so no extra navigation options are set for this
 				// move.
 				navController.navigate(R.id.action_historySettingsFragment_to_clearHistoryDialogFragment, arguments, null);

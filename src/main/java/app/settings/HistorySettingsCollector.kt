@@ -1,13 +1,12 @@
 package app.settings
 
 import app.launcher.SettingsSources
-import app.util.collectWith
 import com.aldevik.view.fragments.settings.HistorySettingsFragment
 
 suspend fun HistorySettingsCollector(fragment: HistorySettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to HistorySaveHistoryCollector.
     val settingsF = (fragment.viewModel.value as SettingsSources).safeSearchFlow
-    settingsF.collectWith {
-        HistorySaveHistoryCollector(fragment, it)
+    settingsF.collect {
+        HistorySaveHistoryCollector(fragment, null).invoke(it, null)
     }
 }

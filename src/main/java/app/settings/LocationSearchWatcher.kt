@@ -5,23 +5,24 @@ import android.text.TextWatcher
 import android.view.View
 import app.databinding.LocationSearchBaseBinding
 import app.results.LocationAdapter
+import com.aldevik.shared.state.LocationState
 
 /**
  * Filters the given location items as the user types and shows the no-results view when nothing
  * matches.
  */
-class LocationSearchWatcher(private val items: ArrayList<QueryParam>, private val binding: LocationSearchBaseBinding) : TextWatcher {
+class LocationSearchWatcher(private val items: ArrayList<Pair<String, LocationState>>, private val binding: LocationSearchBaseBinding) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // nothing to do
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val searchedItems = ArrayList<QueryParam>()
+        val searchedItems = ArrayList<Pair<String, LocationState>>()
         items.forEach {
             // This is a case-insensitive prefix match. With items "Berlin", "Bern" and "Boston",
             // typing "ber" keeps Berlin and Bern. An empty query keeps every item. A null query is
             // matched against the text "null".
-            if (it.text.startsWith(s.toString(), true)) {
+            if (it.first.startsWith(s.toString(), true)) {
                 searchedItems.add(it)
             }
         }
@@ -33,7 +34,7 @@ class LocationSearchWatcher(private val items: ArrayList<QueryParam>, private va
         }
         // The cast throws unless the list uses a LocationAdapter. A fresh list is assigned each
         // time, so items itself is never changed.
-        with(binding.resultsView.adapter as LocationAdapter) {
+        with(binding.locationList.adapter as LocationAdapter) {
             locations = searchedItems
             notifyDataSetChanged()
         }

@@ -1,22 +1,24 @@
 package app.settings;
 
 import com.aldevik.shared.state.LocationState;
+import com.aldevik.shared.state.LocationStateKt;
 import com.aldevik.view.fragments.settings.LocationSettingsFragment;
 
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.LocationSearchBaseBinding;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import settings.LocationSettingsViewModel;
 
 /**
  * Collects the location state, rewrites the summary and updates the checked state of the location
  * screen.
  */
-public final class LocationSettingsCollector extends SuspendLambda implements Function2 {
+public final class LocationSettingsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object location;
 	public final LocationSettingsFragment fragment;
 
@@ -28,18 +30,18 @@ public final class LocationSettingsCollector extends SuspendLambda implements Fu
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		// The state is stored untyped in create and cast here; a value of another type fails with
 		// ClassCastException.
 		LocationState location = (LocationState) this.location;
 		LocationSettingsFragment locationSettingsFragment = fragment;
 		LocationSearchBaseBinding binding = locationSettingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		// The summary is rewritten on every emission, before the checked state is updated.
-		binding.locationSummary.setText(b0_2.m0(location, locationSettingsFragment.requireContext()));
+		binding.locationSummary.setText(LocationStateKt.getLocationLabel(location, locationSettingsFragment.requireContext()));
 		// Marks whether the collected location is the one the screen was opened with.
-		LocationSettingsFragment.updateCheckedState(locationSettingsFragment,
-				location == ((LocationSettingsFragmentArgs) locationSettingsFragment.args.getValue()).locationState, false, 2);
+		LocationSettingsFragment.updateUi(locationSettingsFragment,
+				location == ((LocationSettingsViewModel) locationSettingsFragment.settingsViewModel.getValue()).location, false, 2);
 		return Unit.INSTANCE;
 	}
 

@@ -1,13 +1,12 @@
 package app.settings
 
 import app.launcher.SettingsSources
-import app.util.collectWith
 import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationSettingsCollector2(fragment: LocationSettingsFragment) {
     // Each value emitted by suggestionFlow is passed on to LocationSettingsCollector.
     val settingsF = (fragment.viewModel.value as SettingsSources).suggestionFlow
-    settingsF.collectWith {
-        LocationSettingsCollector(fragment, it)
+    settingsF.collect {
+        LocationSettingsCollector(fragment, null).invoke(it, null)
     }
 }

@@ -1,11 +1,12 @@
 package app.settings
 
-import app.util.runInLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationSettingsLoader(fragment: LocationSettingsFragment) {
-    // Collection is tied to the fragment's lifecycle through runInLifecycle.
-    fragment.runInLifecycle {
+    // Collection is tied to the fragment's lifecycle through repeatOnLifecycle.
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         LocationSettingsCollector2(fragment)
     }
 }

@@ -1,21 +1,22 @@
 package app.settings;
 
 import com.aldevik.shared.state.LocationState;
+import com.aldevik.shared.state.LocationStateKt;
 import com.aldevik.view.fragments.settings.SettingsFragment;
 
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the location state and writes its text into the settings summary.
  */
-public final class LocationStateCollector extends SuspendLambda implements Function2 {
+public final class LocationStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsFragment fragment;
 	public Object state;
 
@@ -27,13 +28,13 @@ public final class LocationStateCollector extends SuspendLambda implements Funct
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		LocationState state = (LocationState) this.state;
 		SettingsFragment settingsFragment = fragment;
 		SettingsBindingBase binding = settingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		// The summary is rewritten on every emission, so it always shows the latest state.
-		binding.locationSettingsSummary.setText(b0_2.m0(state, settingsFragment.requireContext()));
+		binding.locationSettingsSummary.setText(LocationStateKt.getLocationLabel(state, settingsFragment.requireContext()));
 		return Unit.INSTANCE;
 	}
 

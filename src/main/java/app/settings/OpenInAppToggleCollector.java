@@ -2,20 +2,20 @@ package app.settings;
 
 import com.aldevik.view.fragments.settings.SettingsFragment;
 
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the open-in-app flag and rebinds the general settings row so a tap navigates with the
  * latest value.
  */
-public final class OpenInAppToggleCollector extends SuspendLambda implements Function2 {
+public final class OpenInAppToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public boolean enabled;
 	public final SettingsFragment fragment;
 
@@ -27,12 +27,12 @@ public final class OpenInAppToggleCollector extends SuspendLambda implements Fun
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		boolean openInApp = enabled;
 		ActionSettingsFragmentToGeneralSettings settingsFragmentDirections$ActionSettingsFragmentToGeneralSettings = new ActionSettingsFragmentToGeneralSettings(openInApp);
 		final SettingsFragment settingsFragment = fragment;
 		SettingsBindingBase binding = settingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		// The listener is replaced on every emission, so a tap always carries the most recent
 		// flag.
 		binding.generalSettings.setOnClickListener(new SettingsClickListener(

@@ -4,21 +4,21 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.SafeSearchState;
 import com.aldevik.view.fragments.settings.SettingsFragment;
 
-import h6.NoWhenBranchMatchedException;
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the safe search state, shows its summary and rebinds the row so the dialog opens with
  * that state.
  */
-public final class SafeSearchCollector extends SuspendLambda implements Function2 {
+public final class SafeSearchCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsFragment fragment;
 	public Object state;
 
@@ -30,12 +30,11 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		SafeSearchState state = (SafeSearchState) this.state;
-		b0_2.D("safeSearchState", state);
 		// The dialog direction carries the state collected now, not the state at the time of the
 		// click.
-		SafeSearchStateAction settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment = new SafeSearchStateAction(state);
+		SettingsToSafeSearchAction settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment = new SettingsToSafeSearchAction(state);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
 		// throws NoWhenBranchMatchedException.
@@ -55,7 +54,7 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 
 		SettingsFragment settingsFragment = fragment;
 		SettingsBindingBase binding = settingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		String summary = settingsFragment.getResources().getString(summaryRes);
 		binding.safeSearchSettingsSummary.setText(summary);
 		// The listener is replaced on every emission, so a tap always uses the latest direction.

@@ -4,22 +4,22 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.SaveHistoryState;
 import com.aldevik.view.fragments.settings.SettingsFragment;
 
-import h6.NoWhenBranchMatchedException;
-import h6.Unit;
-import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
-import l6.Continuation;
-import m6.CoroutineSingletons;
-import n1.ActionOnlyNavDirections;
-import n6.SuspendLambda;
-import u6.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the save-history state, shows its summary and rebinds the row that opens the history
  * settings screen.
  */
-public final class SaveHistoryCollector extends SuspendLambda implements Function2 {
+public final class SaveHistoryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SettingsFragment fragment;
 	public Object historyState;
 
@@ -31,7 +31,7 @@ public final class SaveHistoryCollector extends SuspendLambda implements Functio
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		s_2.t0(result);
+		ResultKt.throwOnFailure(result);
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
 		// This direction takes no arguments, so the history screen does not receive the state
 		// collected here.
@@ -55,7 +55,7 @@ public final class SaveHistoryCollector extends SuspendLambda implements Functio
 
 		SettingsFragment settingsFragment = fragment;
 		SettingsBindingBase binding = settingsFragment.binding;
-		b0_2.A(binding);
+		Intrinsics.checkNotNull(binding);
 		String summary = settingsFragment.getResources().getString(summaryRes);
 		binding.searchHistorySettingsSummary.setText(summary);
 		// The listener is replaced on every emission, so only the latest one stays attached.

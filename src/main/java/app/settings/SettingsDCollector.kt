@@ -1,13 +1,12 @@
 package app.settings
 
 import app.launcher.SettingsSources
-import app.util.collectWith
 import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsDCollector(fragment: SettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to SaveHistoryCollector.
     val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).safeSearchFlow
-    settingsF.collectWith {
-        SaveHistoryCollector(it, fragment)
+    settingsF.collect {
+        SaveHistoryCollector(fragment, null).invoke(it, null)
     }
 }

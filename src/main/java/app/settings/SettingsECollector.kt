@@ -1,13 +1,12 @@
 package app.settings
 
 import app.launcher.SettingsSources
-import app.util.collectWith
 import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsECollector(fragment: SettingsFragment) {
         // Each value emitted by suggestionFlow is passed on to LocationStateCollector.
         val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).suggestionFlow
-        settingsF.collectWith {
-            LocationStateCollector(it, fragment)
+        settingsF.collect {
+            LocationStateCollector(fragment, null).invoke(it, null)
         }
     }

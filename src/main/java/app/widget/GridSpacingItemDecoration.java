@@ -6,12 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.ktor.utils.io.b0_2;
 
-import s1.o1_2;
-import s1.y0_2;
-
-public final class GridSpacingItemDecoration extends y0_2 {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
   public final int spanCount;
   /**
    * spacing stays 0 until it is assigned, so no gaps appear before then. spanCount must not be 0.
@@ -23,12 +19,8 @@ public final class GridSpacingItemDecoration extends y0_2 {
   }
 
   @Override
-  public final void a(Rect outRect, View view, RecyclerView parent, o1_2 state) {
-    b0_2.D("outRect", outRect);
-    b0_2.D("view", view);
-    b0_2.D("parent", parent);
-    b0_2.D("state", state);
-    int position = RecyclerView.I(view);
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+    int position = parent.getChildAdapterPosition(view);
     int column = position % this.spanCount;
     outRect.left = column * this.spacing / this.spanCount;
     // With spacing 12 and 3 columns, the left/right values are 0/8, 4/4 and 8/0. Every column

@@ -8,15 +8,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import io.ktor.utils.io.b0_2;
-
 public final class LinkTouchListener implements View.OnTouchListener {
   public Spannable linkText;
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    b0_2.D("v", v);
-    b0_2.D("event", event);
     int action = event.getAction();
     if (!(v instanceof TextView)) {
       return false;
@@ -39,7 +35,6 @@ public final class LinkTouchListener implements View.OnTouchListener {
       // linkText must be set and the view must have a layout. When spans overlap, only the first
       // is used.
       ClickableSpan[] link = text.getSpans(off, off, ClickableSpan.class);
-      b0_2.A(link);
 
       if (link.length != 0) {
         // Down highlights the link by selecting its text, and up fires the click. Returning true

@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import io.ktor.utils.io.b0_2;
-
 public final class RoundedBackgroundSpan extends ReplacementSpan {
 
   public final int backgroundColor;
@@ -23,9 +21,6 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
   @Override
   public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-    b0_2.D("canvas", canvas);
-    b0_2.D("text", text);
-    b0_2.D("paint", paint);
     float textWidth = paint.measureText(text, start, end);
     RectF rect = new RectF(x, top, x + textWidth + this.horizontalPadding, y + paint
       .getFontMetrics().bottom);
@@ -44,7 +39,6 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
 
   @Override
   public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-    b0_2.D("paint", paint);
     if (fm != null) {
       fm.leading = paint.getFontMetricsInt().leading;
     }

@@ -5,13 +5,11 @@ import android.view.View;
 import com.aldevik.view.customviews.SearchBarView;
 import com.aldevik.view.fragments.SuggestionsFragment;
 
-import h6.v_2;
-
-import i1.a0_2;
-
-import io.ktor.utils.io.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.results2.SuggestionsCallbacks;
+
+import widget.SearchBarBackListener;
 
 public final class SearchBarClickListener implements View.OnClickListener {
   public final int action;
@@ -32,7 +30,6 @@ public final class SearchBarClickListener implements View.OnClickListener {
       case 0: {
         int defaultMode = SearchBarView.DEFAULT_MODE;
         SearchBarView searchBar = this.searchBar;
-        b0_2.D("this$0", searchBar);
 
         // Mode ordinal 0 clears the input and ordinal 1 does nothing. Any other mode throws.
         switch (searchBar.mode.ordinal()) {
@@ -44,7 +41,7 @@ public final class SearchBarClickListener implements View.OnClickListener {
             break;
 
           default:
-            throw new v_2();
+            throw new NoWhenBranchMatchedException();
         }
         break;
       }
@@ -52,16 +49,13 @@ public final class SearchBarClickListener implements View.OnClickListener {
       default: {
         int defaultMode = SearchBarView.DEFAULT_MODE;
         SearchBarView searchBar = this.searchBar;
-        b0_2.D("this$0", searchBar);
         // With no listener set, the click does nothing. A listener that is not a
         // SuggestionsCallbacks fails the cast.
-        OnGoBackListener listener = searchBar.onGoBackListener;
+        SearchBarBackListener listener = searchBar.onGoBackListener;
         if (listener != null) {
           SuggestionsCallbacks callbacks = (SuggestionsCallbacks) listener;
-          int defaultFlags = SuggestionsFragment.DEFAULT_FLAGS;
-          a0_2 fragment = callbacks.fragment;
-          b0_2.D("this$0", fragment);
-          fragment.K().m().c();
+          SuggestionsFragment fragment = callbacks.fragment;
+          fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
 
         break;

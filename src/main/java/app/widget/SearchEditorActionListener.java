@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.aldevik.view.customviews.SearchBarView;
 
-import io.ktor.utils.io.b0_2;
-
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
   public final SearchBarView searchBar;
 
@@ -18,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
     int defaultMode = SearchBarView.DEFAULT_MODE;
     SearchBarView searchBar = this.searchBar;
-    b0_2.D("this$0", searchBar);
     boolean handled = true;
     boolean submit = false;
     // search action, or Enter pressed down when no action id is given

@@ -62,8 +62,8 @@ import app.databinding.TldrFullBinding;
 import app.databinding.TwoTextItemBinding;
 import app.databinding.WebResultBinding;
 
-import databinding.DataBinderMapper;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps a layout resource id and its inflated root view to the binding object for that layout.
@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * class.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
         // An unknown id yields 0, which skips the whole block and falls through to the null
         // return.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -218,13 +218,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         // With a count of 1 only index 0 is read. A cast to the wrong view type
                         // throws ClassCastException here.
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewDataBinding.j(view, 1, null, null)[0];
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         FragmentHostBinding binding = new FragmentHostBinding(null, view, fragmentContainer);
                         // -1L sets all 64 bits, so every flag starts out dirty.
                         binding.dirtyFlags = -1L;
                         // The child's tag is cleared once the binding holds the view. From then on
                         // the tag string no longer marks that view.
-                        binding.fragmentContainer.setTag(null);
+                        binding.container.setTag(null);
                         // This is stored under the R.id.dataBinding key, which is separate from
                         // the plain tag read above. It does not overwrite the tag that identified
                         // the layout.
@@ -311,10 +311,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMLOCATION: {
                     if ("layout/item_location_0".equals(tag)) {
-                        TextView textView = (TextView) ViewDataBinding.j(view, 1, null, null)[0];
+                        TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         SingleTextBinding binding = new SingleTextBinding(null, view, textView);
                         binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
+                        binding.label.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRESULTSALTSEARCHENGINE: {
                     if ("layout/item_results_alt_search_engine_0".equals(tag)) {
-                        Button button = (Button) ViewDataBinding.j(view, 1, null, null)[0];
+                        Button button = (Button) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         SingleButtonBinding binding = new SingleButtonBinding(null, view, button);
                         binding.dirtyFlags = -1L;
                         binding.button.setTag(null);
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // its indices from the thumbnail on are one lower (thumbnail at 3 here, at
                         // 2 there). Each cast type must match the view at that position, or
                         // ClassCastException is thrown.
-                        Object[] bindings = ViewDataBinding.j(view, 11, null, NewsItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, NewsItemBinding.viewIdIndices);
                         ImageView menuIcon = (ImageView) bindings[10];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[7];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -368,19 +368,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         NewsItemBinding binding = new NewsItemBinding(null, view, menuIcon, rootLayout, sourceText, thumbnail,
                                 titleText, descriptionText, headerText, labelText, icon);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.sourceText.setTag(null);
-                        binding.thumbnail.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.headerText.setTag(null);
-                        binding.icon.setTag(null);
+                        binding.root.setTag(null);
+                        binding.urlView.setTag(null);
+                        binding.thumbnailView.setTag(null);
+                        binding.snippetView.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.dateView.setTag(null);
+                        binding.faviconView.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
                     if ("layout/item_results_featured_news_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 10, null, ShortNewsItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, ShortNewsItemBinding.viewIdIndices);
                         ImageView menuIcon = (ImageView) bindings[9];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -397,12 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ShortNewsItemBinding binding = new ShortNewsItemBinding(null, view, menuIcon, rootLayout, null, thumbnail,
                                 titleText, descriptionText, headerText, labelText, icon);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
-                        binding.thumbnail.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.headerText.setTag(null);
-                        binding.icon.setTag(null);
+                        binding.root.setTag(null);
+                        binding.thumbnailView.setTag(null);
+                        binding.snippetView.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.dateView.setTag(null);
+                        binding.faviconView.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_results_image_0".equals(tag)) {
                         // There are 5 slots. The root layout is at 0, the image at 1 and the title
                         // at 2.
-                        Object[] bindings = ViewDataBinding.j(view, 5, null, ResultItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ResultItemBinding.viewIdIndices);
                         TextView sourceText = (TextView) bindings[3];
                         ShapeableImageView image = (ShapeableImageView) bindings[1];
                         TextView titleText = (TextView) bindings[2];
@@ -421,9 +421,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ResultItemBinding binding = new ResultItemBinding(null, view, sourceText, image, titleText, infoLayout, rootLayout);
                         binding.dirtyFlags = -1L;
-                        binding.sourceText.setTag(null);
-                        binding.image.setTag(null);
-                        binding.titleText.setTag(null);
+                        binding.visualUrlView.setTag(null);
+                        binding.thumbnailView.setTag(null);
+                        binding.titleView.setTag(null);
                         binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_results_news_0".equals(tag)) {
                         // There are 15 slots, indices 0 to 14. The root is at 0, the two lists are
                         // at 7 and 8, and the highest index, 14, is the footer.
-                        Object[] bindings = ViewDataBinding.j(view, 15, null, NewsResultBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, NewsResultBinding.viewIds);
                         RecyclerView linksList = (RecyclerView) bindings[8];
                         ImageView menuIcon = (ImageView) bindings[13];
                         ShapeableImageView thumbnail = (ShapeableImageView) bindings[3];
@@ -456,15 +456,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The same rule applies as in the other cases: all bits are set before the
                         // tags are cleared and the binding is attached.
                         binding.dirtyFlags = -1L;
-                        binding.linksList.setTag(null);
-                        binding.thumbnail.setTag(null);
-                        binding.rootLayout.setTag(null);
                         binding.resultsList.setTag(null);
-                        binding.sourceText.setTag(null);
-                        binding.titleText.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.headerText.setTag(null);
-                        binding.icon.setTag(null);
+                        binding.photo.setTag(null);
+                        binding.container.setTag(null);
+                        binding.secondaryList.setTag(null);
+                        binding.titleView.setTag(null);
+                        binding.subtitleView.setTag(null);
+                        binding.addressView.setTag(null);
+                        binding.distanceView.setTag(null);
+                        binding.badge.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/item_results_web_0".equals(tag)) {
                         // There are 9 slots, indices 0 to 8. The icon is at 2 and the two lists
                         // are at 4 and 5.
-                        Object[] bindings = ViewDataBinding.j(view, 9, null, WebResultBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, WebResultBinding.VIEW_ID_MAP);
                         RecyclerView linksList = (RecyclerView) bindings[5];
                         ImageView menuIcon = (ImageView) bindings[7];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -506,12 +506,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         WebResultBinding binding = new WebResultBinding(null, view, linksList, menuIcon, rootLayout, resultsList,
                                 descriptionText, headerText, labelText, icon, footerLayout);
                         binding.dirtyFlags = -1L;
-                        binding.linksList.setTag(null);
-                        binding.rootLayout.setTag(null);
-                        binding.resultsList.setTag(null);
-                        binding.descriptionText.setTag(null);
-                        binding.headerText.setTag(null);
-                        binding.icon.setTag(null);
+                        binding.fullSitelinksList.setTag(null);
+                        binding.container.setTag(null);
+                        binding.sitelinksList.setTag(null);
+                        binding.titleText.setTag(null);
+                        binding.snippetText.setTag(null);
+                        binding.uriIcon.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -538,10 +538,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTLDRPARAGRAPH: {
                     if ("layout/item_tldr_paragraph_0".equals(tag)) {
-                        TextView textView = (TextView) ViewDataBinding.j(view, 1, null, null)[0];
+                        TextView textView = (TextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                         TextViewItemBinding binding = new TextViewItemBinding(null, view, textView);
                         binding.dirtyFlags = -1L;
-                        binding.textView.setTag(null);
+                        binding.label.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -558,15 +558,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_alt_search_engines_0".equals(tag)) {
                         // There are 5 slots. Only the list at 4 and the root at 0 reach the
                         // constructor.
-                        Object[] bindings = ViewDataBinding.j(view, 5, null, AltSearchEnginesListBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, AltSearchEnginesListBinding.sViewsWithIds);
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
                         TextView titleText = (TextView) bindings[3];
                         RecyclerView enginesList = (RecyclerView) bindings[4];
                         ImageView expandIcon = (ImageView) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         AltSearchEnginesListBinding binding = new AltSearchEnginesListBinding(null, view, enginesList, rootLayout);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.root.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTFEATUREDIMAGES: {
                     if ("layout/layout_featured_images_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 3, null, ImagesSectionBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ImagesSectionBinding.viewIdIndices);
                         RecyclerView imagesList = (RecyclerView) bindings[1];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
                         Button showMoreButton = (Button) bindings[2];
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // null at the end, unlike most others here.
                         ImagesSectionBinding binding = new ImagesSectionBinding(view, showMoreButton, rootLayout, imagesList, null);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.sectionContainer.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTRECENTNEWS: {
                     if ("layout/layout_recent_news_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 3, null, NewsSectionBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, NewsSectionBinding.viewIdIndices);
                         Button showMoreButton = (Button) bindings[2];
                         RecyclerView newsList = (RecyclerView) bindings[1];
                         LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // view first, null last.
                         NewsSectionBinding binding = new NewsSectionBinding(view, showMoreButton, rootLayout, newsList, null);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.sectionContainer.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Both search-error variants read the same 8 indices into the same view
                         // types. They differ only in the id map passed in and the binding class
                         // built.
-                        Object[] bindings = ViewDataBinding.j(view, 8, null, SearchErrorBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SearchErrorBinding.viewIds);
                         TextView detailText = (TextView) bindings[6];
                         RecyclerView enginesList = (RecyclerView) bindings[7];
                         TextView messageText = (TextView) bindings[4];
@@ -632,7 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return binding;
                     }
                     if ("layout-land/layout_search_error_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.j(view, 8, null, SearchErrorViewBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SearchErrorViewBinding.viewIds);
                         TextView detailText = (TextView) bindings[6];
                         RecyclerView enginesList = (RecyclerView) bindings[7];
                         TextView messageText = (TextView) bindings[4];
@@ -655,7 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_tldr_full_0".equals(tag)) {
                         // There are 10 slots, indices 0 to 9. The like toggle is at 1, the dislike
                         // toggle at 2 and the show-less button at 9.
-                        Object[] bindings = ViewDataBinding.j(view, 10, null, FeedbackViewBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, FeedbackViewBinding.viewIds);
                         LinearLayout referencesLayout = (LinearLayout) bindings[5];
                         ToggleButton dislikeButton = (ToggleButton) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -670,9 +670,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 likeButton, referenceList, showLessButton);
                         binding.dirtyFlags = -1L;
                         // Only the two toggles and the root have their tags cleared.
-                        binding.dislikeButton.setTag(null);
-                        binding.rootLayout.setTag(null);
-                        binding.likeButton.setTag(null);
+                        binding.helpfulToggle.setTag(null);
+                        binding.feedbackContainer.setTag(null);
+                        binding.notHelpfulToggle.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the only case here that passes an includes table. Slot 3 holds a
                         // binding of the included layout rather than a plain view, and it is cast
                         // as such.
-                        Object[] bindings = ViewDataBinding.j(view, 7, TldrFullBinding.INCLUDES, TldrFullBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, TldrFullBinding.INCLUDES, TldrFullBinding.VIEW_ID_MAP);
                         ImageView icon = (ImageView) bindings[1];
                         TextView summaryText = (TextView) bindings[2];
                         FeedbackBindingBase feedback = (FeedbackBindingBase) bindings[3];
@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.icon.setTag(null);
                         binding.summaryText.setTag(null);
                         // The included feedback layout points back to its containing binding.
-                        ViewDataBinding included = binding.feedback;
+                        ViewDataBinding included = binding.feedbackBinding;
                         // The included binding may be null. In that case the back-reference is
                         // skipped rather than causing a failure.
                         if (included != null) {
@@ -706,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         // The root tag is cleared only after the included binding is linked, and
                         // before the binding is attached to the view.
-                        binding.rootLayout.setTag(null);
+                        binding.container.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * returns null, so this mapper builds no binding from several root views.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(Object bindingComponent, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -754,7 +754,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -2,13 +2,17 @@ package com.aldevik;
 
 import android.app.Application;
 
-import container.KoinApplication;
+import androidx.startup.AppInitializer;
 
-import errors.KoinAlreadyStartedException;
+import com.aldevik.shared.ApplicationContextProvider;
 
-import global.GlobalContext;
+import org.koin.core.KoinApplication;
 
-import shared.SharedHolder;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+
+import coil.Coil;
+
+import org.koin.core.context.GlobalContext;
 
 import startup.AndroidContextModule;
 import startup.KoinStarter;
@@ -20,25 +24,24 @@ public final class YepApplication extends Application {
    public void onCreate() {
       try {
          super.onCreate();
+         // Runs the context provider here when no startup provider has run it (it runs once either way).
+         AppInitializer.getInstance(this).initializeComponent((Class) ApplicationContextProvider.class);
          KoinStarter starter = new KoinStarter(0, this);
          // Holding the lock makes the check and the assignment one step, so a second start fails.
-         synchronized (SharedHolder.lock) {
-            KoinApplication application = new KoinApplication();
-            if (SharedHolder.instance != null) {
-               throw new KoinAlreadyStartedException("A Koin Application has already been started", 9);
+         synchronized (GlobalContext.INSTANCE) {
+            KoinApplication application = KoinApplication.Companion.init();
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+               throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
             // The instance is published before configure and start run, so it is already set while
             // they execute.
-            SharedHolder.instance = application.koin;
+            GlobalContext.INSTANCE.startKoin(application);
             starter.configure(application);
-            application.koin.start();
+            application.createEagerInstances();
          }
          AndroidContextModule module = new AndroidContextModule(this);
          // The factory and the cleared instance change together under the class lock.
-         synchronized (GlobalContext.class) {
-            GlobalContext.factory = module;
-            GlobalContext.instance = null;
-         }
+         Coil.setImageLoader(module);
       } catch (Throwable thrown) {
          // Passes any throwable through unchanged, checked ones included; rethrow never returns.
          throw rethrow(thrown);

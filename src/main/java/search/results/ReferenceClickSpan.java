@@ -9,8 +9,6 @@ import app.results2.ResultActions;
 import com.aldevik.shared.models.SummaryResult;
 import com.aldevik.shared.models.WebResult;
 
-import io.ktor.utils.io.b0_2;
-
 /**
  * Makes a reference badge clickable and opens a WebResult that carries only the reference's URL.
  */
@@ -26,7 +24,6 @@ public final class ReferenceClickSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        b0_2.D("widget", widget);
         ResultActions listener = formatter.listener;
         // The listener is read at click time, so clicks do nothing until formatter.listener is
         // set.
@@ -37,7 +34,7 @@ public final class ReferenceClickSpan extends ClickableSpan {
             // only the url is given, every other field keeps its default
             WebResult result = new WebResult(null, url, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
-                    null, 131069, null);
+                    null);
 
             listener.openResult(result);
         }
@@ -45,7 +42,6 @@ public final class ReferenceClickSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        b0_2.D("ds", ds);
         super.updateDrawState(ds);
         // Removes the underline that ClickableSpan draws by default, while keeping the link colour
         // it applies.

@@ -1,6 +1,6 @@
 package search.results;
 
-import collections.EmptyValues;
+import java.util.Collections;
 
 import com.aldevik.shared.models.Correction;
 import com.aldevik.shared.models.ResultItem;
@@ -9,23 +9,18 @@ import com.aldevik.shared.models.WebResult;
 import com.aldevik.shared.models.Webs;
 import com.aldevik.shared.state.SummaryState;
 
-import errors.UnmatchedBranchException;
-
-import io.ktor.utils.io.b0_2;
-
-import iterables.IterableHelper;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lists.SitelinkList;
+import kotlinx.collections.immutable.ImmutableList;
 
 public final class SearchResultBuilder {
 
     public final SearchQuery searchQuery;
 
     public SearchResultBuilder(SearchQuery searchQuery) {
-        b0_2.D("searchQuery", searchQuery);
         this.searchQuery = searchQuery;
     }
 
@@ -37,11 +32,11 @@ public final class SearchResultBuilder {
      */
     public final List buildResults(Webs webResults, SummaryState summaryState) {
         if (webResults == null) {
-            return EmptyValues.EMPTY_LIST;
+            return Collections.emptyList();
         }
         List<ResultItem> resultItemList = new ArrayList<>();
         Iterable<WebResult> iterable = webResults.getResults();
-        List<ResultItem> webResultItems = new ArrayList<>(IterableHelper.sizeOrDefault(iterable, 10));
+        List<ResultItem> webResultItems = new ArrayList<>(webResults.getResults().size());
         for (WebResult it : iterable) {
             ResultItem item;
             WebResult.Type type = it.getType();
@@ -69,7 +64,7 @@ public final class SearchResultBuilder {
                     case FEATURED_IMAGES:
                         throw new IllegalArgumentException();
                     default:
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             } else {
                 throw new IllegalArgumentException();
@@ -106,7 +101,7 @@ public final class SearchResultBuilder {
                     correctionItem = new ResultItem.Suggestion(correction.getText());
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } else {
             correctionItem = null;
@@ -128,7 +123,7 @@ public final class SearchResultBuilder {
                 resultItemList.add(seAlerResultItem);
             }
 
-            SitelinkList featuredNews = webResults.getFeaturedNews();
+            ImmutableList featuredNews = webResults.getFeaturedNews();
             if (featuredNews != null) {
                 seAlerResultItem = new ResultItem.FeaturedNews(featuredNews);
             } else {
@@ -139,7 +134,7 @@ public final class SearchResultBuilder {
                 resultItemList.add(seAlerResultItem);
             }
 
-            SitelinkList featuredImages = webResults.getFeaturedImages();
+            ImmutableList featuredImages = webResults.getFeaturedImages();
             if (featuredImages != null) {
                 seAlerResultItem = new ResultItem.FeaturedImages(featuredImages);
             } else {
@@ -170,8 +165,8 @@ public final class SearchResultBuilder {
             } else {
                 // only the type is given, every other field keeps its default
                 seAlerResultItem = new ResultItem.AltSearch(new WebResult(WebResult.Type.ALT_SEARCH_ENGINE, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        131070, null));
+                        null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null));
             }
 
             if (seAlerResultItem != null) {

@@ -7,12 +7,10 @@ import android.text.style.RelativeSizeSpan;
 import app.results2.ResultActions;
 import app.widget.RoundedBackgroundSpan;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.SummaryResult;
-
-import io.ktor.utils.io.b0_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,8 +33,8 @@ public final class SummaryFormatter {
         SpannableStringBuilder span = new SpannableStringBuilder(String.valueOf(number));
 
         span.setSpan(
-                new RoundedBackgroundSpan(ColorHelper.getColor(context, R.color.tldr_default_bg),
-                        ColorHelper.getColor(context, R.color.tldr_default_color)),
+                new RoundedBackgroundSpan(ContextCompat.getColor(context, R.color.tldr_default_bg),
+                        ContextCompat.getColor(context, R.color.tldr_default_color)),
                 0,
                 span.length(),
                 33
@@ -51,8 +49,6 @@ public final class SummaryFormatter {
      * earlier part has the same text as the last one, it gets a badge as well.
      */
     public final SpannableStringBuilder formatParagraph(SummaryResult.Paragraph paragraph, List references) {
-        b0_2.D("paragraph", paragraph);
-        b0_2.D("references", references);
 
         // maps each annotation number to the text of the last part that carries it
         final LinkedHashMap paragraphPartsAnnotations = new LinkedHashMap();
@@ -80,7 +76,7 @@ public final class SummaryFormatter {
                 int annotationNumberInt = annotationNumber.intValue();
                 Object annotatedText = paragraphPartsAnnotations.get(annotationNumberInt);
                 String value = paragraphPart.getText();
-                if (b0_2.p(annotatedText, value)) {
+                if (java.util.Objects.equals(annotatedText, value)) {
                     SpannableStringBuilder numberSpan = makeNumberSpan(annotationNumberInt);
                     Iterator referenceIterator = references.iterator();
                     SummaryResult.Reference reference = null;

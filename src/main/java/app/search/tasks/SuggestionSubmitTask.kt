@@ -1,6 +1,8 @@
 package app.search.tasks
 
+import app.search.SuggestionsViewModel as FallbackSearchRepository
 import com.aldevik.shared.models.SuggestionItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A failed save is ignored; the caller never sees it.
@@ -10,4 +12,12 @@ suspend fun FallbackSearchRepository.suggestionSubmitTask(view: SuggestionItem) 
         historyRepository.saveSuggestion(view)
     } catch (ignore: Exception) {
     }
+}
+
+/** The save above as a coroutine body, for launch calls from Java. */
+class SuggestionSubmitTask(
+    private val viewModel: FallbackSearchRepository,
+    private val view: SuggestionItem,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.suggestionSubmitTask(view)
 }

@@ -9,7 +9,7 @@ import com.aldevik.shared.models.Webs
 internal suspend fun ResultsViewModel.websPrefetchTask(view: WebResult, content: Webs) {
     try {
         searchRepository.logSearchTiming(
-            view.url, content.timestamp.toEpochMillis(),
+            view.url, content.timestamp.toEpochMilliseconds(),
             content.searchId
         )
     } catch (ignore: Exception) {}

@@ -2,28 +2,30 @@ package com.aldevik.shared;
 
 import android.content.Context;
 
-import collections.EmptyValues;
+import java.util.Collections;
 
-import initializer.Initializer;
+import androidx.startup.Initializer;
 
-import io.ktor.utils.io.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import app.inject.ContextProviderInitializer;
 
 public final class ApplicationContextProvider implements Initializer {
+   public static Context appContext;
+
    @Override
    public final List dependencies() {
-      return EmptyValues.EMPTY_LIST;
+      return Collections.emptyList();
    }
 
    @Override
-   public final Object attachContext(Context context) {
-      Preconditions.checkParameterNotNull("context", context);
+   public final Object create(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
       // Stores the application-wide context, not the caller's context. A null argument is rejected
       // first.
-      Preconditions.appContext = context.getApplicationContext();
+      appContext = context.getApplicationContext();
       return ContextProviderInitializer.INSTANCE;
    }
 }

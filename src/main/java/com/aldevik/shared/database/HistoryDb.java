@@ -1,12 +1,12 @@
 package com.aldevik.shared.database;
 
-import db.BaseDatabase;
+import androidx.room.RoomDatabase;
 
 import history.HistoryDao;
 
 /**
  * Database base type; subclasses must supply the history DAO.
  */
-public abstract class HistoryDb extends BaseDatabase {
+public abstract class HistoryDb extends RoomDatabase {
    public abstract HistoryDao historyDao();
 }

@@ -1,9 +1,8 @@
 package com.aldevik.shared.database;
 
-import collections.EmptyValues;
-
-import db.InvalidationTracker;
-import db.OpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import history.HistoryDao;
 import history.HistoryDbMigration;
@@ -11,22 +10,24 @@ import history.LazyDaoProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import runtime.Reflection;
-
-import util.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 public final class HistoryDb_Impl extends HistoryDb {
    /**
     * Every historyDao call reads through this one holder and only casts its value.
     */
-   public final LazyHolder historyDaoHolder = new LazyHolder(new LazyDaoProvider(0, this));
+   public final Lazy historyDaoHolder = LazyKt.lazy(new LazyDaoProvider(0, this));
 
    @Override
-   public final List createAutoMigrations(LinkedHashMap map) {
+   public final List createAutoMigrations(Map map) {
       // Returns a new empty list, so no automatic migrations are registered.
       return new ArrayList();
    }
@@ -40,22 +41,32 @@ public final class HistoryDb_Impl extends HistoryDb {
    }
 
    @Override
-   public final OpenDelegate createOpenDelegate() {
+   public final RoomOpenDelegate createOpenDelegate() {
       // A new delegate is built on each call.
       return new HistoryDbMigration(this);
    }
 
    @Override
-   public final Set requiredAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet();
    }
 
    @Override
-   public final LinkedHashMap typeConverters() {
+   public final Map getRequiredTypeConverterClasses() {
       LinkedHashMap map = new LinkedHashMap();
       // The DAO class maps to an empty list, so it has no converters.
-      map.put(Reflection.kotlinClass(HistoryDao.class), EmptyValues.EMPTY_LIST);
+      map.put(Reflection.getOrCreateKotlinClass(HistoryDao.class), CollectionsKt.emptyList());
       return map;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "History", "AppHistory");
+   }
+
+   // HistoryDbMigration.onOpen starts invalidation tracking on each new connection through this.
+   public final void initInvalidationTracker(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 
    @Override

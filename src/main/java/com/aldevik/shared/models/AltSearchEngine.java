@@ -1,13 +1,12 @@
 package com.aldevik.shared.models;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import io.ktor.utils.io.EnumSupport;
-import io.ktor.utils.io.Preconditions;
+import kotlin.enums.EnumEntriesKt;
+import java.util.List;
 
-import lists.SitelinkList;
-
-import util.QueryParam;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each engine has a domain and then a path and parameters for each tab: all, news and images. A
@@ -19,9 +18,9 @@ public enum AltSearchEngine {
       "search",
       null,
       "search",
-      Preconditions.listOf(new QueryParam[]{new QueryParam("tbm", "nws")}),
+      CollectionsKt.listOf(new Pair[]{new Pair("tbm", "nws")}),
       "search",
-      Preconditions.listOf(new QueryParam[]{new QueryParam("tbm", "isch")})
+      CollectionsKt.listOf(new Pair[]{new Pair("tbm", "isch")})
    ),
    /**
     * Bing separates tabs by path alone and sends no parameters.
@@ -40,9 +39,9 @@ public enum AltSearchEngine {
       "search",
       null,
       "search",
-      Preconditions.listOf(new QueryParam[]{new QueryParam("fmt", "news")}),
+      CollectionsKt.listOf(new Pair[]{new Pair("fmt", "news")}),
       "search",
-      Preconditions.listOf(new QueryParam[]{new QueryParam("fmt", "images")})
+      CollectionsKt.listOf(new Pair[]{new Pair("fmt", "images")})
    ),
    /**
     * Every path is null here, so the tabs differ only by parameters. The image tab sends two
@@ -53,24 +52,24 @@ public enum AltSearchEngine {
       null,
       null,
       null,
-      Preconditions.listOf(new QueryParam[]{new QueryParam("iar", "news")}),
+      CollectionsKt.listOf(new Pair[]{new Pair("iar", "news")}),
       null,
-      Preconditions.listOf(new QueryParam[]{new QueryParam("iax", "images"), new QueryParam("ia", "images")})
+      CollectionsKt.listOf(new Pair[]{new Pair("iax", "images"), new Pair("ia", "images")})
    );
 
-   private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    private final String allPath;
-   private final SitelinkList allParams;
+   private final List allParams;
    private final String domain;
    private final String imagePath;
-   private final SitelinkList imageParams;
+   private final List imageParams;
    private final String newsPath;
-   private final SitelinkList newsParams;
+   private final List newsParams;
 
    /**
     * Order is domain, then path and params for all, news and images; entries above follow it.
     */
-   private AltSearchEngine(String domain, String allPath, SitelinkList allParams, String newsPath, SitelinkList newsParams, String imagePath, SitelinkList imageParams) {
+   private AltSearchEngine(String domain, String allPath, List allParams, String newsPath, List newsParams, String imagePath, List imageParams) {
       this.domain = domain;
       this.allPath = allPath;
       this.allParams = allParams;
@@ -84,15 +83,15 @@ public enum AltSearchEngine {
       return ENTRIES;
    }
 
-   public final SitelinkList getAllParams() {
+   public final List getAllParams() {
       return this.allParams;
    }
 
-   public final SitelinkList getImageParams() {
+   public final List getImageParams() {
       return this.imageParams;
    }
 
-   public final SitelinkList getNewsParams() {
+   public final List getNewsParams() {
       return this.newsParams;
    }
 

@@ -1,6 +1,6 @@
 package com.aldevik.shared.models
 
-import f7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 
 /**
  * Each subclass passes one fixed Type, so itemType always matches the subclass.

@@ -1,8 +1,8 @@
 package com.aldevik.shared.models
 
-import f7.b_2
+import kotlinx.collections.immutable.ImmutableList as b_2
 import kotlinx.serialization.Serializable
-import app.network.o_2
+import app.network.ImmutableListSerializer as o_2
 
 /**
  * Both lists default to null, so either may be absent in input.

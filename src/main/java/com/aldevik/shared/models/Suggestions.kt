@@ -1,8 +1,7 @@
 package com.aldevik.shared.models
 
 import kotlinx.serialization.Serializable
-import lists.SitelinkList
-import serializers.SuggestionsSerializer
+import app.network.SuggestionResponseSerializer as SuggestionsSerializer
 
 /**
  * Encoding goes through SuggestionsSerializer rather than a generated serializer.
@@ -10,5 +9,5 @@ import serializers.SuggestionsSerializer
 @Serializable(with = SuggestionsSerializer::class)
 data class Suggestions(
     var term: String,
-    var suggestions: SitelinkList,
+    var suggestions: List<String>,
 )

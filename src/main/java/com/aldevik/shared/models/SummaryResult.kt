@@ -1,6 +1,10 @@
+@file:UseSerializers(ImmutableListSerializer::class)
+
 package com.aldevik.shared.models
 
-import collections.SitelinkList
+import app.network.ImmutableListSerializer
+import kotlinx.collections.immutable.ImmutableList as SitelinkList
+import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

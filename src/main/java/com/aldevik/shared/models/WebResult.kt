@@ -2,8 +2,8 @@ package com.aldevik.shared.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import r7.c_2
-import s7.a_2
+import kotlinx.datetime.Instant as c_2
+import kotlinx.datetime.serializers.InstantIso8601Serializer as a_2
 
 /**
  * Every property defaults to null, so keys missing from the JSON decode without error.

@@ -1,7 +1,11 @@
 package com.aldevik.shared.models
 
 import app.network.CorrectionTransformingSerializer
+import app.network.ImmutableListSerializer
 import java.time.Clock
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.datetime.Instant as FirstSeen
+import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -23,5 +27,8 @@ data class Webs(
     @SerialName("featured_images")
     val featuredImages: SitelinkList? = null,
     @Transient
-    val timestamp: FirstSeen = FirstSeen(Clock.systemUTC().instant())
+    val timestamp: FirstSeen = Clock.systemUTC().instant().toKotlinInstant()
 )
+
+/** The results lists of Webs. */
+typealias SitelinkList = @Serializable(with = ImmutableListSerializer::class) ImmutableList<WebResult>

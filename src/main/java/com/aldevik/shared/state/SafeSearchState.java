@@ -1,8 +1,8 @@
 package com.aldevik.shared.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import io.ktor.utils.io.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SafeSearchState {
    OFF,
@@ -12,7 +12,7 @@ public enum SafeSearchState {
    /**
     * Ordinals are OFF 0, MODERATE 1 and STRICT 2; reordering the constants changes them.
     */
-   private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;

@@ -1,8 +1,8 @@
 package com.aldevik.shared.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import io.ktor.utils.io.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SaveHistoryState {
    OFF,
@@ -12,7 +12,7 @@ public enum SaveHistoryState {
    /**
     * Ordinals are OFF 0, MONTH 1 and ALL 2; reordering the constants changes them.
     */
-   private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;

@@ -3,7 +3,7 @@ package com.aldevik.shared.state
 /**
  * Every error is also a SearchState, so one state value can hold either a result or a failure.
  */
-interface SearchErrorState : SearchState {
+sealed interface SearchErrorState : SearchState {
     data object OfflineError : SearchErrorState  // general offline error
     data object OfflineWifiError : SearchErrorState
     data object OfflineAirplaneError : SearchErrorState

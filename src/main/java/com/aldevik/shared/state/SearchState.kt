@@ -5,7 +5,7 @@ import com.aldevik.shared.models.Webs
 /**
  * Searching is a singleton. RESULTS is a data class, so equal result lists compare equal.
  */
-interface SearchState {
+sealed interface SearchState {
     data object SEARCHING : SearchState
     data class RESULTS(
         val results: Webs

@@ -1,13 +1,14 @@
 package com.aldevik.shared.state
 
 import com.aldevik.shared.models.SearchQuery
-import f7.b_2
-import app.collections.immutable.h_2
+import com.aldevik.shared.models.SuggestionItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
- * An instance built with no arguments has no query yet, and suggestions start as h_2.f.
+ * An instance built with no arguments has no query yet, and suggestions start empty.
  */
 data class SuggestionsState(
     val searchQuery: SearchQuery? = null,
-    val suggestions: b_2 = h_2.f
+    val suggestions: ImmutableList<SuggestionItem> = persistentListOf()
 )

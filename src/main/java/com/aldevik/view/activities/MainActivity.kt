@@ -16,11 +16,11 @@ import com.aldevik.search.R
 import com.aldevik.shared.models.SearchQuery
 import extensions.findNavController
 import extensions.prepareForImmersiveScreen
-import launcher.UriLauncher
+import app.links.UriLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeActivity
 import app.results2.ActionHomeToResultsArgs
-import app.results2.ActionHomeToResultsArgs as TextSearchArgs
+import directions.SearchDirections as TextSearchArgs
 
 /**
  * Single activity hosting the navigation graph. Back presses, options-menu items and incoming
@@ -59,7 +59,7 @@ class MainActivity : ScopeActivity() {
                     }
                 }
                 "com.aldevik.search.action.TEXT_SEARCH" -> {
-                    // Opens the results screen with an empty query, so the text is entered there.
+                    // Opens the search screen with an empty query, so the text is entered there.
                     val action = TextSearchArgs("")
                     val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                     navHost.navController.navigate(action, null)
@@ -74,7 +74,7 @@ class MainActivity : ScopeActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.action_about -> item.navigate(R.id.action_global_aboutAppFragment)
         R.id.action_privacy -> {
-            privacyLauncher.launch("https://company.example/privacy".toUri())
+            privacyLauncher.open("https://company.example/privacy".toUri())
             true
         }
         R.id.action_settings -> item.navigate(R.id.action_global_settingsFragment)

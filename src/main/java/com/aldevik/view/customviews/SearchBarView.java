@@ -13,34 +13,35 @@ import com.aldevik.search.R;
 import com.aldevik.shared.models.SuggestionItem;
 import com.aldevik.view.fragments.SuggestionsFragment;
 
-import concurrent.TextBindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.SearchInputBaseBinding;
 
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import focus.FocusChangeListener;
 
 import app.results2.SuggestionsCallbacks;
 
-import io.ktor.utils.io.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
-import styleable.SearchBarStyleable;
-
-import app.search.tasks.FallbackSearchRepository;
+import app.search.SuggestionsViewModel;
 import app.search.tasks.SuggestionSubmitTask;
 
-import viewbinding.BindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import watchers.SearchTextWatcher;
 
 import widget.SearchBarBackListener;
 import app.widget.SearchBarClickListener;
-import widget.SearchBarFocusListener;
+import app.widget.Action;
 import widget.SearchBarMode;
 import app.widget.SearchEditorActionListener;
 import widget.SearchQueryChangeListener;
@@ -65,13 +66,13 @@ public final class SearchBarView extends LinearLayout {
         this.onQueryChangeListener = listener;
     }
 
-    public SearchBarFocusListener onFocusListener;
+    public Action onFocusListener;
 
-    public final SearchBarFocusListener getOnFocusListener() {
+    public final Action getOnFocusListener() {
         return this.onFocusListener;
     }
 
-    public final void setOnFocusListener(SearchBarFocusListener listener) {
+    public final void setOnFocusListener(Action listener) {
         this.onFocusListener = listener;
     }
 
@@ -110,12 +111,12 @@ public final class SearchBarView extends LinearLayout {
             // makes this cast throw ClassCastException.
             SuggestionsCallbacks callbacks = (SuggestionsCallbacks) listener;
             SuggestionsFragment fragment = callbacks.fragment;
-            FallbackSearchRepository viewModel = (FallbackSearchRepository) fragment.viewModel.getValue();
+            SuggestionsViewModel viewModel = (SuggestionsViewModel) fragment.viewModel.getValue();
             SuggestionItem.TextSuggestion suggestion = new SuggestionItem.TextSuggestion(String.valueOf(text));
             // The suggestion is saved in the view model's scope, so saving is tied to the view
             // model rather than to this view.
-            TextBindingAdapters.launch(Intrinsics.viewModelScope(viewModel), null, 0, new SuggestionSubmitTask(viewModel, suggestion, null), 3);
-            fragment.submitSearch(String.valueOf(text));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSubmitTask(viewModel, suggestion));
+            fragment.submitQuery(String.valueOf(text));
         }
     }
 
@@ -139,15 +140,15 @@ public final class SearchBarView extends LinearLayout {
 
     public SearchBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.checkNotNullParameter("context", context);
-        this.binding = (SearchInputBaseBinding) BindingUtil.inflate(LayoutInflater.from(context), R.layout.view_search_bar, this, true);
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, SearchBarStyleable.ATTRS, 0, 0);
-        Intrinsics.checkNotNullExpressionValue("obtainStyledAttributes(...)", ta);
-        // Index 20 of SearchBarStyleable.ATTRS holds the mode; when it is absent, DEFAULT_MODE (0)
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.binding = (SearchInputBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_search_bar, this, true);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SearchBarView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
+        // The SearchBarView mode attribute holds the mode; when it is absent, DEFAULT_MODE (0)
         // is used.
         int i = DEFAULT_MODE;
         try {
-            i = ta.getInteger(20, i);
+            i = ta.getInteger(R.styleable.SearchBarView_mode, i);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             ta.recycle();
@@ -180,12 +181,12 @@ public final class SearchBarView extends LinearLayout {
         int backIconVisibility;
         switch (mode.ordinal()) {
             case 0:
-                searchIcon = ContextDrawables.getDrawable(this.getContext(), R.drawable.ic_navigation_close);
+                searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_navigation_close);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 backIconVisibility = 0;
                 break;
             case 1:
-                searchIcon = ContextDrawables.getDrawable(this.getContext(), R.drawable.ic_search);
+                searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_search);
                 backIconVisibility = 8;
                 break;
             default:
@@ -209,7 +210,7 @@ public final class SearchBarView extends LinearLayout {
         boolean visible;
         switch (this.mode.ordinal()) {
             case 0:
-                visible = text != null && !Strings.isBlank(text);
+                visible = text != null && !StringsKt.isBlank(text);
                 break;
             case 1:
                 visible = true;

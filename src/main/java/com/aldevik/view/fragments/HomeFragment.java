@@ -19,20 +19,20 @@ import app.results2.SharedElementTransition;
 
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import screens.BindingFragment;
+import org.koin.androidx.scope.ScopeFragment;
 
-import viewbinding.SnackbarHostView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Home screen with the toolbar menu and a search bar that only reports focus.
  */
-public final class HomeFragment extends BindingFragment {
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 1));
+public final class HomeFragment extends ScopeFragment {
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 1));
 
     public HomeFragment() {
         super(R.layout.fragment_home);
@@ -40,10 +40,8 @@ public final class HomeFragment extends BindingFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
         // Not attached to the container here; the returned root is attached by the caller.
-        SearchToolbarBinding binding = (SearchToolbarBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_home, container, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
+        SearchToolbarBinding binding = (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, container, false, null);
         Toolbar toolbar = binding.toolbar;
         toolbar.inflateMenu(R.menu.main_menu);
         toolbar.setOnMenuItemClickListener(new FragmentCallback(4, this));
@@ -54,7 +52,6 @@ public final class HomeFragment extends BindingFragment {
         searchView.setOnFocusListener(sharedElementTransition);
         binding.learnMoreButton.setOnClickListener(new FragmentClickListener(4, this));
         View root = binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
     public static final int DEFAULT_FLAGS = 0;

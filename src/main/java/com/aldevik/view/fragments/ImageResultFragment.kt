@@ -42,6 +42,9 @@ import app.databinding.ImageDetailBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.scope.ScopeFragment
+import org.koin.android.ext.android.inject
+import app.launcher.SearchRepository
+import app.links.UriLauncher
 import app.results2.ImageAnimationListener
 import app.results2.ImageInsetsListener
 import app.results2.ImageResultClickListener
@@ -63,13 +66,17 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     // view members
-    var zoomAnimation: ScaleAnimation? = null
+    @JvmField var zoomAnimation: ScaleAnimation? = null
     /**
      * Subtracted from the screen height in landscape when sizing the image. It is 0 until
      * assigned.
      */
-    var toolbarHeight: Int = 0
-    private var binding: ImageDetailBaseBinding? = null
+    @JvmField var toolbarHeight: Int = 0
+    @JvmField var binding: ImageDetailBaseBinding? = null
+
+    // the click log and the page opener of the image's host page
+    val lazyCallback = inject<SearchRepository>()
+    val lazyListener = inject<UriLauncher>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,7 +190,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     private fun downloadImage(drawable: Drawable) = with(viewModel.imageResult) {
         // DownloadManager fetches imageID again from the network. The drawable only decides the
         // MIME type.
-        val uri = imageID.toUri()
+        val uri = imageID!!.toUri()
         val name = title
         // Animated images are recognised as AnimatedImageDrawable inside Coil's ScaleDrawable on
         // API 28 and higher, and as MovieDrawable below that. Everything else is labelled JPEG.
@@ -208,7 +215,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     /**
      * Binds an image to a [binding].
      */
-    private fun bindImage(result: ImageResult, override: Boolean, drawable: Drawable?, ) {
+    fun bindImage(result: ImageResult, override: Boolean, drawable: Drawable?, ) {
         // With override set, src is loaded instead of imageID. A given drawable replaces both the
         // placeholder and the error image.
         val urlString = if (override) result.src else result.imageID
@@ -272,6 +279,9 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         }
     }
 
+    /** The image is in place: the postponed enter transition can run. */
+    fun onImageLoaded() = startPostponedEnterTransition()
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with the listener set in onCreate.
@@ -280,6 +290,8 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     }
 
     companion object {
+        const val defaultIndex = 0
+        const val FILE_PROVIDER_AUTHORITY = "com.aldevik.search.fileprovider"
 
         /**
          * Saves the [drawable] to a file and returns the result as a [Uri].
@@ -294,7 +306,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
                 flush()
                 close()
-                FileProvider.d(fragment.requireContext(), file)
+                FileProvider.getUriForFile(fragment.requireContext(), FILE_PROVIDER_AUTHORITY, file)
             }
         } catch(e: Exception) {
             // Any failure yields null, and callers then stop without reporting anything.

@@ -17,19 +17,21 @@ import extensions.prepareForImmersiveScreen
 import kotlinx.coroutines.launch
 import listeners.ResultsFocusListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.results2.ResultsCollectLambda
+import app.results2.collectResults
 import app.results2.ResultsFragmentArgs
 import app.results2.ResultsMenuItemClickListener
 import app.results2.ResultsPagerAdapter
 import strategies.ResultsTabStrategy
 import tabs.TabSelectionRefresher
-import tasks.SaveHistoryStateAction
+import app.search.tasks.SaveHistoryStateAction
 
 class ResultsFragment : Fragment(R.layout.fragment_results) {
 
     private val searchViewModel: ResultsFragmentArgs by navArgs()
+    // Its own JVM getter name keeps it apart from getTabViewModel().
+    @get:JvmName("tabViewModelValue")
     private val tabViewModel: SaveHistoryStateAction by viewModel()
-    private var binding: ResultsBindingBase? = null
+    @JvmField var binding: ResultsBindingBase? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +83,7 @@ class ResultsFragment : Fragment(R.layout.fragment_results) {
         }
         // Uses the fragment's lifecycleScope, so collection lasts until the fragment is destroyed,
         // not just its view.
-        lifecycleScope.launch { ResultsCollectLambda(this@ResultsFragment).invoke() }
+        lifecycleScope.launch { collectResults(this@ResultsFragment) }
         return binding.root
     }
 
@@ -100,4 +102,8 @@ class ResultsFragment : Fragment(R.layout.fragment_results) {
      * Gets the tab view model.
      */
     fun getTabViewModel() = tabViewModel
+
+    companion object {
+        const val defaultPosition = 0
+    }
 }

@@ -12,23 +12,26 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
-import app.browser.UriLauncher
+import app.links.UriLauncher
 import app.databinding.SearchScreenBaseBinding
-import app.decoration.ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
 import app.fragment.HistoryItemListener
 import app.results.SuggestionsAdapter
 import app.results2.ActionSuggestionsToResults
 import app.results2.SuggestionsFragmentArgs
-import app.screens.SuggestionsListener
-import app.screens.SuggestionsViewModel
+import app.results2.SuggestionsCallbacks as SuggestionsListener
+import app.search.SuggestionsViewModel
 import app.transition.EnterTransitionListener
 import app.util.updateSoftInputMode
 import com.aldevik.search.R
 import com.aldevik.shared.models.SearchQuery
+import history.LazyDaoProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.scope.ScopeFragment
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Search screen with live suggestions. A submitted query either opens directly as a web address or
@@ -41,8 +44,9 @@ class SuggestionsFragment : ScopeFragment() {
      * Lazy because requireContext() would throw if it ran during construction, before the fragment
      * is attached.
      */
-    private val openerLazy = lazy { UriLauncher(requireContext()) }
-    private val suggestionsViewModel: SuggestionsViewModel by viewModel()
+    private val openerLazy = inject<UriLauncher>()
+    @JvmField val viewModel: Lazy<SuggestionsViewModel> = viewModel(parameters = LazyDaoProvider(1, this) as ParametersDefinition)
+    private val suggestionsViewModel: SuggestionsViewModel by viewModel
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +66,7 @@ class SuggestionsFragment : ScopeFragment() {
         binding!!.searchView.apply {
             // Prefills the query with the cursor after its last character.
             setTextWithSelection(searchViewModel.searchQuery, searchViewModel.searchQuery.length)
-            this.binding.clearButton.visibility = View.VISIBLE
+            this.binding.goButton.visibility = View.VISIBLE
             this.binding.searchInput.showSoftInputOnFocus = true
             onQueryChangeListener = SuggestionsListener(this@SuggestionsFragment)
             onGoBackListener = SuggestionsListener(this@SuggestionsFragment)
@@ -75,8 +79,8 @@ class SuggestionsFragment : ScopeFragment() {
             addItemDecoration(ListDividerDecoration(context, ListDividerDecoration.VERTICAL))
             adapter =
                 SuggestionsAdapter(context).apply {
-                    suggestionListener = SuggestionsListener(this@SuggestionsFragment)
-                    historyListener = HistoryItemListener(this@list, this@SuggestionsFragment)
+                    selectListener = SuggestionsListener(this@SuggestionsFragment)
+                    secondaryListener = HistoryItemListener(this@list, this@SuggestionsFragment)
                     actionListener = SuggestionsListener(this@SuggestionsFragment)
                 }
         }
@@ -87,6 +91,8 @@ class SuggestionsFragment : ScopeFragment() {
             suggestionsViewModel.suggestionsFlow
                 .collectLatest { suggestions ->
                     (binding?.suggestionsList?.adapter as? SuggestionsAdapter)?.submitSuggestions(suggestions)
+                    // The list shows while there are suggestions, the empty layout otherwise.
+                    binding?.apply { showEmptyState = suggestions.suggestions.isNotEmpty(); invalidateAll() }
                 }
         }
 
@@ -119,9 +125,9 @@ class SuggestionsFragment : ScopeFragment() {
                 val uri = Uri.parse(query)
                 // Addresses typed without a scheme are opened over plain http.
                 if (uri.scheme == null) {
-                    openUri(Uri.parse("http://$query"))
+                    open(Uri.parse("http://$query"))
                 } else {
-                    openUri(uri)
+                    open(uri)
                 }
             }
             // Leaves this screen once the link has been handed off.

@@ -1,7 +1,5 @@
 package com.aldevik.shared.models.commons;
 
-import io.ktor.utils.io.Preconditions;
-
 import java.util.Locale;
 
 public final class CommonLocale_androidKt {
@@ -10,7 +8,6 @@ public final class CommonLocale_androidKt {
     */
    public static final String getDefaultLang() {
       String language = Locale.getDefault().getLanguage();
-      Preconditions.checkNotNullValue("getLanguage(...)", language);
       return language;
    }
 }

@@ -1,11 +1,11 @@
 package com.aldevik.view.fragments.dialogs;
 
-import alert.AlertDialogBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-import args.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
 import com.aldevik.search.R;
 
@@ -13,45 +13,43 @@ import app.dialog.DialogButtonListener2;
 import app.dialog.DialogFragmentClickListener;
 import app.dialog.SafeSearchDialogFragmentArgs;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.results2.FragmentArgumentsSupplier;
 
+import app.launcher.SettingsSources;
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-choice dialog for the safe search level, preselected from the fragment's arguments.
  */
-public final class SafeSearchDialogFragment extends BaseDialogFragment {
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 8));
+public final class SafeSearchDialogFragment extends DialogFragment {
+    public final Lazy<SettingsSources> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 8));
 
-    public final ViewModelDelegate settingsViewModel;
+    public final NavArgsLazy settingsViewModel;
 
     public SafeSearchDialogFragment() {
-        settingsViewModel = new ViewModelDelegate(
+        settingsViewModel = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(SafeSearchDialogFragmentArgs.class),
                 new FragmentArgumentsSupplier(6, this)
         );
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] safeSearchEntries = this.getResources().getStringArray(R.array.safe_search_entries);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", safeSearchEntries);
         String safeSearchTitle = this.getResources().getString(R.string.settings_safe_search_label);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", safeSearchTitle);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.requireContext(), R.style.AlertDialogTheme);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme);
         alertDialogBuilder.setTitle(safeSearchTitle);
-        AlertParams params = (AlertParams) alertDialogBuilder.params;
         // The disclaimer layout is shown as the dialog's custom view, together with the list.
-        params.viewLayoutResId = R.layout.settings_disclaimer;
+        alertDialogBuilder.setView(R.layout.settings_disclaimer);
         // The checked row is the ordinal of safeSearchState, so safe_search_entries must list
         // items in enum order; reordering either one checks the wrong row.
         alertDialogBuilder.setSingleChoiceItems(
@@ -63,8 +61,7 @@ public final class SafeSearchDialogFragment extends BaseDialogFragment {
         // button is cancel.
         String cancelButtonLabel = this.getResources().getString(R.string.cancel_btn_label);
         DialogButtonListener2 cancelButtonListener = new DialogButtonListener2(2);
-        params.negativeButtonText = cancelButtonLabel;
-        params.negativeButtonListener = cancelButtonListener;
+        alertDialogBuilder.setNegativeButton(cancelButtonLabel, cancelButtonListener);
         return alertDialogBuilder.create();
     }
 

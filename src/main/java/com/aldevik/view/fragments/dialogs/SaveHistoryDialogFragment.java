@@ -1,11 +1,11 @@
 package com.aldevik.view.fragments.dialogs;
 
-import alert.AlertDialogBuilder;
-import alert.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
+import android.os.Bundle;
 
-import args.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
 import com.aldevik.search.R;
 
@@ -13,41 +13,40 @@ import app.dialog.DialogButtonListener2;
 import app.dialog.DialogFragmentClickListener;
 import app.dialog.SaveHistoryDialogFragmentArgs;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.results2.FragmentArgumentsSupplier;
 
+import app.launcher.SettingsSources;
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-choice dialog for the history-saving setting, preselected from the fragment's arguments.
  */
-public final class SaveHistoryDialogFragment extends BaseDialogFragment {
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 9));
+public final class SaveHistoryDialogFragment extends DialogFragment {
+    public final Lazy<SettingsSources> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 9));
 
-    public final ViewModelDelegate settingsViewModel;
+    public final NavArgsLazy settingsViewModel;
 
     public SaveHistoryDialogFragment() {
-        settingsViewModel = new ViewModelDelegate(
+        settingsViewModel = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(SaveHistoryDialogFragmentArgs.class),
                 new FragmentArgumentsSupplier(7, this)
         );
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] saveHistoryEntries = this.getResources().getStringArray(R.array.save_search_history_entries);
-        Intrinsics.checkNotNullExpressionValue("getStringArray(...)", saveHistoryEntries);
         String saveHistoryTitle = this.getResources().getString(R.string.settings_save_search_history_label);
-        Intrinsics.checkNotNullExpressionValue("getString(...)", saveHistoryTitle);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this.requireContext(), R.style.AlertDialogTheme);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this.requireContext(), R.style.AlertDialogTheme);
         alertDialogBuilder.setTitle(saveHistoryTitle);
         // The checked row is the ordinal of saveHistoryState, so save_search_history_entries must
         // list items in enum order; otherwise the wrong row starts checked.
@@ -59,9 +58,7 @@ public final class SaveHistoryDialogFragment extends BaseDialogFragment {
         // Only a cancel button is added; a choice is handled by the list listener.
         String cancelButtonLabel = this.getResources().getString(R.string.cancel_btn_label);
         DialogButtonListener2 cancelButtonListener = new DialogButtonListener2(3);
-        AlertParams params = (AlertParams) alertDialogBuilder.params;
-        params.negativeButtonText = cancelButtonLabel;
-        params.negativeButtonListener = cancelButtonListener;
+        alertDialogBuilder.setNegativeButton(cancelButtonLabel, cancelButtonListener);
         return alertDialogBuilder.create();
     }
 

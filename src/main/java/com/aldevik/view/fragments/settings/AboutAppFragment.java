@@ -12,22 +12,22 @@ import app.databinding.AboutToolbarBinding;
 
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import screens.BindingFragment;
+import org.koin.androidx.scope.ScopeFragment;
 
 import app.settings.AboutAppClickListener;
 
-import viewbinding.SnackbarHostView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * About screen showing app and device version details, with lazily created providers.
  */
-public final class AboutAppFragment extends BindingFragment {
-    public final Lazy appInfoProvider;
+public final class AboutAppFragment extends ScopeFragment {
+    public final Lazy uriLauncher;
     public final Lazy osInfoProvider;
 
     public int retryCount;
@@ -35,22 +35,20 @@ public final class AboutAppFragment extends BindingFragment {
     public AboutAppFragment() {
         super(R.layout.fragment_about_app);
 
-        this.appInfoProvider = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 10));
-        this.osInfoProvider = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 11));
+        this.uriLauncher = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 10));
+        this.osInfoProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 11));
         this.retryCount = 7;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
-        AboutToolbarBinding binding = (AboutToolbarBinding) SnackbarHostView.inflate(
+        AboutToolbarBinding binding = (AboutToolbarBinding) ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.fragment_about_app,
                 container,
                 false,
                 null
         );
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", binding);
         binding.toolbar.setNavigationOnClickListener(new AboutAppClickListener(this, 0));
         binding.learnMoreButton.setOnClickListener(new AboutAppClickListener(this, 1));
         // The version name and identifier are literals, not read from package info, and are passed
@@ -71,7 +69,6 @@ public final class AboutAppFragment extends BindingFragment {
         binding.osVersionInfo.setText(osVersionInfoFormat);
         binding.appVersionLayout.setOnClickListener(new AboutAppClickListener(this, 2));
         View root = binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
     public static final int DEFAULT_FLAGS = 0;

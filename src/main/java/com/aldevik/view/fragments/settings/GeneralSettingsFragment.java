@@ -7,48 +7,49 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import args.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.datepicker.FragmentClickListener;
 import com.aldevik.search.R;
 
 import app.databinding.AppBarSwitchBinding;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import app.results2.FragmentArgumentsSupplier;
 
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.GeneralSettingsFragmentArgs;
 
 import switches.FragmentCheckedChangeListener;
 
-import viewbinding.SnackbarHostView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen for general settings, currently the switch that controls opening web pages in the app.
  */
-public final class GeneralSettingsFragment extends BaseFragment {
+public final class GeneralSettingsFragment extends Fragment {
 
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
     public AppBarSwitchBinding binding;
 
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 12));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 12));
 
-    public final ViewModelDelegate settingsViewModel;
+    public final NavArgsLazy settingsViewModel;
 
     public GeneralSettingsFragment() {
-        settingsViewModel = new ViewModelDelegate(
+        settingsViewModel = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(GeneralSettingsFragmentArgs.class),
                 new FragmentArgumentsSupplier(8, this)
         );
@@ -56,16 +57,14 @@ public final class GeneralSettingsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        // Dropped so the fragment doesn't keep the destroyed view hierarchy; called is set in
-        // place of calling the superclass method.
+        // Dropped so the fragment doesn't keep the destroyed view hierarchy.
         this.binding = null;
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
-        AppBarSwitchBinding binding = (AppBarSwitchBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_settings_general, container, false, null);
+        AppBarSwitchBinding binding = (AppBarSwitchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_general, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(6, this));
@@ -78,7 +77,6 @@ public final class GeneralSettingsFragment extends BaseFragment {
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         View root = binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
     public static final int DEFAULT_FLAGS = 0;

@@ -9,50 +9,53 @@ import callback.FragmentCallback;
 
 import com.aldevik.search.R;
 
-import concurrent.TextBindingAdapters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.databinding.SaveClearHistoryBinding;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.DefinitionLambda;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.settings.HistorySettingsClickListener;
-import app.settings.HistorySettingsCollector;
+import app.settings.HistorySettingsCollectorKt;
 
-import viewbinding.SnackbarHostView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen for the history settings: saving history and clearing it.
  */
-public final class HistorySettingsFragment extends BaseFragment {
+public final class HistorySettingsFragment extends Fragment {
     public SaveClearHistoryBinding binding;
 
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
-        SaveClearHistoryBinding binding = (SaveClearHistoryBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_settings_history, container, false, null);
+        SaveClearHistoryBinding binding = (SaveClearHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings_history, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         binding.toolbar.setNavigationOnClickListener(new HistorySettingsClickListener(this, 0));
         // Collection runs in the fragment's scope, not the view lifecycle's, so it is tied to the
         // fragment's lifecycle.
-        TextBindingAdapters.launch(Intrinsics.lifecycleScope(this), null, 0, new HistorySettingsCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HistorySettingsCollectorKt.HistorySettingsCollector(this, c));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.saveHistoryLayout.setOnClickListener(new HistorySettingsClickListener(this, 1));
@@ -63,7 +66,6 @@ public final class HistorySettingsFragment extends BaseFragment {
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         View root = binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
     public static final int DEFAULT_FLAGS = 0;

@@ -13,28 +13,31 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import args.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
-import collection.CollectionOps;
-import collection.EntryList;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.datepicker.FragmentClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.aldevik.search.R;
 import com.aldevik.shared.state.LocationState;
+import com.aldevik.shared.state.LocationStateKt;
 
 import comparators.QueryParamComparator;
 
-import concurrent.TextBindingAdapters;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.LocationSearchBaseBinding;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import focus.FocusChangeListener;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import fragment.LocationItemClickListener;
 
 import app.results2.DispatchingClickListener;
@@ -42,37 +45,36 @@ import app.results2.FragmentArgumentsSupplier;
 
 import initializers.FragmentInitializer;
 
-import io.ktor.utils.io.Intrinsics;
-
-import iterables.CollectionUtils;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.QueryParam;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.LocationSearchWatcher;
-import app.settings.LocationSettingsLoader;
+import app.settings.LocationSettingsLoaderKt;
 import settings.LocationSettingsViewModel;
 
-import viewbinding.SnackbarHostView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen for choosing a location from a searchable list that ends with the no-location entry.
  */
-public final class LocationSettingsFragment extends BaseFragment {
+public final class LocationSettingsFragment extends Fragment {
     public LocationSearchBaseBinding binding;
 
-    public final ViewModelDelegate settingsViewModel;
-    public final Lazy viewModel = Intrinsics.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
+    public final NavArgsLazy settingsViewModel;
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
 
     public LocationSettingsFragment() {
-        settingsViewModel = new ViewModelDelegate(
+        settingsViewModel = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class),
                 new FragmentArgumentsSupplier(9, this)
         );
@@ -116,7 +118,7 @@ public final class LocationSettingsFragment extends BaseFragment {
     }
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -142,27 +144,26 @@ public final class LocationSettingsFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
-        LocationSearchBaseBinding binding = (LocationSearchBaseBinding) SnackbarHostView.inflate(inflater, R.layout.fragment_location_settings, container, false, null);
+        LocationSearchBaseBinding binding = (LocationSearchBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_location_settings, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(7, this));
         // Scoped to the view lifecycle, so the loader is cancelled before the binding is set to
         // null in onDestroyView.
-        TextBindingAdapters.launch(Intrinsics.lifecycleScope(this.getViewLifecycleOwner()), null, 0, new LocationSettingsLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LocationSettingsLoaderKt.LocationSettingsLoader(this, c));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         LocationSettingsViewModel settings = (LocationSettingsViewModel) this.settingsViewModel.getValue();
         Context context = this.requireContext();
         LocationState location = settings.location;
-        String textLabel = Intrinsics.getLocationLabel(location, context);
+        String textLabel = LocationStateKt.getLocationLabel(location, context);
         TextView selectedLocationText = binding.selectedLocationText;
         selectedLocationText.setText(textLabel);
         // The listener receives the location as it was when the view was created.
         selectedLocationText.setOnClickListener(new DispatchingClickListener(this, 3, location));
         EnumEntries entries = LocationState.getEntries();
         ArrayList<LocationState> selectableLocations = new ArrayList<>();
-        Iterator locations = ((EntryList) entries).iterator();
+        Iterator locations = entries.iterator();
 
         while (locations.hasNext()) {
             Object item = locations.next();
@@ -173,20 +174,20 @@ public final class LocationSettingsFragment extends BaseFragment {
             }
         }
         // For a collection this is its size; the default of 10 is used only for non-collections.
-        int capacity = CollectionUtils.collectionSizeOrDefault(selectableLocations, 10);
-        ArrayList<QueryParam> labeledLocations = new ArrayList<>(capacity);
+        int capacity = CollectionsKt.collectionSizeOrDefault(selectableLocations, 10);
+        ArrayList<Pair<String, LocationState>> labeledLocations = new ArrayList<>(capacity);
 
         for (LocationState locationState : selectableLocations) {
-            String label = Intrinsics.getLocationLabel(locationState, this.requireContext());
-            labeledLocations.add(new QueryParam(label, locationState));
+            String label = LocationStateKt.getLocationLabel(locationState, this.requireContext());
+            labeledLocations.add(new Pair<>(label, locationState));
         }
 
-        List sortedLocations = CollectionOps.sortedWith(labeledLocations, new QueryParamComparator(8));
+        List sortedLocations = CollectionsKt.sortedWith(labeledLocations, new QueryParamComparator(8));
         LocationState noLocation = LocationState.NONE;
-        String noLocationLabel = Intrinsics.getLocationLabel(noLocation, this.requireContext());
+        String noLocationLabel = LocationStateKt.getLocationLabel(noLocation, this.requireContext());
         // NONE is always last regardless of its label: with 3 selectable locations, the list has 4
         // entries and NONE is at index 3.
-        ArrayList allLocationLabels = CollectionOps.plus(sortedLocations, Intrinsics.listOf(new QueryParam(noLocationLabel, noLocation)));
+        ArrayList allLocationLabels = new ArrayList(CollectionsKt.plus(sortedLocations, CollectionsKt.listOf(new Pair<>(noLocationLabel, noLocation))));
         LocationSearchBaseBinding inputBinding = this.binding;
         Intrinsics.checkNotNull(inputBinding);
         FocusChangeListener focusChangeListener = new FocusChangeListener(3, this);
@@ -198,16 +199,14 @@ public final class LocationSettingsFragment extends BaseFragment {
         Intrinsics.checkNotNull(listBinding);
         RecyclerView locationList = listBinding.locationList;
         locationList.getContext();
-        locationList.setLayoutManager(new LinearLayoutManager(1));
+        locationList.setLayoutManager(new LinearLayoutManager(locationList.getContext()));
         Context listContext = locationList.getContext();
-        Intrinsics.checkNotNullExpressionValue("getContext(...)", listContext);
         LocationAdapter adapter = new LocationAdapter(listContext, allLocationLabels);
         adapter.itemClickListener = new LocationItemClickListener(this, listBinding);
         locationList.setAdapter(adapter);
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         View root = binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
     public static final int DEFAULT_FLAGS = 0;

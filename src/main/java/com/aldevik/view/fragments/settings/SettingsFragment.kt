@@ -4,18 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.launcher.SettingsSources
 import app.databinding.SettingsBindingBase
+import app.settings.SettingsBCollector
+import app.settings.SettingsCCollector
+import app.settings.SettingsDCollector
+import app.settings.SettingsECollector
 import app.settings.SettingsToLocationSettingsAction
+import com.aldevik.search.R
 import com.aldevik.shared.state.LocationState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 
 class SettingsFragment : Fragment() {
-    private var binding: SettingsBindingBase? = null
+    @JvmField var binding: SettingsBindingBase? = null
 
     @Override
     override fun onCreateView(
@@ -23,7 +30,7 @@ class SettingsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = SettingsBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
         binding!!.toolbar.setNavigationOnClickListener {
             requireActivity().onBackPressed()
         }
@@ -32,20 +39,24 @@ class SettingsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             detectLocation()
         }
+        viewLifecycleOwner.lifecycleScope.launch { SettingsBCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingsCCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingsDCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SettingsECollector(this@SettingsFragment) }
 
         return binding!!.root
     }
 
     /**
-     * Lazy, so the context is only needed on first use, while the view exists.
+     * Lazy, so the Koin lookup only happens on first use.
      */
-    private val locationStateLazy by lazy { SettingsSources(requireContext()) }
+    val locationStateLazy = inject<SettingsSources>()
     /**
      * Until the first location state arrives, tapping the row does nothing. The action holds that
      * single snapshot, so later state changes are only seen after the view is recreated.
      */
     private suspend fun detectLocation() {
-        val currentLocationState: LocationState = locationStateLazy.saveHistoryFlow.first()
+        val currentLocationState = locationStateLazy.value.saveHistoryFlow.first() as LocationState
         val action = SettingsToLocationSettingsAction(currentLocationState)
         binding!!.locationSettings.setOnClickListener {
             findNavController().navigate(action)

@@ -1,0 +1,8 @@
+package com.aldevik.shared.state
+
+enum class ResultsUiState {
+    INITIAL,
+    RECREATED,
+    REFRESHED,
+    PAGINATED
+}

@@ -1,0 +1,27 @@
+package settings;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import com.aldevik.shared.state.LocationState;
+
+/**
+ * The location screen's navigation arguments: the detected location it is opened with.
+ */
+public final class LocationSettingsViewModel implements NavArgs {
+    public final LocationState location;
+
+    public LocationSettingsViewModel(LocationState location) {
+        this.location = location;
+    }
+
+    public static LocationSettingsViewModel fromBundle(Bundle bundle) {
+        bundle.setClassLoader(LocationSettingsViewModel.class.getClassLoader());
+        LocationState location = (LocationState) bundle.getSerializable("detectedLocation");
+        if (location == null) {
+            throw new IllegalArgumentException("Required argument \"detectedLocation\" is missing");
+        }
+        return new LocationSettingsViewModel(location);
+    }
+}

@@ -1,0 +1,41 @@
+package com.aldevik
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.aldevik.search.R
+import com.aldevik.view.activities.MainActivity
+import com.aldevik.view.customviews.SearchBarView
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestServer.base }
+    }
+
+    @After fun tearDown() { stopKoin() }
+
+    @Test fun launcherShowsHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.action_about) != null && menu.findItem(R.id.action_privacy) != null
+            && menu.findItem(R.id.action_settings) != null)
+        val searchBar = activity.findViewById<SearchBarView>(R.id.search_view)
+        assertTrue(searchBar.findViewById<EditText>(R.id.search_input).hint.isNotEmpty())
+        assertEquals(activity.getString(R.string.learn_more), activity.findViewById<Button>(R.id.learn_more_btn).text)
+    }
+}
