@@ -178,7 +178,12 @@ public class SearchServer {
             correction = List.of("SUGGESTION", fixed);
         }
         List<Item> shown = new ArrayList<>(hits.subList(0, Math.min(limit, hits.size())));
-        Map<String, Object> webs = obj("results", results(shown, words, base), "correction", correction, "total", hits.size());
+        List<Object> found = results(shown, words, base);
+        if (kind.equals("web") && hits.isEmpty()) {
+            // No web match: a bare marker row, where the app lists the other engines it knows.
+            found.add(obj("type", "Alt_search_engine"));
+        }
+        Map<String, Object> webs = obj("results", found, "correction", correction, "total", hits.size());
         if (kind.equals("web")) {
             List<Item> news = match(words, "news", maxLevel);
             List<Item> images = match(words, "image", maxLevel);
@@ -265,17 +270,20 @@ public class SearchServer {
                 case "news" -> page("News", item.url(), item.title(), bold(item.text(), words));
                 default -> page("Image", item.url(), item.title(), null);
             };
-            if (item.kind().equals("web") && !item.extra().isEmpty()) {
+            // News carry their age first, then (like web pages) their sitelinks.
+            String links = item.kind().equals("news") ? item.extra().replaceFirst("^[^;]*;?", "") : item.extra();
+            if (!item.kind().equals("image") && !links.isEmpty()) {
                 List<Object> full = new ArrayList<>();
-                for (String link : item.extra().split(";")) {
+                for (String link : links.split(";")) {
                     String[] f = link.split("\\|");
                     full.add(page("Sitelink", f[1], f[0], f[2]));
                 }
                 List<Object> shortList = full.stream().limit(4).map(o -> obj("type", "Sitelink", "url", ((Map<?, ?>) o).get("url"),
                         "title", ((Map<?, ?>) o).get("title"))).collect(Collectors.toList());
                 r.put("sitelinks", obj("full", full, "short", shortList));
-            } else if (item.kind().equals("news")) {
-                String age = item.extra();
+            }
+            if (item.kind().equals("news")) {
+                String age = item.extra().split(";")[0];
                 long n = Long.parseLong(age.substring(0, age.length() - 1));
                 Duration d = age.endsWith("m") ? Duration.ofMinutes(n) : age.endsWith("h") ? Duration.ofHours(n) : Duration.ofDays(n);
                 r.put("first_seen", Instant.now().minus(d).truncatedTo(ChronoUnit.SECONDS).toString());

@@ -14,13 +14,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class a0_2(private val collector: FlowCollector<*>, private val index: Int) : FlowCollector<Preferences> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Preferences) = (collector as FlowCollector<Any?>).emit(
-        when (index) {
+    override suspend fun emit(value: Preferences) {
+        if (index == 5 && value[SettingKeys.detectedLocationKey] == null) return // not detected yet: nothing to hand on
+        (collector as FlowCollector<Any?>).emit(when (index) {
             2 -> value[SettingKeys.openInAppKey] ?: false
             3 -> SafeSearchState.entries.firstOrNull { it.name == value[SettingKeys.safeSearchKey] } ?: SafeSearchState.OFF
             4 -> SaveHistoryState.entries.firstOrNull { it.name == value[SettingKeys.saveHistoryKey] } ?: SaveHistoryState.OFF
             5 -> LocationState.entries.firstOrNull { it.name == value[SettingKeys.detectedLocationKey] } ?: LocationState.NONE
             else -> value[SettingKeys.yepDevModeKey] ?: false
-        },
-    )
+        })
+    }
 }

@@ -22,7 +22,7 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
     public final ToggleButton notHelpfulToggle;
     public final RecyclerView reasonsList;
     public final Button submitButton;
-    public FeedbackState mFeedbackState;
+    public FeedbackState feedbackState;
 
     public FeedbackBindingBase(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
         super(bindingComponent, root, 0);
@@ -34,9 +34,4 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
         this.submitButton = submitButton;
     }
 
-    public FeedbackState getFeedbackState() {
-        return mFeedbackState;
-    }
-
-    public abstract void setFeedbackState(FeedbackState feedbackState);
 }

@@ -48,7 +48,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final FeedbackState feedbackState = this.mFeedbackState;
+        final FeedbackState feedbackState = this.feedbackState;
         if ((dirtyFlags & 3L) != 0L) {
             ToggleButton helpfulToggle = this.helpfulToggle;
             // -1 stands for a missing state
@@ -56,7 +56,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             if (feedbackState == null) {
                 helpfulCase = -1;
             } else {
-                helpfulCase = switch (feedbackState) { case BAD -> 1; case GOOD -> 2; case ERROR -> 3; case NONE -> 4; };
+                helpfulCase = switch (feedbackState) { case GOOD -> 1; case BAD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
             // Cases -1, 1, 3 and 4 uncheck the helpful toggle, and 2 checks it. Any other value,
             // including 0, throws UnmatchedStateException before the other toggle is touched.
@@ -77,7 +77,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             if (feedbackState == null) {
                 notHelpfulCase = -1;
             } else {
-                notHelpfulCase = switch (feedbackState) { case BAD -> 1; case GOOD -> 2; case ERROR -> 3; case NONE -> 4; };
+                notHelpfulCase = switch (feedbackState) { case GOOD -> 1; case BAD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
             if (notHelpfulCase != -1) {
                 // Case 1 is the only one that checks this toggle, and returning skips the
@@ -93,15 +93,6 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             }
             notHelpfulToggle.setChecked(false);
         }
-    }
-
-    @Override
-    public final void setFeedbackState(FeedbackState feedbackState) {
-        this.mFeedbackState = feedbackState;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        this.requestRebind();
     }
 
     @Override

@@ -26,7 +26,7 @@ public static final int DEFAULT_FLAGS = 0;
     public final ConstraintLayout container;
     public final TextView subtitle;
     public final Button retryButton;
-    public SummaryState.LoadingState mLoadingState;
+    public SummaryState.LoadingState loadingState;
 
     public SummaryBindingBase(Object bindingComponent, View root, ImageView icon, TextView summaryText, FeedbackBindingBase feedbackBinding, ConstraintLayout container, TextView subtitle, Button retryButton) {
         // Passes 1 here, where the other bases in this package pass 0. The value goes to the
@@ -39,12 +39,6 @@ public static final int DEFAULT_FLAGS = 0;
         this.subtitle = subtitle;
         this.retryButton = retryButton;
     }
-
-    public SummaryState.LoadingState getLoadingState() {
-        return mLoadingState;
-    }
-
-    public abstract void setLoadingState(SummaryState.LoadingState loadingState);
 
     public static SummaryBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, R.layout.layout_tldr_preview, root, attachToRoot, null);

@@ -48,7 +48,7 @@ public final class TldrFullBinding extends SummaryBindingBase {
          dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      SummaryState.LoadingState state = this.mLoadingState;
+      SummaryState.LoadingState state = this.loadingState;
       // Mask 6 covers bits 2 and 4. invalidateAll sets 4, so a full rebind refreshes both views.
       // Bit 1, set by onFieldChange, is outside this mask, so a feedback change leaves these views
       // as they are.
@@ -100,15 +100,6 @@ public final class TldrFullBinding extends SummaryBindingBase {
       }
       // The included feedback binding runs on every pass, even when no bit of this binding is set.
       this.feedbackBinding.executePendingBindings();
-   }
-
-   @Override
-   public final void setLoadingState(SummaryState.LoadingState loadingState) {
-      this.mLoadingState = loadingState;
-      synchronized (this) {
-         this.dirtyFlags |= 2L;
-      }
-      this.requestRebind();
    }
 
    @Override

@@ -52,8 +52,8 @@ public final class CorrectionViewHolder extends RecyclerView.ViewHolder implemen
         bindingImpl.requestRebind();
         // Mode 0 carries the corrected text and mode 1 the original query, matching
         // QueryClickListener's modes. Both modes trigger the same search call.
-        binding.secondView.setOnClickListener(new QueryClickListener(0, presenter, correctionText));
-        binding.firstView.setOnClickListener(new QueryClickListener(1, presenter, originalQuery));
+        binding.firstView.setOnClickListener(new QueryClickListener(0, presenter, correctionText));
+        binding.secondView.setOnClickListener(new QueryClickListener(1, presenter, originalQuery));
 
         binding.executePendingBindings();
     }

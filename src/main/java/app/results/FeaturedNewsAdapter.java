@@ -55,7 +55,7 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         // its text is cleared.
         if (firstSeen != null) {
             Function1 formatter = this.dateFormatter;
-            searchResultBinding.urlView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
+            searchResultBinding.snippetView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
         }
         searchResultBinding.bindWebResult(webResult);
         searchResultBinding.badgeView.setText(DisplayUrlKt.displayUrl(webResult));

@@ -83,7 +83,7 @@ class SummaryViewHolder private constructor(
                 // Writes the collapsed flag back to the adapter. The later RESULTS bind then calls
                 // setLoadingVisible(true), which shows the text and hides feedback.
                 sampleAdapter.summaryState = sampleAdapter.summaryState?.copy(isExpanded = false)
-                // The icon drawable must be an AnimatedVectorDrawable, or this cast
+                // The listPosition drawable must be an AnimatedVectorDrawable, or this cast
                 // throws.
                 val animIcon = binding.icon.drawable as AnimatedVectorDrawable
                 animIcon.start()

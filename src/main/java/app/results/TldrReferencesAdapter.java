@@ -56,10 +56,10 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
         // Replaces the refNumberView listener installed in f, so each bind ties the click to this
         // row's reference.
         referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 9, reference));
-        TextView textView = referenceBinding.url_view;
+        TextView textView = referenceBinding.ref_number;
         kotlin.jvm.functions.Function1 formatter = this.annotationFormatter;
         if (formatter != null) {
-            // urlView shows the formatter's text for the reference's index, not the URL.
+            // ref_number shows the formatter's badge for the reference's index.
             textView.setText((CharSequence) formatter.invoke(Integer.valueOf(reference.getIndex())));
         } else {
             // Reached only when annotationFormatter was never set. throw null keeps the bind from

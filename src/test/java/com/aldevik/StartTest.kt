@@ -1,36 +1,20 @@
 package com.aldevik
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.aldevik.search.R
-import com.aldevik.view.activities.MainActivity
 import com.aldevik.view.customviews.SearchBarView
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic @BeforeClass fun server() { TestServer.base }
-    }
-
-    @After fun tearDown() { stopKoin() }
-
+class StartTest : TestApp() {
     @Test fun launcherShowsHome() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch()
         val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(R.id.action_about) != null && menu.findItem(R.id.action_privacy) != null
             && menu.findItem(R.id.action_settings) != null)

@@ -1,0 +1,168 @@
+package com.aldevik
+
+import android.app.SearchManager
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.MenuItem
+import android.view.View
+import android.widget.ListView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.results.FeaturedNewsViewHolder
+import app.results.NewsResultsAdapter
+import app.results.NewsViewHolder
+import app.results.RecentNewsViewHolder
+import app.results.SearchResultsAdapter
+import app.results2.ResultsTabFragment
+import com.aldevik.search.R
+import com.aldevik.shared.models.ResultItem
+import com.aldevik.shared.models.SearchQuery
+import com.aldevik.shared.models.Webs
+import com.aldevik.shared.state.ResultsTabState
+import com.aldevik.view.activities.MainActivity
+import com.aldevik.view.fragments.ResultsFragment
+import com.sun.net.httpserver.HttpServer
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.datetime.Instant
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+
+@RunWith(RobolectricTestRunner::class)
+class NewsTest : TestApp() {
+    companion object {
+        /** The paths the app asks for; the app talks to the stand-in server through this recorder. */
+        val requests = ConcurrentLinkedQueue<String>()
+        private lateinit var recorder: HttpServer
+
+        @JvmStatic @BeforeClass fun record() {
+            recorder = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { ex ->
+                    ex.use {
+                        requests += ex.requestURI.toString()
+                        val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
+                        c.requestMethod = ex.requestMethod
+                        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
+                        c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
+                        ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
+                        ex.responseBody.write(body)
+                    }
+                }
+                start()
+            }
+            System.setProperty("yep.api.base", "http://127.0.0.1:${recorder.address.port}/")
+        }
+
+        @JvmStatic @AfterClass fun stopRecording() {
+            recorder.stop(0)
+            System.setProperty("yep.api.base", TestServer.base)
+        }
+    }
+
+    @After fun firstTab() { ResultsTabState.lastSearchedTab = ResultsTabState.ALL }
+
+    private fun search(query: String, tab: ResultsTabState = ResultsTabState.ALL): MainActivity {
+        ResultsTabState.lastSearchedTab = tab
+        return launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
+    }
+
+    private fun MainActivity.tab(tab: ResultsTabState) =
+        (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f${tab.ordinal}") as ResultsTabFragment
+
+    private fun MainActivity.rows(tab: ResultsTabState): List<ResultItem> =
+        (tab(tab).binding!!.results.adapter as SearchResultsAdapter).getListState().currentList
+
+    /** The laid-out holder of [position] in a list ([list] defaults to the list of tab [tab]). */
+    private fun MainActivity.holder(tab: ResultsTabState, position: Int, list: RecyclerView = tab(tab).binding!!.results): RecyclerView.ViewHolder {
+        waitFor { list.adapter!!.itemCount > position }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    @Test fun newsTabListsCards() {
+        val activity = search("tram", ResultsTabState.NEWS)
+        val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding
+        assertEquals("Berlin opens a new tram line", card.distanceView.text.toString())
+        assertEquals("The new tram line links the main station with eastern districts of Berlin.", card.titleView.text.toString())
+        assertEquals("1 hours ago", card.subtitleView.text.toString())
+        assertEquals("city-wire.example › berlin › new-line", card.detailView.text.toString())
+        waitFor { card.photo.drawable != null }
+        assertEquals(2, card.secondaryList.adapter!!.itemCount)
+        assertEquals(2, card.resultsList.adapter!!.itemCount)
+        assertTrue(requests.any { it.startsWith("/2/search?q=tram") && "type=news" in it })
+    }
+
+    @Test fun featuredNewsShowTheirAgeAndMoreOpensTheNewsTab() {
+        val activity = search("berlin travel")
+        waitFor { activity.rows(ResultsTabState.ALL).isNotEmpty() }
+        val featured = activity.rows(ResultsTabState.ALL).indexOfFirst { it is ResultItem.FeaturedNews }
+        val section = activity.holder(ResultsTabState.ALL, featured) as RecentNewsViewHolder
+        val first = activity.holder(ResultsTabState.ALL, 0, section.binding.recyclerList) as FeaturedNewsViewHolder
+        assertEquals(3, section.binding.recyclerList.adapter!!.itemCount)
+        assertEquals("Berlin opens a new tram line", first.binding.dateView.text.toString())
+        assertEquals("1 hours ago", first.binding.snippetView.text.toString())
+        assertEquals("city-wire.example › berlin › new-line", first.binding.badgeView.text.toString())
+        section.binding.moreButton.performClick()
+        assertEquals(ResultsTabState.NEWS.ordinal, (activity.screen() as ResultsFragment).binding!!.viewPager.currentItem)
+    }
+
+    @Test fun tappingNewsLogsTheClickAndOpensTheArticle() {
+        val activity = search("tram")
+        fun opened() = shadowOf(activity).nextStartedActivity.dataString
+        waitFor { activity.rows(ResultsTabState.ALL).isNotEmpty() }
+        val section = activity.holder(ResultsTabState.ALL, activity.rows(ResultsTabState.ALL).indexOfFirst { it is ResultItem.FeaturedNews }) as RecentNewsViewHolder
+        activity.holder(ResultsTabState.ALL, 0, section.binding.recyclerList).itemView.performClick()
+        assertEquals("https://city-wire.example/berlin/new-line", opened())
+        val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding
+        card.root.performClick()
+        assertEquals("https://city-wire.example/berlin/new-line", opened())
+        waitFor { requests.count { it.startsWith("/click?") && "new-line" in it } == 2 }
+        activity.holder(ResultsTabState.NEWS, 0, card.secondaryList).itemView.performClick()
+        assertEquals("https://city-wire.example/berlin/new-line/timetable", opened())
+        activity.holder(ResultsTabState.NEWS, 1, card.resultsList).itemView.performClick()
+        assertEquals("https://city-wire.example/berlin/new-line/map", opened())
+    }
+
+    @Test fun showMoreAndTheMenuWorkOnNews() {
+        val activity = search("market", ResultsTabState.NEWS)
+        waitFor { activity.rows(ResultsTabState.NEWS).isNotEmpty() }
+        assertEquals(ResultItem.ShowMoreResults, activity.rows(ResultsTabState.NEWS)[20])
+        activity.holder(ResultsTabState.NEWS, 20).itemView.findViewById<View>(R.id.show_more_btn).performClick()
+        waitFor { activity.rows(ResultsTabState.NEWS).count { it is ResultItem.News } == 22 }
+        val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding
+        card.icon.performClick()
+        val menu = shadowOf(activity.application).latestPopupWindow.contentView as ListView
+        menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.copy_link_url }, 0)
+        val clipboard = ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!
+        assertEquals("https://town-market.example/news/m1", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        card.root.performLongClick()
+        activity.tab(ResultsTabState.NEWS).onContextItemSelected(RoboMenuItem(R.id.open_in_browser))
+        assertEquals("https://town-market.example/news/m1", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test fun relativeTimeGoesMinutesHoursDaysWeeksThenDate() {
+        val adapter = NewsResultsAdapter(RuntimeEnvironment.getApplication(), SearchQuery("q", SearchQuery.Type.NEWS, SearchQuery.Source.USER_INPUT))
+        val now = Instant.parse("2026-03-01T12:00:00Z")
+        adapter.webs = Webs(persistentListOf(), searchId = "id", timestamp = now)
+        val ages = listOf(10.seconds, 60.minutes, 61.minutes, 24.hours, 25.hours, 7.days, 8.days, 28.days, 28.days + 12.hours)
+        assertEquals(listOf("1 minutes ago", "60 minutes ago", "1 hours ago", "24 hours ago", "1 days ago", "7 days ago",
+            "1 weeks ago", "4 weeks ago", "1 Feb 2026"), ages.map { adapter.formatRelativeTime(now - it) })
+    }
+}

@@ -1,0 +1,182 @@
+package com.aldevik
+
+import android.app.SearchManager
+import android.content.Intent
+import android.text.Spanned
+import android.view.View
+import android.os.Looper
+import android.widget.TextView
+import app.results.AllResultsAdapter
+import app.results.SummaryViewHolder
+import app.results2.ResultsTabFragment
+import com.aldevik.search.R
+import com.aldevik.shared.models.ResultItem
+import com.aldevik.shared.models.SummaryResult
+import com.aldevik.shared.state.FeedbackState
+import com.aldevik.shared.state.SummaryState.LoadingState
+import com.aldevik.view.fragments.ResultsFragment
+import com.sun.net.httpserver.HttpServer
+import kotlinx.collections.immutable.persistentListOf
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import search.results.ReferenceClickSpan
+import search.results.SummaryFormatter
+import java.net.HttpURLConnection
+import java.net.InetSocketAddress
+import java.net.URL
+import java.time.Duration
+import java.util.concurrent.ConcurrentLinkedQueue
+
+@RunWith(RobolectricTestRunner::class)
+class SummaryTest : TestApp() {
+    companion object {
+        private val requests = ConcurrentLinkedQueue<String>()
+        /** A path the proxy drops unanswered, as when the server cannot be reached. */
+        @Volatile private var dropped: String? = null
+        private lateinit var proxy: HttpServer
+
+        /** The app talks to the stand-in server through this proxy, which records each request. */
+        @JvmStatic @BeforeClass fun startProxy() {
+            proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { ex ->
+                    ex.use {
+                        requests += ex.requestURI.toString()
+                        if (ex.requestURI.path == dropped) return@use
+                        val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
+                        c.requestMethod = ex.requestMethod
+                        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
+                        c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
+                        ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
+                        ex.responseBody.write(body)
+                    }
+                }
+                start()
+            }
+            System.setProperty("yep.api.base", "http://127.0.0.1:${proxy.address.port}/")
+        }
+
+        @JvmStatic @AfterClass fun stopProxy() {
+            proxy.stop(0)
+            System.setProperty("yep.api.base", TestServer.base)
+        }
+    }
+
+    @After fun reachable() { dropped = null }
+
+    /** Searches the web as a user would and gives the All tab. */
+    private fun search(query: String): ResultsTabFragment {
+        val screen = launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query)).screen() as ResultsFragment
+        return screen.childFragmentManager.findFragmentByTag("f0") as ResultsTabFragment
+    }
+
+    /** The tab's summary row, once [done] holds for it. */
+    private fun ResultsTabFragment.summaryRow(done: (SummaryViewHolder) -> Boolean): SummaryViewHolder {
+        val list = binding!!.results
+        var row: SummaryViewHolder? = null
+        waitFor {
+            val position = (list.adapter as AllResultsAdapter).getListState().currentList.indexOfFirst { it is ResultItem.TLDR }
+            row = list.findViewHolderForAdapterPosition(position) as? SummaryViewHolder
+            row?.let(done) == true
+        }
+        return row!!
+    }
+
+    @Test fun webSearchShowsTheSummaryWithNumberedReferences() {
+        val tab = search("kotlin coroutines")
+        val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
+        val id = tab.viewModel.summaryState.value.searchId
+        assertTrue(requests.toString(), "/2/has_summary?search_id=$id" in requests && "/2/summary?search_id=$id" in requests)
+        assertEquals(View.VISIBLE, row.binding.subtitle.visibility)
+        val text = row.binding.subtitle.text as Spanned
+        assertTrue(text.toString(), text.startsWith("Coroutines let Kotlin code suspend"))
+        val badges = text.getSpans(0, text.length, ReferenceClickSpan::class.java)
+        assertEquals(listOf("1", "2", "3"), badges.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        assertEquals(listOf(1, 2, 3), badges.map { it.reference.index })
+        badges[1].onClick(row.binding.subtitle)
+        assertEquals(badges[1].reference.url, shadowOf(tab.requireActivity()).nextStartedActivity.dataString)
+    }
+
+    @Test fun showMoreExpandsAndShowLessCollapses() {
+        val tab = search("kotlin coroutines")
+        val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
+        val full = row.binding.feedbackBinding
+        assertEquals(View.GONE, full.root.visibility)
+        assertEquals(tab.getString(R.string.tldr_show_more), row.binding.retryButton.text.toString())
+        row.binding.retryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, full.root.visibility)
+        assertEquals(View.GONE, row.binding.subtitle.visibility)
+        val summary = tab.viewModel.summaryState.value.summaryResult!!
+        assertEquals(summary.answer.size, full.optionsList.childCount)
+        assertEquals(summary.references.size, full.reasonsList.childCount)
+        val number = full.reasonsList.getChildAt(1).findViewById<TextView>(R.id.tldr_ref_number)
+        assertEquals("2", number.text.toString())
+        number.performClick()
+        assertEquals(summary.references[1].url, shadowOf(tab.requireActivity()).nextStartedActivity.dataString)
+        full.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.GONE, full.root.visibility)
+        assertEquals(View.VISIBLE, row.binding.subtitle.visibility)
+    }
+
+    @Test fun likeSendsGoodAndTheRowShowsIt() {
+        val tab = search("kotlin coroutines")
+        val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
+        row.binding.retryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val like = row.binding.feedbackBinding.notHelpfulToggle
+        assertEquals(tab.getString(R.string.tldr_helpful_label), like.text.toString())
+        like.performClick()
+        val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.GOOD }.binding.feedbackBinding
+        val id = tab.viewModel.summaryState.value.searchId
+        assertTrue(requests.toString(), "/feedback/tldr?search_id=$id&value=good" in requests)
+        assertTrue(after.notHelpfulToggle.isChecked && !after.helpfulToggle.isChecked)
+        assertEquals(View.VISIBLE, after.root.visibility)
+    }
+
+    @Test fun failedSummaryShowsRefreshWhichFetchesItAgain() {
+        dropped = "/2/summary"
+        val tab = search("kotlin coroutines")
+        val row = tab.summaryRow { it.binding.loadingState == LoadingState.ERROR }
+        assertEquals(View.VISIBLE, row.binding.retryButton.visibility)
+        assertEquals(tab.getString(R.string.refresh_message), row.binding.retryButton.text.toString())
+        dropped = null
+        row.binding.retryButton.performClick()
+        assertEquals(LoadingState.LOADING, tab.viewModel.summaryState.value.loadingState)
+        val again = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
+        assertTrue(again.binding.subtitle.text.startsWith("Coroutines let Kotlin code suspend"))
+    }
+
+    @Test fun badgeFollowsTheLastPartCarryingItsNumber() {
+        val formatter = SummaryFormatter(RuntimeEnvironment.getApplication())
+        val ref = SummaryResult.Reference(1, "https://a.example/", "a.example")
+        val parts = persistentListOf(SummaryResult.AnswerPart("A", 1), SummaryResult.AnswerPart("B", 1),
+            SummaryResult.AnswerPart("C"), SummaryResult.AnswerPart("D", 2))
+        val text = formatter.formatParagraph(SummaryResult.Paragraph(parts), listOf(ref))
+        assertEquals("A B 1 C D 2 ", text.toString())
+        val badges = text.getSpans(0, text.length, ReferenceClickSpan::class.java)
+        assertEquals(listOf(4, 10), badges.map { text.getSpanStart(it) })
+        assertEquals(listOf(ref, null), badges.map { it.reference })
+    }
+
+    @Test fun feedbackThatCannotReachTheServerShowsError() {
+        val tab = search("kotlin coroutines")
+        val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
+        row.binding.retryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        dropped = "/feedback/tldr"
+        row.binding.feedbackBinding.helpfulToggle.performClick()
+        val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.ERROR }.binding.feedbackBinding
+        assertTrue("/feedback/tldr" in requests.last())
+        assertTrue(!after.notHelpfulToggle.isChecked && !after.helpfulToggle.isChecked)
+        assertEquals(View.VISIBLE, after.root.visibility)
+    }
+}

@@ -1,0 +1,55 @@
+package com.aldevik
+
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.Fragment
+import app.launcher.SettingKeys
+import app.launcher.SettingsSources
+import androidx.navigation.fragment.NavHostFragment
+import com.aldevik.search.R
+import com.aldevik.view.activities.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+
+/** Base of the app's tests: the stand-in server runs, each test starts the app as Android would and stops Koin after. */
+abstract class TestApp {
+    companion object {
+        @JvmStatic @BeforeClass fun server() { TestServer.base }
+    }
+
+    /** The settings store is one per JVM: each test starts from the defaults (the detected country stays). */
+    @Before fun clearSettings() = runBlocking {
+        KoinJavaComponent.get<SettingsSources>(SettingsSources::class.java).dataSource
+            .edit { p -> p.asMap().keys.filter { it != SettingKeys.detectedLocationKey }.forEach { p -= it } }; Unit
+    }
+
+    @After fun stopApp() { stopKoin() }
+
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and the app's background work run until [done] holds (at most [ms] milliseconds). */
+    fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    /** The fragment the navigation graph shows now. */
+    fun MainActivity.screen(): Fragment =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
+}
