@@ -1,7 +1,6 @@
 package com.aldevik
 
 import android.app.DownloadManager
-import android.app.SearchManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Environment
@@ -27,60 +26,21 @@ import com.aldevik.view.activities.MainActivity
 import com.aldevik.view.fragments.ImageResultFragment
 import com.aldevik.view.fragments.ResultsFragment
 import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
-import java.util.concurrent.ConcurrentLinkedQueue
 
 @RunWith(RobolectricTestRunner::class)
 class ImagesTest : TestApp() {
-    companion object {
-        /** The paths the app asks for; the app talks to the stand-in server through this recorder. */
-        val requests = ConcurrentLinkedQueue<String>()
-        private lateinit var recorder: HttpServer
-
-        @JvmStatic @BeforeClass fun record() {
-            recorder = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { ex ->
-                    ex.use {
-                        requests += ex.requestURI.toString()
-                        val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
-                        c.requestMethod = ex.requestMethod
-                        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
-                        c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
-                        ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
-                        ex.responseBody.write(body)
-                    }
-                }
-                start()
-            }
-            System.setProperty("yep.api.base", "http://127.0.0.1:${recorder.address.port}/")
-        }
-
-        @JvmStatic @AfterClass fun stopRecording() {
-            recorder.stop(0)
-            System.setProperty("yep.api.base", TestServer.base)
-        }
-    }
-
-    @After fun firstTab() { ResultsTabState.lastSearchedTab = ResultsTabState.ALL }
-
-    private fun search(query: String, tab: ResultsTabState = ResultsTabState.ALL): MainActivity {
+    private fun search(query: String, tab: ResultsTabState): MainActivity {
         ResultsTabState.lastSearchedTab = tab
-        return launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
+        return search(query)
     }
 
     private fun MainActivity.tab(tab: ResultsTabState) =
@@ -176,7 +136,7 @@ class ImagesTest : TestApp() {
         binding.toolbar.menu.performIdentifierAction(R.id.download_image, 0)
         val downloads = shadowOf(ContextCompat.getSystemService(activity, DownloadManager::class.java))
         val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
-        assertEquals(TestServer.base + "img/i8.png?w=800&h=800", request.uri.toString())
+        assertTrue(request.uri.toString().endsWith("/img/i8.png?w=800&h=800"))
         assertTrue(request.destination.path!!.contains(Environment.DIRECTORY_PICTURES))
         binding.fullImage.performLongClick()
         detail.onContextItemSelected(RoboMenuItem(R.id.share_image))

@@ -1,8 +1,6 @@
 package com.aldevik
 
-import android.app.SearchManager
 import android.content.ClipboardManager
-import android.content.Intent
 import android.view.MenuItem
 import android.view.View
 import android.widget.ListView
@@ -21,24 +19,16 @@ import com.aldevik.shared.models.Webs
 import com.aldevik.shared.state.ResultsTabState
 import com.aldevik.view.activities.MainActivity
 import com.aldevik.view.fragments.ResultsFragment
-import com.sun.net.httpserver.HttpServer
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.datetime.Instant
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
-import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
@@ -46,40 +36,9 @@ import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : TestApp() {
-    companion object {
-        /** The paths the app asks for; the app talks to the stand-in server through this recorder. */
-        val requests = ConcurrentLinkedQueue<String>()
-        private lateinit var recorder: HttpServer
-
-        @JvmStatic @BeforeClass fun record() {
-            recorder = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { ex ->
-                    ex.use {
-                        requests += ex.requestURI.toString()
-                        val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
-                        c.requestMethod = ex.requestMethod
-                        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
-                        c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
-                        ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
-                        ex.responseBody.write(body)
-                    }
-                }
-                start()
-            }
-            System.setProperty("yep.api.base", "http://127.0.0.1:${recorder.address.port}/")
-        }
-
-        @JvmStatic @AfterClass fun stopRecording() {
-            recorder.stop(0)
-            System.setProperty("yep.api.base", TestServer.base)
-        }
-    }
-
-    @After fun firstTab() { ResultsTabState.lastSearchedTab = ResultsTabState.ALL }
-
-    private fun search(query: String, tab: ResultsTabState = ResultsTabState.ALL): MainActivity {
+    private fun search(query: String, tab: ResultsTabState): MainActivity {
         ResultsTabState.lastSearchedTab = tab
-        return launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
+        return search(query)
     }
 
     private fun MainActivity.tab(tab: ResultsTabState) =

@@ -1,6 +1,5 @@
 package com.aldevik
 
-import android.app.SearchManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -44,68 +43,24 @@ import com.aldevik.view.fragments.ResultsFragment
 import com.aldevik.view.fragments.SuggestionsFragment
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
-import java.util.concurrent.ConcurrentLinkedQueue
+
+private fun serve(answer: (HttpExchange) -> Unit): HttpServer =
+    HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { ex -> ex.use(answer) }; start() }
 
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest : TestApp() {
-    companion object {
-        /** Every request the app sends, as path and query; the app talks to the server through this recorder. */
-        val requests = ConcurrentLinkedQueue<String>()
-        private lateinit var recorder: HttpServer
-
-        @JvmStatic @BeforeClass fun record() {
-            recorder = serve { ex ->
-                requests += ex.requestURI.toString()
-                val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
-                c.requestMethod = ex.requestMethod
-                val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
-                listOf("Content-Type", "X-Request-Id").forEach { h -> c.getHeaderField(h)?.let { ex.responseHeaders.set(h, it) } }
-                ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
-                ex.responseBody.write(body)
-            }
-            System.setProperty("yep.api.base", "http://127.0.0.1:${recorder.address.port}/")
-        }
-
-        @JvmStatic @AfterClass fun stopRecording() {
-            recorder.stop(0)
-            System.setProperty("yep.api.base", TestServer.base)
-        }
-
-        private fun serve(answer: (HttpExchange) -> Unit): HttpServer =
-            HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { createContext("/") { ex -> ex.use(answer) }; start() }
-    }
-
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    /** Ends the test's screens, so no late answer of a search runs into the next test. */
-    @After fun close() {
-        started.forEach { it.pause().stop().destroy() }
-        ResultsTabState.lastSearchedTab = ResultsTabState.ALL
-    }
-
-    private fun search(query: String): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query)).also { started += it }.setup().get().also { idle() }
-
     private fun MainActivity.allTab() =
         (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f0") as ResultsTabFragment
 

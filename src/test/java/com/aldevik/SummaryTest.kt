@@ -1,7 +1,5 @@
 package com.aldevik
 
-import android.app.SearchManager
-import android.content.Intent
 import android.text.Spanned
 import android.view.View
 import android.os.Looper
@@ -15,11 +13,7 @@ import com.aldevik.shared.models.SummaryResult
 import com.aldevik.shared.state.FeedbackState
 import com.aldevik.shared.state.SummaryState.LoadingState
 import com.aldevik.view.fragments.ResultsFragment
-import com.sun.net.httpserver.HttpServer
 import kotlinx.collections.immutable.persistentListOf
-import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,51 +23,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import search.results.ReferenceClickSpan
 import search.results.SummaryFormatter
-import java.net.HttpURLConnection
-import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
-import java.util.concurrent.ConcurrentLinkedQueue
 
 @RunWith(RobolectricTestRunner::class)
 class SummaryTest : TestApp() {
-    companion object {
-        private val requests = ConcurrentLinkedQueue<String>()
-        /** A path the proxy drops unanswered, as when the server cannot be reached. */
-        @Volatile private var dropped: String? = null
-        private lateinit var proxy: HttpServer
-
-        /** The app talks to the stand-in server through this proxy, which records each request. */
-        @JvmStatic @BeforeClass fun startProxy() {
-            proxy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { ex ->
-                    ex.use {
-                        requests += ex.requestURI.toString()
-                        if (ex.requestURI.path == dropped) return@use
-                        val c = URL(TestServer.base + ex.requestURI.toString().drop(1)).openConnection() as HttpURLConnection
-                        c.requestMethod = ex.requestMethod
-                        val body = (if (c.responseCode < 400) c.inputStream else c.errorStream)?.readBytes() ?: byteArrayOf()
-                        c.contentType?.let { ex.responseHeaders.set("Content-Type", it) }
-                        ex.sendResponseHeaders(c.responseCode, if (body.isEmpty()) -1 else body.size.toLong())
-                        ex.responseBody.write(body)
-                    }
-                }
-                start()
-            }
-            System.setProperty("yep.api.base", "http://127.0.0.1:${proxy.address.port}/")
-        }
-
-        @JvmStatic @AfterClass fun stopProxy() {
-            proxy.stop(0)
-            System.setProperty("yep.api.base", TestServer.base)
-        }
-    }
-
-    @After fun reachable() { dropped = null }
-
     /** Searches the web as a user would and gives the All tab. */
-    private fun search(query: String): ResultsTabFragment {
-        val screen = launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query)).screen() as ResultsFragment
+    private fun allTab(query: String): ResultsTabFragment {
+        val screen = search(query).screen() as ResultsFragment
         return screen.childFragmentManager.findFragmentByTag("f0") as ResultsTabFragment
     }
 
@@ -90,7 +46,7 @@ class SummaryTest : TestApp() {
     }
 
     @Test fun webSearchShowsTheSummaryWithNumberedReferences() {
-        val tab = search("kotlin coroutines")
+        val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         val id = tab.viewModel.summaryState.value.searchId
         assertTrue(requests.toString(), "/2/has_summary?search_id=$id" in requests && "/2/summary?search_id=$id" in requests)
@@ -105,7 +61,7 @@ class SummaryTest : TestApp() {
     }
 
     @Test fun showMoreExpandsAndShowLessCollapses() {
-        val tab = search("kotlin coroutines")
+        val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         val full = row.binding.feedbackBinding
         assertEquals(View.GONE, full.root.visibility)
@@ -128,7 +84,7 @@ class SummaryTest : TestApp() {
     }
 
     @Test fun likeSendsGoodAndTheRowShowsIt() {
-        val tab = search("kotlin coroutines")
+        val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         row.binding.retryButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -143,12 +99,12 @@ class SummaryTest : TestApp() {
     }
 
     @Test fun failedSummaryShowsRefreshWhichFetchesItAgain() {
-        dropped = "/2/summary"
-        val tab = search("kotlin coroutines")
+        TestServer.dropped = "/2/summary"
+        val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.ERROR }
         assertEquals(View.VISIBLE, row.binding.retryButton.visibility)
         assertEquals(tab.getString(R.string.refresh_message), row.binding.retryButton.text.toString())
-        dropped = null
+        TestServer.dropped = null
         row.binding.retryButton.performClick()
         assertEquals(LoadingState.LOADING, tab.viewModel.summaryState.value.loadingState)
         val again = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
@@ -168,11 +124,11 @@ class SummaryTest : TestApp() {
     }
 
     @Test fun feedbackThatCannotReachTheServerShowsError() {
-        val tab = search("kotlin coroutines")
+        val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         row.binding.retryButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        dropped = "/feedback/tldr"
+        TestServer.dropped = "/feedback/tldr"
         row.binding.feedbackBinding.helpfulToggle.performClick()
         val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.ERROR }.binding.feedbackBinding
         assertTrue("/feedback/tldr" in requests.last())

@@ -1,5 +1,6 @@
 package com.aldevik
 
+import android.app.SearchManager
 import android.content.Intent
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
@@ -8,6 +9,7 @@ import app.launcher.SettingKeys
 import app.launcher.SettingsSources
 import androidx.navigation.fragment.NavHostFragment
 import com.aldevik.search.R
+import com.aldevik.shared.state.ResultsTabState
 import com.aldevik.view.activities.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -17,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.runBlocking
 
 /** Base of the app's tests: the stand-in server runs, each test starts the app as Android would and stops Koin after. */
@@ -31,10 +34,26 @@ abstract class TestApp {
             .edit { p -> p.asMap().keys.filter { it != SettingKeys.detectedLocationKey }.forEach { p -= it } }; Unit
     }
 
-    @After fun stopApp() { stopKoin() }
+    /** The requests the app sent in this test, through the stand-in server's proxy. */
+    val requests get() = TestServer.requests
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before fun clearRequests() = requests.clear()
+
+    /** Ends the test's screens first, so no late answer of a search runs into the next test. */
+    @After fun stopApp() {
+        started.forEach { it.pause().stop().destroy() }
+        ResultsTabState.lastSearchedTab = ResultsTabState.ALL
+        TestServer.dropped = null
+        stopKoin()
+    }
 
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { started += it }.setup().get().also { idle() }
+
+    /** Searches the web for [query] as another app would (ACTION_WEB_SEARCH). */
+    fun search(query: String): MainActivity = launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
