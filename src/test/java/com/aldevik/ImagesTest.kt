@@ -53,8 +53,7 @@ class ImagesTest : TestApp() {
     private fun MainActivity.holder(tab: ResultsTabState, position: Int): RecyclerView.ViewHolder {
         val list = tab(tab).binding!!.results
         waitFor { list.adapter!!.itemCount > position }
-        list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        waitFor { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!
     }
 

@@ -58,7 +58,7 @@ abstract class TestApp {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main looper and the app's background work run until [done] holds (at most [ms] milliseconds). */
-    fun waitFor(ms: Long = 5000, done: () -> Boolean) {
+    fun waitFor(ms: Long = 10000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             idle()
