@@ -11,7 +11,7 @@ import org.koin.core.KoinApplication
 
 /**
  * Kind 0: the Koin app declaration (the app's Context, BASE_URL, the two modules); the system property
- * yep.api.base, when set, points BASE_URL at another server. Kind 1: a client's default request (BASE_URL).
+ * search.api.base, when set, points BASE_URL at another server. Kind 1: a client's default request (BASE_URL).
  */
 class KoinStarter(private val kind: Int, private val arg: Any) : (Any?) -> Unit {
 
@@ -21,7 +21,7 @@ class KoinStarter(private val kind: Int, private val arg: Any) : (Any?) -> Unit 
         if (kind == 0) {
             val application = p1 as KoinApplication
             application.androidContext(arg as Context)
-            application.properties(mapOf("BASE_URL" to System.getProperty("yep.api.base", YepUrls.API_BASE)))
+            application.properties(mapOf("BASE_URL" to System.getProperty("search.api.base", YepUrls.API_BASE)))
             application.modules(SingletonModule.module, ViewModelModule.module)
         } else {
             (p1 as DefaultRequest.DefaultRequestBuilder).url((arg as ApiClientFactory).baseUrl)

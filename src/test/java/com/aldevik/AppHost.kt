@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command's host (see README): Robolectric creates the app from its manifest as a launcher does, with a
- * WEB_SEARCH query when -Dyep.query is given, lets the main looper run and prints what the screen shows.
+ * WEB_SEARCH query when -Dsearch.query is given, lets the main looper run and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
@@ -26,7 +26,7 @@ class AppHost {
     }
 
     @Test fun run() {
-        val query = System.getProperty("yep.query")
+        val query = System.getProperty("search.query")
         val intent = if (query == null) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         else Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

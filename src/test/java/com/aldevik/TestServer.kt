@@ -17,7 +17,7 @@ object TestServer {
     @Volatile var dropped: String? = null
 
     val base: String by lazy {
-        System.getProperty("yep.api.base") ?: run {
+        System.getProperty("search.api.base") ?: run {
             val java = System.getProperty("java.home") + "/bin/java"
             val server = ProcessBuilder(java, "stubs/server/SearchServer.java", "0").redirectErrorStream(true).start()
             Runtime.getRuntime().addShutdownHook(Thread { server.destroy() })
@@ -37,7 +37,7 @@ object TestServer {
                 }
             }
             proxy.start()
-            "http://127.0.0.1:${proxy.address.port}/".also { System.setProperty("yep.api.base", it) }
+            "http://127.0.0.1:${proxy.address.port}/".also { System.setProperty("search.api.base", it) }
         }
     }
 }
