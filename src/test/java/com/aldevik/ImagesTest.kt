@@ -8,14 +8,11 @@ import android.view.View
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.launcher.SaveSafeSearch
 import app.launcher.SettingsSources
 import app.results.FeaturedImagesViewHolder
 import app.results.ImageResultViewHolder
-import app.results.SearchResultsAdapter
-import app.results2.ResultsTabFragment
 import app.util.editData
 import com.aldevik.search.R
 import com.aldevik.shared.models.ImageResult
@@ -38,25 +35,6 @@ import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(RobolectricTestRunner::class)
 class ImagesTest : TestApp() {
-    private fun search(query: String, tab: ResultsTabState): MainActivity {
-        ResultsTabState.lastSearchedTab = tab
-        return search(query)
-    }
-
-    private fun MainActivity.tab(tab: ResultsTabState) =
-        (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f${tab.ordinal}") as ResultsTabFragment
-
-    private fun MainActivity.rows(tab: ResultsTabState): List<ResultItem> =
-        (tab(tab).binding!!.results.adapter as SearchResultsAdapter).getListState().currentList
-
-    /** The laid-out holder of [position] in the list of tab [tab]. */
-    private fun MainActivity.holder(tab: ResultsTabState, position: Int): RecyclerView.ViewHolder {
-        val list = tab(tab).binding!!.results
-        waitFor { list.adapter!!.itemCount > position }
-        waitFor { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
-
     private fun MainActivity.openFirstImage(): ImageResultFragment {
         (holder(ResultsTabState.IMAGE, 0) as ImageResultViewHolder).binding.thumbnailView.performClick()
         waitFor { screen() is ImageResultFragment }

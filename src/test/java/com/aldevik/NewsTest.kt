@@ -5,19 +5,15 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ListView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import app.results.FeaturedNewsViewHolder
 import app.results.NewsResultsAdapter
 import app.results.NewsViewHolder
 import app.results.RecentNewsViewHolder
-import app.results.SearchResultsAdapter
-import app.results2.ResultsTabFragment
 import com.aldevik.search.R
 import com.aldevik.shared.models.ResultItem
 import com.aldevik.shared.models.SearchQuery
 import com.aldevik.shared.models.Webs
 import com.aldevik.shared.state.ResultsTabState
-import com.aldevik.view.activities.MainActivity
 import com.aldevik.view.fragments.ResultsFragment
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.datetime.Instant
@@ -36,25 +32,6 @@ import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : TestApp() {
-    private fun search(query: String, tab: ResultsTabState): MainActivity {
-        ResultsTabState.lastSearchedTab = tab
-        return search(query)
-    }
-
-    private fun MainActivity.tab(tab: ResultsTabState) =
-        (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f${tab.ordinal}") as ResultsTabFragment
-
-    private fun MainActivity.rows(tab: ResultsTabState): List<ResultItem> =
-        (tab(tab).binding!!.results.adapter as SearchResultsAdapter).getListState().currentList
-
-    /** The laid-out holder of [position] in a list ([list] defaults to the list of tab [tab]). */
-    private fun MainActivity.holder(tab: ResultsTabState, position: Int, list: RecyclerView = tab(tab).binding!!.results): RecyclerView.ViewHolder {
-        waitFor { list.adapter!!.itemCount > position }
-        list.scrollToPosition(position)
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
-
     @Test fun newsTabListsCards() {
         val activity = search("tram", ResultsTabState.NEWS)
         val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding

@@ -8,7 +8,12 @@ import androidx.fragment.app.Fragment
 import app.launcher.SettingKeys
 import app.launcher.SettingsSources
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.results.SearchResultsAdapter
+import app.results2.ResultsTabFragment
 import com.aldevik.search.R
+import com.aldevik.shared.models.ResultItem
+import com.aldevik.view.fragments.ResultsFragment
 import com.aldevik.shared.state.ResultsTabState
 import com.aldevik.view.activities.MainActivity
 import org.junit.After
@@ -54,6 +59,25 @@ abstract class TestApp {
 
     /** Searches the web for [query] as another app would (ACTION_WEB_SEARCH). */
     fun search(query: String): MainActivity = launch(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query))
+
+    /** Searches for [query] with [tab] as the last searched tab, so Results opens on it. */
+    fun search(query: String, tab: ResultsTabState): MainActivity {
+        ResultsTabState.lastSearchedTab = tab
+        return search(query)
+    }
+
+    fun MainActivity.tab(tab: ResultsTabState) =
+        (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f${tab.ordinal}") as ResultsTabFragment
+
+    fun MainActivity.rows(tab: ResultsTabState): List<ResultItem> =
+        (tab(tab).binding!!.results.adapter as SearchResultsAdapter).getListState().currentList
+
+    /** The laid-out holder of [position] in a list ([list] defaults to the list of tab [tab]). */
+    fun MainActivity.holder(tab: ResultsTabState, position: Int, list: RecyclerView = tab(tab).binding!!.results): RecyclerView.ViewHolder {
+        waitFor { list.adapter!!.itemCount > position }
+        waitFor { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
