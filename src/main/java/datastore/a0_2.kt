@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Hands on, for each Preferences, the setting that IndexedFlowMapper's index stands for: 2 open in app, 3 safe
- * search, 4 save history, 5 detected location, 6 dev mode; an unset or unknown value gives the default.
+ * search, 4 save history, 5 detected location, 6 dev mode; an unset or unknown value gives the default, but the
+ * detected location hands on nothing until the start has stored one.
  */
 class a0_2(private val collector: FlowCollector<*>, private val index: Int) : FlowCollector<Preferences> {
 

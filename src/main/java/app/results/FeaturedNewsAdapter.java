@@ -51,7 +51,7 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         ContextMenuResultViewHolder.bindLongClickListener(featuredNewsViewHolder.itemView, webResult);
         Instant firstSeen = webResult.getFirstSeen();
         SearchResultBinding searchResultBinding = featuredNewsViewHolder.binding;
-        // With no firstSeen, urlView keeps its current text. With firstSeen but no dateFormatter,
+        // With no firstSeen, snippetView (the date) keeps its current text. With firstSeen but no dateFormatter,
         // its text is cleared.
         if (firstSeen != null) {
             Function1 formatter = this.dateFormatter;
