@@ -62,10 +62,8 @@ class ImagesTest : TestApp() {
     @Test fun featuredImagesShowFourAndMoreOpensTheImagesTab() {
         val activity = search("coffee berlin")
         waitFor { activity.rows(ResultsTabState.ALL).isNotEmpty() }
-        val rows = activity.rows(ResultsTabState.ALL)
-        val featured = rows.indexOfFirst { it is ResultItem.FeaturedImages }
-        assertEquals(6, (rows[featured] as ResultItem.FeaturedImages).results.size)
-        val section = activity.holder(ResultsTabState.ALL, featured) as FeaturedImagesViewHolder
+        assertEquals(6, activity.rows(ResultsTabState.ALL).filterIsInstance<ResultItem.FeaturedImages>().single().results.size)
+        val section = activity.holder(ResultsTabState.ALL) { it is ResultItem.FeaturedImages } as FeaturedImagesViewHolder
         assertEquals(4, section.binding.imageList.adapter!!.itemCount)
         section.binding.moreButton.performClick()
         assertEquals(ResultsTabState.IMAGE.ordinal, (activity.screen() as ResultsFragment).binding!!.viewPager.currentItem)

@@ -48,8 +48,7 @@ class NewsTest : TestApp() {
     @Test fun featuredNewsShowTheirAgeAndMoreOpensTheNewsTab() {
         val activity = search("berlin travel")
         waitFor { activity.rows(ResultsTabState.ALL).isNotEmpty() }
-        val featured = activity.rows(ResultsTabState.ALL).indexOfFirst { it is ResultItem.FeaturedNews }
-        val section = activity.holder(ResultsTabState.ALL, featured) as RecentNewsViewHolder
+        val section = activity.holder(ResultsTabState.ALL) { it is ResultItem.FeaturedNews } as RecentNewsViewHolder
         val first = activity.holder(ResultsTabState.ALL, 0, section.binding.recyclerList) as FeaturedNewsViewHolder
         assertEquals(3, section.binding.recyclerList.adapter!!.itemCount)
         assertEquals("Berlin opens a new tram line", first.binding.dateView.text.toString())
@@ -63,7 +62,7 @@ class NewsTest : TestApp() {
         val activity = search("tram")
         fun opened() = shadowOf(activity).nextStartedActivity.dataString
         waitFor { activity.rows(ResultsTabState.ALL).isNotEmpty() }
-        val section = activity.holder(ResultsTabState.ALL, activity.rows(ResultsTabState.ALL).indexOfFirst { it is ResultItem.FeaturedNews }) as RecentNewsViewHolder
+        val section = activity.holder(ResultsTabState.ALL) { it is ResultItem.FeaturedNews } as RecentNewsViewHolder
         activity.holder(ResultsTabState.ALL, 0, section.binding.recyclerList).itemView.performClick()
         assertEquals("https://city-wire.example/berlin/new-line", opened())
         val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding

@@ -68,11 +68,7 @@ class ResultsTest : TestApp() {
         @Suppress("UNCHECKED_CAST") ((allTab().binding?.results?.adapter as AllResultsAdapter?)?.getListState()?.currentList as List<ResultItem>?)
             ?: emptyList()
 
-    private fun MainActivity.row(position: Int): View {
-        val list = allTab().binding!!.results
-        waitFor { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun MainActivity.row(item: ResultItem): View = holder(ResultsTabState.ALL) { it == item }.itemView
 
     private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
         else listOfNotNull((this as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() && visibility == View.VISIBLE })
@@ -109,7 +105,7 @@ class ResultsTest : TestApp() {
         val sent = requests.last { it.startsWith("/2/search?q=mountain") && "type=web" in it }
         assertTrue(sent, "gl=DE" in sent && "hl=en" in sent && "safeSearch=strict" in sent)
         val first = activity.rows().filterIsInstance<ResultItem.Web>().first().result
-        val texts = activity.row(activity.rows().indexOf(ResultItem.Web(first))).texts()
+        val texts = activity.row(ResultItem.Web(first)).texts()
         assertEquals(listOf("trail-guide.example › alps › hiking", "Mountain hiking in the Alps"), texts.take(2))
         assertTrue(texts[2].startsWith("Plan a mountain hiking trip"))
         assertTrue(texts.containsAll(first.sitelinks!!.full!!.map { it.title }))
@@ -119,7 +115,7 @@ class ResultsTest : TestApp() {
         val activity = search("corutines")
         waitFor { activity.rows().isNotEmpty() }
         assertEquals(ResultItem.Correction("corutines", "coroutines"), activity.rows()[0])
-        val texts = (activity.allTab().binding!!.results.findContainingViewHolder(activity.row(0)) as CorrectionViewHolder).binding
+        val texts = (activity.allTab().binding!!.results.findContainingViewHolder(activity.row(activity.rows()[0])) as CorrectionViewHolder).binding
         assertEquals(listOf("Showing results for coroutines", "Search instead for corutines"),
             listOf(texts.firstView.text.toString(), texts.secondView.text.toString()))
         texts.secondView.performClick()
@@ -128,7 +124,7 @@ class ResultsTest : TestApp() {
         assertEquals(ResultItem.NoResultsFound("corutines"), activity.rows()[0])
         val suggested = search("kotlin corutines")
         waitFor { suggested.rows().isNotEmpty() }
-        val label = suggested.row(0) as ViewGroup
+        val label = suggested.row(suggested.rows()[0]) as ViewGroup
         assertEquals(listOf("Did you mean kotlin coroutines"), label.texts())
         label.getChildAt(0).performClick()
         waitFor { suggested.allTab().searchQuery.query == "kotlin coroutines" }
@@ -138,8 +134,8 @@ class ResultsTest : TestApp() {
         val activity = search("xylophone quartz")
         waitFor { activity.rows().size == 2 }
         assertTrue(activity.rows()[1] is ResultItem.AltSearch)
-        assertEquals("No results found for xylophone quartz", activity.row(0).findViewById<TextView>(R.id.no_results_found).text.toString())
-        val engines = activity.row(1).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.alt_search_engines)
+        assertEquals("No results found for xylophone quartz", activity.row(activity.rows()[0]).findViewById<TextView>(R.id.no_results_found).text.toString())
+        val engines = activity.row(activity.rows()[1]).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.alt_search_engines)
         waitFor { engines.childCount > 0 }
         engines.getChildAt(0).performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -153,7 +149,7 @@ class ResultsTest : TestApp() {
         assertEquals(20, activity.rows().count { it is ResultItem.Web })
         val last = activity.rows().lastIndex
         assertEquals(ResultItem.ShowMoreResults, activity.rows()[last])
-        activity.row(last).findViewById<View>(R.id.show_more_btn).performClick()
+        activity.row(ResultItem.ShowMoreResults).findViewById<View>(R.id.show_more_btn).performClick()
         waitFor { activity.rows().count { it is ResultItem.Web } == 30 }
         assertEquals(ResultsUiState.PAGINATED, activity.allTab().viewModel.uiState.value)
         val list = activity.allTab().binding!!.results
@@ -197,14 +193,14 @@ class ResultsTest : TestApp() {
         waitFor { activity.rows().isNotEmpty() }
         val webs = (activity.allTab().viewModel.searchState.value as SearchState.RESULTS).results
         val first = activity.rows().filterIsInstance<ResultItem.Web>().first()
-        activity.row(activity.rows().indexOf(first)).findViewById<View>(R.id.web_contents).performClick()
+        activity.row(first).findViewById<View>(R.id.web_contents).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(first.result.url, opened.dataString)
         waitFor { requests.any { it.startsWith("/click?") && "search_id=${webs.searchId}" in it } }
         assertTrue(requests.last { it.startsWith("/click?") }.contains("u=" + Uri.encode(first.result.url)))
         setting(SaveOpenInApp(true))
-        val row = activity.allTab().binding!!.results.findContainingViewHolder(activity.row(activity.rows().indexOf(first)))
+        val row = activity.allTab().binding!!.results.findContainingViewHolder(activity.row(first))
         (row as WebResultViewHolder).binding.sitelinksList.getChildAt(0).performClick()
         val tab = shadowOf(activity).nextStartedActivity
         assertEquals(first.result.sitelinks!!.short!![0].url, tab.dataString)
@@ -215,7 +211,7 @@ class ResultsTest : TestApp() {
         val activity = search("kotlin coroutines")
         waitFor { activity.rows().isNotEmpty() }
         val web = activity.rows().filterIsInstance<ResultItem.Web>().first().result
-        val row = activity.row(activity.rows().indexOf(ResultItem.Web(web)))
+        val row = activity.row(ResultItem.Web(web))
         val clip = activity.getSystemService(ClipboardManager::class.java)
         fun choose(id: Int) {
             row.findViewById<View>(R.id.btn_context_menu).performClick()

@@ -79,6 +79,13 @@ abstract class TestApp {
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** The laid-out holder of the first row of tab [tab] that matches [row], found again as rows come in (the summary row comes late). */
+    fun MainActivity.holder(tab: ResultsTabState, row: (ResultItem) -> Boolean): RecyclerView.ViewHolder {
+        val list = tab(tab).binding!!.results
+        waitFor { rows(tab).indexOfFirst(row).let { it >= 0 && list.apply { scrollToPosition(it) }.findViewHolderForAdapterPosition(it) != null } }
+        return list.findViewHolderForAdapterPosition(rows(tab).indexOfFirst(row))!!
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Lets the main looper and the app's background work run until [done] holds (at most [ms] milliseconds). */
