@@ -270,13 +270,13 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         // keeps its current content.
         if ((dirtyFlags & 3L) != 0L) {
             this.resultsList.setVisibility(fullVisibility);
-            BindingAdapters.setImageUri(this.photo, imgUri);
-            BindingAdapters.setImageUriFlagged(this.photo, imgUri, false);
+            BindingAdapters.loadImage(this.photo, imgUri);
+            BindingAdapters.showImageIfPresent(this.photo, imgUri, false);
             this.secondaryList.setVisibility(shortVisibility);
             TextViewBindingAdapter.setText(this.titleView, shownSnippet);
             this.titleView.setVisibility(snippetVisibility);
-            BindingAdapters.bindFirstSeen(this.subtitleView, firstSeen);
-            BindingAdapters.bindFirstSeen(this.addressView, firstSeen);
+            BindingAdapters.setFirstSeen(this.subtitleView, firstSeen);
+            BindingAdapters.setFirstSeen(this.addressView, firstSeen);
             TextViewBindingAdapter.setText(this.distanceView, title);
             this.badge.setVisibility(notSecureVisibility);
         }

@@ -20,20 +20,11 @@ object BindingAdapters {
         view.visibility = if (!uri.isNullOrBlank()) View.VISIBLE else if (gone) View.GONE else View.INVISIBLE
     }
 
-    @JvmStatic
-    fun setImageUri(view: ImageView, uri: String?) = loadImage(view, uri)
-
-    @JvmStatic
-    fun setImageUriFlagged(view: ImageView, uri: String?, gone: Boolean) = showImageIfPresent(view, uri, gone)
-
     /** The date views show only for a result with a first-seen time; the holders set the text. */
     @JvmStatic
     fun setFirstSeen(view: View, firstSeen: Instant?) {
         view.visibility = if (firstSeen != null) View.VISIBLE else View.GONE
     }
-
-    @JvmStatic
-    fun bindFirstSeen(view: View, firstSeen: Instant?) = setFirstSeen(view, firstSeen)
 
     /** The list (and its refresh layout) make way for the error panel. */
     @JvmStatic
