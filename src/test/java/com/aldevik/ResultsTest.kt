@@ -19,10 +19,8 @@ import app.launcher.SettingsSources
 import app.links.UriLauncher
 import app.network.ApiClientFactory
 import app.network.SearchApi
-import app.results.AllResultsAdapter
 import app.results.CorrectionViewHolder
 import app.results.WebResultViewHolder
-import app.results2.ResultsTabFragment
 import app.util.editData
 import com.aldevik.search.R
 import com.aldevik.shared.models.Correction
@@ -61,12 +59,9 @@ private fun serve(answer: (HttpExchange) -> Unit): HttpServer =
 
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest : TestApp() {
-    private fun MainActivity.allTab() =
-        (screen() as ResultsFragment).childFragmentManager.findFragmentByTag("f0") as ResultsTabFragment
+    private fun MainActivity.allTab() = tab(ResultsTabState.ALL)
 
-    private fun MainActivity.rows(): List<ResultItem> =
-        @Suppress("UNCHECKED_CAST") ((allTab().binding?.results?.adapter as AllResultsAdapter?)?.getListState()?.currentList as List<ResultItem>?)
-            ?: emptyList()
+    private fun MainActivity.rows() = rows(ResultsTabState.ALL)
 
     private fun MainActivity.row(item: ResultItem): View = holder(ResultsTabState.ALL) { it == item }.itemView
 
