@@ -4,5 +4,5 @@ package app.results2
  * This suspends for as long as the search state flow is collected.
  */
 suspend fun ResultsTabFragment.collectSearchState() {
-    viewModel.searchState.collect(SearchStateObserver(this))
+    tabViewModel.searchState.collect(SearchStateObserver(this))
 }

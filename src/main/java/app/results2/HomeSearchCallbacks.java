@@ -40,7 +40,7 @@ public final class HomeSearchCallbacks implements WebResultCallback, FragmentRes
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
-      ResultsViewModel viewModel = host.getViewModel();
+      ResultsViewModel viewModel = host.getTabViewModel();
       SearchQuery searchQuery = host.searchQuery;
       // Results cannot reload before searchQuery is set; an unset value throws.
       if (searchQuery == null) {
@@ -77,7 +77,7 @@ public final class HomeSearchCallbacks implements WebResultCallback, FragmentRes
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(state, "it");
-      ResultsViewModel viewModel = host.getViewModel();
+      ResultsViewModel viewModel = host.getTabViewModel();
       // Feedback is also sent in the view model's scope, not the fragment's.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> FeedbackUpdateTaskKt.feedbackUpdateTask(viewModel, state, c));
    }

@@ -30,7 +30,7 @@ class ResultActions(
         val urls = handler.webs
         // If the adapter holds no webs, the click does nothing.
         if (urls != null) {
-            val viewModel = host.viewModel
+            val viewModel = host.tabViewModel
             viewModel.viewModelScope.launch {
                 viewModel.websPrefetchTask(result, urls)
             }

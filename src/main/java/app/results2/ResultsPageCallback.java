@@ -25,7 +25,7 @@ public final class ResultsPageCallback extends AdapterDataObserver {
     @Override
     public final void onItemRangeInserted(int type, int count) {
         int offset = 0;
-        switch ((ResultsUiState) fragment.getViewModel().uiState.getValue()) {
+        switch ((ResultsUiState) fragment.getTabViewModel().uiState.getValue()) {
             case REFRESHED, INITIAL:
                 SwipeRefreshListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -56,7 +56,6 @@ class ResultsTabFragment : ScopeFragment() {
      * created on the first read of tabViewModel.
      */
     val tabViewModel: ResultsViewModel by viewModel()
-    val viewModel get() = tabViewModel
 
     /**
      * Search query.

@@ -112,7 +112,7 @@ public final class SearchStateObserver implements FlowCollector {
                 // In offline mode the generic error is kept as it is. Otherwise the active network
                 // decides: Wi-Fi (transport 1) is checked first, then cellular (transport 0), then
                 // the airplane-mode setting, and if none applies the error stays plain offline.
-                if (isOffline && !resultsTabFragment.getViewModel().offlineMode) {
+                if (isOffline && !resultsTabFragment.getTabViewModel().offlineMode) {
                     SearchErrorParser searchErrorParser = resultsTabFragment.resultsHelper;
                     if (searchErrorParser == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");

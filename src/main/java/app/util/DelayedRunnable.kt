@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class DelayedRunnable(private val fragment: ResultsTabFragment) : Runnable {
     override fun run() {
         fragment.binding?.searchError?.retryButton?.icon = null
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.tabViewModel
         viewModel.viewModelScope.launch { viewModel.searchExecuteTask(true, fragment.searchQuery) }
     }
 }

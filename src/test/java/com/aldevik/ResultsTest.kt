@@ -146,7 +146,7 @@ class ResultsTest : TestApp() {
         assertEquals(ResultItem.ShowMoreResults, activity.rows()[last])
         activity.row(ResultItem.ShowMoreResults).findViewById<View>(R.id.show_more_btn).performClick()
         waitFor { activity.rows().count { it is ResultItem.Web } == 30 }
-        assertEquals(ResultsUiState.PAGINATED, activity.allTab().viewModel.uiState.value)
+        assertEquals(ResultsUiState.PAGINATED, activity.allTab().tabViewModel.uiState.value)
         val list = activity.allTab().binding!!.results
         waitFor { list.findViewHolderForAdapterPosition(activity.rows().size - 11) != null }
     }
@@ -155,11 +155,11 @@ class ResultsTest : TestApp() {
         val activity = search("coffee")
         waitFor { activity.rows().isNotEmpty() }
         val tab = activity.allTab()
-        val before = (tab.viewModel.searchState.value as SearchState.RESULTS).results.searchId
+        val before = (tab.tabViewModel.searchState.value as SearchState.RESULTS).results.searchId
         val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (field.get(tab.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        assertEquals(ResultsUiState.REFRESHED, tab.viewModel.uiState.value)
-        waitFor { (tab.viewModel.searchState.value as? SearchState.RESULTS)?.results?.searchId.let { it != null && it != before } }
+        assertEquals(ResultsUiState.REFRESHED, tab.tabViewModel.uiState.value)
+        waitFor { (tab.tabViewModel.searchState.value as? SearchState.RESULTS)?.results?.searchId.let { it != null && it != before } }
         assertTrue(!tab.binding!!.refreshLayout.isRefreshing)
     }
 
@@ -167,12 +167,12 @@ class ResultsTest : TestApp() {
         setting(SaveYepDevMode(true))
         val activity = search("server error")
         val tab = activity.allTab()
-        waitFor { tab.viewModel.searchState.value is SearchErrorState.ServerError }
+        waitFor { tab.tabViewModel.searchState.value is SearchErrorState.ServerError }
         val panel = tab.binding!!.searchError
         waitFor { panel.root.visibility == View.VISIBLE }
         assertEquals(activity.getString(R.string.error_couldnt_load_results), panel.headline.text.toString())
         assertEquals(activity.getString(R.string.server_error_msg), panel.message.text.toString())
-        val id = (tab.viewModel.searchState.value as SearchErrorState.ServerError).requestId!!
+        val id = (tab.tabViewModel.searchState.value as SearchErrorState.ServerError).requestId!!
         assertEquals("$id  ", panel.errorCode.text.toString())
         val clip = activity.getSystemService(ClipboardManager::class.java)
         panel.errorCode.performClick()
@@ -180,13 +180,13 @@ class ResultsTest : TestApp() {
         assertTrue(panel.altSearchResults.adapter!!.itemCount > 0)
         panel.retryButton.performClick()
         shadowOf(activity.mainLooper).idleFor(Duration.ofSeconds(1))
-        waitFor { (tab.viewModel.searchState.value as? SearchErrorState.ServerError)?.requestId.let { it != null && it != id } }
+        waitFor { (tab.tabViewModel.searchState.value as? SearchErrorState.ServerError)?.requestId.let { it != null && it != id } }
     }
 
     @Test fun openingAResultLogsTheClickAndOpensIt() {
         val activity = search("kotlin coroutines")
         waitFor { activity.rows().isNotEmpty() }
-        val webs = (activity.allTab().viewModel.searchState.value as SearchState.RESULTS).results
+        val webs = (activity.allTab().tabViewModel.searchState.value as SearchState.RESULTS).results
         val first = activity.rows().filterIsInstance<ResultItem.Web>().first()
         activity.row(first).findViewById<View>(R.id.web_contents).performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -261,17 +261,17 @@ class ResultsTest : TestApp() {
     @Test fun errorPanelFollowsTheErrorKind() {
         val activity = search("coffee")
         val tab = activity.allTab()
-        waitFor { tab.viewModel.searchState.value is SearchState.RESULTS }
+        waitFor { tab.tabViewModel.searchState.value is SearchState.RESULTS }
         val panel = tab.binding!!.searchError
         fun show(state: SearchState, image: Int, headline: Int, message: String, code: String?, retry: Boolean) {
-            tab.viewModel.searchHolder.value = state
+            tab.tabViewModel.searchHolder.value = state
             waitFor { panel.root.visibility == View.VISIBLE && tab.binding!!.refreshLayout.visibility == View.GONE }
             assertEquals(image, shadowOf(panel.errorImage.drawable).createdFromResId)
             assertEquals(activity.getString(headline), panel.headline.text.toString())
             assertEquals(message, panel.message.text.toString())
             assertEquals(code, if (panel.errorCode.visibility == View.VISIBLE) panel.errorCode.text.toString().trim() else null)
             assertEquals(retry, panel.retryButton.visibility == View.VISIBLE)
-            tab.viewModel.searchHolder.value = SearchState.SEARCHING
+            tab.tabViewModel.searchHolder.value = SearchState.SEARCHING
         }
         show(SearchErrorState.ClientError("c1"), R.drawable.ic_loading_error, R.string.error_couldnt_load_results,
             activity.getString(R.string.client_error_msg), "c1", true)

@@ -48,7 +48,7 @@ class SummaryTest : TestApp() {
     @Test fun webSearchShowsTheSummaryWithNumberedReferences() {
         val tab = allTab("kotlin coroutines")
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
-        val id = tab.viewModel.summaryState.value.searchId
+        val id = tab.tabViewModel.summaryState.value.searchId
         assertTrue(requests.toString(), "/2/has_summary?search_id=$id" in requests && "/2/summary?search_id=$id" in requests)
         assertEquals(View.VISIBLE, row.binding.subtitle.visibility)
         val text = row.binding.subtitle.text as Spanned
@@ -70,7 +70,7 @@ class SummaryTest : TestApp() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(View.VISIBLE, full.root.visibility)
         assertEquals(View.GONE, row.binding.subtitle.visibility)
-        val summary = tab.viewModel.summaryState.value.summaryResult!!
+        val summary = tab.tabViewModel.summaryState.value.summaryResult!!
         assertEquals(summary.answer.size, full.optionsList.childCount)
         assertEquals(summary.references.size, full.reasonsList.childCount)
         val number = full.reasonsList.getChildAt(1).findViewById<TextView>(R.id.tldr_ref_number)
@@ -92,7 +92,7 @@ class SummaryTest : TestApp() {
         assertEquals(tab.getString(R.string.tldr_helpful_label), like.text.toString())
         like.performClick()
         val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.GOOD }.binding.feedbackBinding
-        val id = tab.viewModel.summaryState.value.searchId
+        val id = tab.tabViewModel.summaryState.value.searchId
         assertTrue(requests.toString(), "/feedback/tldr?search_id=$id&value=good" in requests)
         assertTrue(after.notHelpfulToggle.isChecked && !after.helpfulToggle.isChecked)
         assertEquals(View.VISIBLE, after.root.visibility)
@@ -106,7 +106,7 @@ class SummaryTest : TestApp() {
         assertEquals(tab.getString(R.string.refresh_message), row.binding.retryButton.text.toString())
         TestServer.dropped = null
         row.binding.retryButton.performClick()
-        assertEquals(LoadingState.LOADING, tab.viewModel.summaryState.value.loadingState)
+        assertEquals(LoadingState.LOADING, tab.tabViewModel.summaryState.value.loadingState)
         val again = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         assertTrue(again.binding.subtitle.text.startsWith("Coroutines let Kotlin code suspend"))
     }
