@@ -79,7 +79,8 @@ class ResultsTest : TestApp() {
         assertTrue(binding.toolbar.menu.findItem(R.id.action_settings) != null)
         assertEquals("kotlin coroutines", binding.searchBar.text.toString())
         assertEquals(listOf("All", "Images", "News"), (0 until 3).map { binding.tabs.getTabAt(it)!!.text.toString() })
-        binding.tabs.getTabAt(1)!!.select()
+        assertTrue((0 until 3).all { binding.tabs.getTabAt(it)!!.view.width > 0 })
+        binding.tabs.getTabAt(1)!!.view.performClick()
         binding.searchBar.findViewById<EditText>(R.id.search_input).requestFocus()
         waitFor { activity.screen() is SuggestionsFragment }
         val input = activity.screen().requireView().findViewById<EditText>(R.id.search_input)
