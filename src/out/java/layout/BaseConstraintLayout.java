@@ -1,5 +1,8 @@
 package layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import l0.s_2;
@@ -14,7 +17,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements s
         DEFAULT_STATE = 0;
     }
 
-    protected BaseConstraintLayout() {
-        super( null,null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -58,10 +58,10 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
             } else {
                 helpfulCase = switch (feedbackState) { case GOOD -> 1; case BAD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
-            // Cases -1, 1, 3 and 4 uncheck the helpful toggle, and 2 checks it. Any other value,
+            // Cases -1, 2, 3 and 4 uncheck the helpful toggle, and 1 checks it. Any other value,
             // including 0, throws UnmatchedStateException before the other toggle is touched.
-            if (helpfulCase != -1 && helpfulCase != 1) {
-                if (helpfulCase == 2) {
+            if (helpfulCase != -1 && helpfulCase != 2) {
+                if (helpfulCase == 1) {
                     helpfulToggle.setChecked(true);
                 } else {
                     if (helpfulCase != 3 && helpfulCase != 4) {
@@ -80,14 +80,14 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
                 notHelpfulCase = switch (feedbackState) { case GOOD -> 1; case BAD -> 2; case ERROR -> 3; case NONE -> 4; };
             }
             if (notHelpfulCase != -1) {
-                // Case 1 is the only one that checks this toggle, and returning skips the
+                // Case 2 is the only one that checks this toggle, and returning skips the
                 // unchecking below.
-                if (notHelpfulCase == 1) {
+                if (notHelpfulCase == 2) {
                     notHelpfulToggle.setChecked(true);
                     return;
                 }
-                // Cases -1, 2, 3 and 4 fall through to unchecked; anything else throws.
-                if (notHelpfulCase != 2 && notHelpfulCase != 3 && notHelpfulCase != 4) {
+                // Cases -1, 1, 3 and 4 fall through to unchecked; anything else throws.
+                if (notHelpfulCase != 1 && notHelpfulCase != 3 && notHelpfulCase != 4) {
                     throw new NoWhenBranchMatchedException();
                 }
             }

@@ -61,10 +61,10 @@ public final class SearchScreenBinding extends SearchScreenBaseBinding {
          if (stateDirty != 0L) {
             dirty |= showEmpty ? 40L : 20L;
          }
-         // Worked through: showEmpty true makes the list and emptyText VISIBLE (0) and emptyLayout
-         // GONE (8). False gives the reverse.
-         int shownVisibility = showEmpty ? 0 : 8;
-         if (showEmpty) {
+         // Worked through: showEmpty true makes the list and emptyText GONE (8) and emptyLayout
+         // VISIBLE (0). False gives the reverse.
+         int shownVisibility = showEmpty ? 8 : 0;
+         if (!showEmpty) {
             visibility = 8;
          }
          layoutVisibility = visibility;

@@ -274,9 +274,9 @@ public final class WebResultBinding extends WebResultItemBinding2 {
       if ((dirty & 3L) != 0L) {
          this.fullSitelinksList.setVisibility(fullLinksVisibility);
          this.sitelinksList.setVisibility(shortLinksVisibility);
-         TextViewBindingAdapter.setText(this.titleText, snippetHtml);
-         this.titleText.setVisibility(snippetVisibility);
-         TextViewBindingAdapter.setText(this.snippetText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
+         this.snippetText.setVisibility(snippetVisibility);
+         TextViewBindingAdapter.setText(this.snippetText, snippetHtml);
          this.uriIcon.setVisibility(iconVisibility);
       }
    }

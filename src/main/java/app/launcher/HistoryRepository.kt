@@ -57,9 +57,9 @@ class HistoryRepository(
     query.isNullOrBlank() -> historyDao.observeAll()
 
     else -> {
-      // Escape the LIKE wildcards so the query matches them literally
+      // Escape the LIKE wildcards and the escape character so the query matches them literally
       val escapedQuery = Pattern
-        .compile("([%_])")
+        .compile("([%_\\\\])")
         .matcher(query)
         .replaceAll(Matcher.quoteReplacement(escapeChar) + "$1")
 

@@ -15,6 +15,7 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import java.io.IOException
 import java.time.Clock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -78,6 +79,8 @@ class SearchRepository(
     // IOException is caught before Throwable so offline errors are reported apart from every other
     // failure.
     Result.failure(WebsException.GenericOfflineException)
+  } catch (e: CancellationException) {
+    throw e
   } catch (e: Throwable) {
     Result.failure(WebsException.ClientException(e = e))
   }

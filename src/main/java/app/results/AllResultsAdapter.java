@@ -48,9 +48,9 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     /**
-     * Setters and getters do not share names: setListener feeds getLinkListener, setResultListener
-     * feeds getSearchListener, setLinkListener feeds getResultListener, and
-     * setSuggestionsController feeds getSuggestionsController.
+     * setListener feeds getSearchListener, setResultListener feeds getResultListener,
+     * setLinkListener feeds getLinkListener, and setSuggestionsController feeds
+     * getSuggestionsController.
      */
     @Override
     public final void setListener(HomeSearchCallbacks listener) {
@@ -100,7 +100,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return this.newsListener;
+        return this.imageListener;
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return this.tldrListener;
+        return this.newsListener;
     }
 
     @Override
     public final HomeSearchCallbacks getLinkListener() {
-        return this.imageListener;
+        return this.tldrListener;
     }
 
     /**

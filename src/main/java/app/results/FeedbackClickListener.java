@@ -34,7 +34,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (allResultsAdapter.correctionListener != null) {
                     onCorrectionClickListener = allResultsAdapter.correctionListener;
                     // Kind 0 reads notHelpfulToggle.
-                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.notHelpfulToggle.isChecked() ? FeedbackState.GOOD : FeedbackState.NONE);
+                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.notHelpfulToggle.isChecked() ? FeedbackState.BAD : FeedbackState.NONE);
                     return;
                 } else {
                     return;
@@ -44,7 +44,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (allResultsAdapter.correctionListener != null) {
                     onCorrectionClickListener = allResultsAdapter.correctionListener;
                     // Other kinds read helpfulToggle.
-                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.helpfulToggle.isChecked() ? FeedbackState.BAD : FeedbackState.NONE);
+                    onCorrectionClickListener.onFeedbackState(feedbackBindingBase.helpfulToggle.isChecked() ? FeedbackState.GOOD : FeedbackState.NONE);
                     return;
                 } else {
                     return;

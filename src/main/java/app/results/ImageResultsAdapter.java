@@ -77,12 +77,12 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return correctionListener;
+        return suggestionListener;
     }
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return suggestionListener;
+        return correctionListener;
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     /**
-     * setListener stores into imageListener, which getLinkListener returns. setLinkListener feeds
-     * getResultListener.
+     * setListener stores into imageListener, which getSearchListener returns. setLinkListener feeds
+     * getLinkListener.
      */
     @Override
     public final void setListener(HomeSearchCallbacks listener) {
@@ -91,7 +91,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return this.newsListener;
+        return this.imageListener;
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return this.tldrListener;
+        return this.newsListener;
     }
 
     @Override
     public final HomeSearchCallbacks getLinkListener() {
-        return this.imageListener;
+        return this.tldrListener;
     }
 
     @Override

@@ -206,9 +206,9 @@ class ResultsTabFragment : ScopeFragment() {
         )
         resultsContent.retryButton.setOnClickListener(inSearchRetry)
 
-        // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
+        // Collection runs in the view's lifecycleScope and is cancelled when the view is
         // destroyed.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectSearchState()
         }
 

@@ -22,7 +22,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
   @Override
   public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
     float textWidth = paint.measureText(text, start, end);
-    RectF rect = new RectF(x, top, x + textWidth + this.horizontalPadding, y + paint
+    RectF rect = new RectF(x, top, x + textWidth + 2 * this.horizontalPadding, y + paint
       .getFontMetrics().bottom);
     // The paint colour is overwritten here and not restored after drawing.
     paint.setColor(this.backgroundColor);
@@ -34,7 +34,7 @@ public final class RoundedBackgroundSpan extends ReplacementSpan {
     );
     paint.setColor(this.textColor);
 
-    canvas.drawText(text, start, end, x + this.horizontalPadding / 2f, y - this.horizontalPadding / 2f, paint);
+    canvas.drawText(text, start, end, x + this.horizontalPadding, y - this.horizontalPadding / 2f, paint);
   }
 
   @Override

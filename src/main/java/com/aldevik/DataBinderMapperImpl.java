@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView icon = (ImageView) bindings[2];
                         ConstraintLayout footerLayout = (ConstraintLayout) bindings[6];
                         WebResultBinding binding = new WebResultBinding(null, view, linksList, menuIcon, rootLayout, resultsList,
-                                descriptionText, headerText, labelText, icon, footerLayout);
+                                headerText, descriptionText, labelText, icon, footerLayout);
                         binding.dirtyFlags = -1L;
                         binding.fullSitelinksList.setTag(null);
                         binding.container.setTag(null);
@@ -666,8 +666,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         RecyclerView referenceList = (RecyclerView) bindings[8];
                         Button showLessButton = (Button) bindings[9];
                         View divider = (View) bindings[6];
-                        FeedbackViewBinding binding = new FeedbackViewBinding(null, view, dislikeButton, rootLayout, paragraphList,
-                                likeButton, referenceList, showLessButton);
+                        FeedbackViewBinding binding = new FeedbackViewBinding(null, view, likeButton, rootLayout, paragraphList,
+                                dislikeButton, referenceList, showLessButton);
                         binding.dirtyFlags = -1L;
                         // Only the two toggles and the root have their tags cleared.
                         binding.helpfulToggle.setTag(null);

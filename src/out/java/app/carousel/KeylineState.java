@@ -12,9 +12,9 @@ public final class KeylineState extends LayoutHelper {
    public final CarouselLayoutManager layoutManager;
 
    public KeylineState(int orientation, CarouselLayoutManager manager, int variant) {
+      super(orientation);
       this.variant = variant;
       this.layoutManager = manager;
-      super(orientation);
    }
 
    /**

@@ -14,9 +14,9 @@ class SuggestionsDiffCallback(val oldSuggestions: SuggestionsState, val newSugge
         // A changed query makes every item count as different, so the whole list is replaced.
         return oldSuggestions.searchQuery == newSuggestions.searchQuery &&
                 when (oldItem) {
-                    is SuggestionItem.TextSuggestion -> oldItem.text == (newItem as SuggestionItem.TextSuggestion).text
-                    is SuggestionItem.AppSuggestion -> oldItem.app == (newItem as SuggestionItem.AppSuggestion).app
-                    is SuggestionItem.HistorySuggestion -> oldItem.history == (newItem as SuggestionItem.HistorySuggestion).history
+                    is SuggestionItem.TextSuggestion -> oldItem.text == (newItem as? SuggestionItem.TextSuggestion)?.text
+                    is SuggestionItem.AppSuggestion -> oldItem.app == (newItem as? SuggestionItem.AppSuggestion)?.app
+                    is SuggestionItem.HistorySuggestion -> oldItem.history == (newItem as? SuggestionItem.HistorySuggestion)?.history
                 }
     }
 

@@ -10,8 +10,7 @@ import com.aldevik.view.fragments.ImageResultFragment
 import app.util.SnackbarMaker
 
 /**
- * drawable must not be null. If saving yields no URI, nothing is copied, but below Android 13 the
- * snackbar still shows.
+ * drawable must not be null. If saving yields no URI, nothing is copied and no snackbar shows.
  */
 fun copyImageToClipboard(fragment: ImageResultFragment, drawable: Drawable?) {
     val contentUri = ImageResultFragment.saveDrawableToFile(fragment, drawable!!)
@@ -21,7 +20,7 @@ fun copyImageToClipboard(fragment: ImageResultFragment, drawable: Drawable?) {
         clipboard.setPrimaryClip(clip)
     }
     // show copied snackbar below Android 13 only
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+    if (contentUri != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         fragment.binding!!.run {
             SnackbarMaker.make(
                 snackbarView,

@@ -37,7 +37,7 @@ class SuggestionsStateCollector(val fragment: SuggestionsFragment) : FlowCollect
                 fragment.binding.searchView.setTextWithSelection(searchQuery.query, searchQuery.query.length)
             }
         }
-        fragment.binding.showEmptyState = suggestionsState.suggestions.isNotEmpty()
+        fragment.binding.showEmptyState = suggestionsState.suggestions.isEmpty()
         // Diff against the previous state before the adapter takes the new one
         val diff = DiffUtil.calculateDiff(SuggestionsDiffCallback(adapter.suggestionsState, suggestionsState))
         adapter.suggestionsState = suggestionsState

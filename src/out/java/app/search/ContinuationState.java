@@ -22,11 +22,10 @@ public final class ContinuationState extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label and keeps the result before re-entering fetchSuggestions with
+        // Sets the sign bit of label and keeps the result before re-entering buildSuggestions with
         // this object as its continuation.
         this.label |= 0x8000_0000;
-        return SuggestionsViewModel.fetchSuggestions(
-            this.owner, 
+        return this.owner.buildSuggestions(
             null, 
             null, 
             null, 

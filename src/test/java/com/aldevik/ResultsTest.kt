@@ -93,6 +93,18 @@ class ResultsTest : TestApp() {
         assertEquals(ResultsTabState.IMAGE.ordinal, next.binding!!.viewPager.currentItem)
     }
 
+    @Test fun comingBackToResultsCollectsEachStateOnce() {
+        val activity = search("kotlin coroutines")
+        waitFor { activity.rows().isNotEmpty() }
+        val results = activity.screen() as ResultsFragment
+        val collectors = { results.getTabViewModel().resultsState.subscriptionCount.value to activity.allTab().tabViewModel.searchHolder.subscriptionCount.value }
+        val before = collectors()
+        results.binding!!.toolbar.menu.performIdentifierAction(R.id.action_about, 0); idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { results.binding != null }
+        assertEquals(before, collectors())
+    }
+
     @Test fun allTabListsWebResults() {
         setting(SaveSelectedLocation(LocationState.DE))
         setting(SaveSafeSearch(SafeSearchState.STRICT))

@@ -19,6 +19,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.HistoryRepository
@@ -36,6 +37,7 @@ import com.aldevik.view.fragments.SuggestionsFragment
 import history.AppHistoryEntity
 import history.HistoryEntity
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +130,8 @@ class SuggestionsTest : TestApp() {
 
     @Test fun submitSavesTheTextAndOpensResults() {
         val screen = openSuggestions()
+        val collectors = { screen.lifecycleScope.coroutineContext.job.children.count() }
+        val before = collectors()
         screen.input.setText("kotlin coroutines")
         screen.input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         idle()
@@ -135,6 +139,8 @@ class SuggestionsTest : TestApp() {
         assertEquals(SearchQuery("kotlin coroutines", SearchQuery.Type.WEB, SearchQuery.Source.SUBMIT_SUGGESTION),
             nav.currentBackStackEntry!!.arguments!!.getParcelable<SearchQuery>("searchQuery"))
         waitFor { runBlocking { dao.observeAll().first() }.map { it.history } == listOf("kotlin coroutines") }
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(before, collectors())
     }
 
     @Test fun blankSubmitIsIgnored() {
@@ -146,13 +152,15 @@ class SuggestionsTest : TestApp() {
     }
 
     @Test fun webAddressOpensInsteadOfSearching() {
-        val screen = openSuggestions()
-        screen.input.setText("example.com")
-        screen.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idle()
-        val opened = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "http://example.com", opened.action to opened.dataString)
-        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        for (typed in listOf("example.com", "example.com:8080")) {
+            val screen = openSuggestions()
+            screen.input.setText(typed)
+            screen.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idle()
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to "http://$typed", opened.action to opened.dataString)
+            assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        }
     }
 
     @Test fun tappingHistoryRowSavesItAgainAndSubmitsIt() {

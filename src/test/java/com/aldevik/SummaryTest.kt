@@ -88,13 +88,13 @@ class SummaryTest : TestApp() {
         val row = tab.summaryRow { it.binding.loadingState == LoadingState.RESULTS }
         row.binding.retryButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val like = row.binding.feedbackBinding.notHelpfulToggle
+        val like = row.binding.feedbackBinding.helpfulToggle
         assertEquals(tab.getString(R.string.tldr_helpful_label), like.text.toString())
         like.performClick()
         val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.GOOD }.binding.feedbackBinding
         val id = tab.tabViewModel.summaryState.value.searchId
         assertTrue(requests.toString(), "/feedback/tldr?search_id=$id&value=good" in requests)
-        assertTrue(after.notHelpfulToggle.isChecked && !after.helpfulToggle.isChecked)
+        assertTrue(after.helpfulToggle.isChecked && !after.notHelpfulToggle.isChecked)
         assertEquals(View.VISIBLE, after.root.visibility)
     }
 
@@ -129,7 +129,7 @@ class SummaryTest : TestApp() {
         row.binding.retryButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         TestServer.dropped = "/feedback/tldr"
-        row.binding.feedbackBinding.helpfulToggle.performClick()
+        row.binding.feedbackBinding.notHelpfulToggle.performClick()
         val after = tab.summaryRow { it.binding.feedbackBinding.feedbackState == FeedbackState.ERROR }.binding.feedbackBinding
         assertTrue("/feedback/tldr" in requests.last())
         assertTrue(!after.notHelpfulToggle.isChecked && !after.helpfulToggle.isChecked)

@@ -102,9 +102,6 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) binding?.fullImage?.drawable?.let { downloadImage(it) }
         }
-        // The listener is set on the activity's decor view, which outlives this view.
-        // onDestroyView clears it so the fragment is not held after its view is gone.
-        requireActivity().window.decorView.setOnApplyWindowInsetsListener(ImageInsetsListener(this))
     }
 
     override fun onCreateContextMenu(menu: ContextMenu, view: View, menuInfo: ContextMenu.ContextMenuInfo?) {
@@ -113,6 +110,9 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The listener is set on the activity's decor view, which outlives this view.
+        // onDestroyView clears it so the fragment is not held after its view is gone.
+        requireActivity().window.decorView.setOnApplyWindowInsetsListener(ImageInsetsListener(this))
         val binding = ImageDetailBaseBinding.inflate(inflater, container, false).also { this.binding = it }
         val imageResult = viewModel.imageResult
         with(imageResult) {
@@ -284,7 +284,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with the listener set in onCreate.
+        // Pairs with the listener set in onCreateView.
         requireActivity().window.decorView.setOnApplyWindowInsetsListener(null)
         binding = null
     }

@@ -81,9 +81,8 @@ class ResultsFragment : Fragment(R.layout.fragment_results) {
                 )
             )
         }
-        // Uses the fragment's lifecycleScope, so collection lasts until the fragment is destroyed,
-        // not just its view.
-        lifecycleScope.launch { collectResults(this@ResultsFragment) }
+        // Uses the view's lifecycleScope, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { collectResults(this@ResultsFragment) }
         return binding.root
     }
 

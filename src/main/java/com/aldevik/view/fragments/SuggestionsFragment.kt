@@ -85,14 +85,14 @@ class SuggestionsFragment : ScopeFragment() {
                 }
         }
 
-        // This collector follows the fragment's lifecycle, not the view's, so it can run after
-        // onDestroyView has cleared binding. The safe calls turn those updates into no-ops.
-        lifecycleScope.launch {
+        // This collector follows the view's lifecycle, so it stops when onDestroyView clears
+        // binding.
+        viewLifecycleOwner.lifecycleScope.launch {
             suggestionsViewModel.suggestionsFlow
                 .collectLatest { suggestions ->
                     (binding?.suggestionsList?.adapter as? SuggestionsAdapter)?.submitSuggestions(suggestions)
                     // The list shows while there are suggestions, the empty layout otherwise.
-                    binding?.apply { showEmptyState = suggestions.suggestions.isNotEmpty(); invalidateAll() }
+                    binding?.apply { showEmptyState = suggestions.suggestions.isEmpty(); invalidateAll() }
                 }
         }
 
@@ -124,7 +124,7 @@ class SuggestionsFragment : ScopeFragment() {
             openerLazy.value.apply {
                 val uri = Uri.parse(query)
                 // Addresses typed without a scheme are opened over plain http.
-                if (uri.scheme == null) {
+                if (uri.authority == null) {
                     open(Uri.parse("http://$query"))
                 } else {
                     open(uri)

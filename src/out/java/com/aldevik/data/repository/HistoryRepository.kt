@@ -15,6 +15,8 @@ import kotlin.time.Duration.Companion.days
 
 import kotlinx.coroutines.flow.Flow
 
+import v3.SaveHistory
+
 class HistoryRepository(
     private val searchHistoryDatabase: HistoryDatabase,
     private val packageManager: PackageManager,
@@ -40,7 +42,7 @@ class HistoryRepository(
     suspend fun clearSearchHistory() {
         // Only the one-month setting prunes old rows here; every other setting leaves stored
         // history untouched.
-        if (preferencesRepository.getSaveHistoryPref() == SaveHistoryPref.ONE_MONTH) {
+        if (preferencesRepository.getSaveHistoryPref() == SaveHistory.ONE_MONTH) {
             val duration = 30.days
             // 30 days is 2,592,000,000 ms, so the cutoff is 30 days before now.
             deleteHistoryUntil(duration.inWholeMilliseconds)
@@ -91,7 +93,7 @@ class HistoryRepository(
     suspend fun saveHistory(query: SuggestionItem) {
         val preference = preferencesRepository.getSaveHistoryPref()
         // With history off, nothing is written, including blank-text checks or app entries.
-        if (preference == SaveHistoryPref.OFF) return
+        if (preference == SaveHistory.OFF) return
 
         when (query) {
             is SuggestionItem.TextSuggestion -> {
@@ -111,7 +113,7 @@ class HistoryRepository(
     }
 
     private fun escapeQueryString(query: String): String {
-        val escapePattern = Pattern.compile("([%_])")
+        val escapePattern = Pattern.compile("([%_\\\\])")
         return escapePattern
             .matcher(query)
             .replaceAll(Matcher.quoteReplacement(escapeChar) + "$1")

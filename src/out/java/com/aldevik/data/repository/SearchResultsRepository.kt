@@ -4,6 +4,7 @@ import com.aldevik.data.models.SearchQuery
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import t3.SearchApiException
 import t3.SearchError
 import t3.SearchResults
@@ -65,6 +66,8 @@ class SearchResultsRepository(
             Result.failure(SearchError.UnknownHost)
         } catch (e: SocketTimeoutException) {
             Result.failure(SearchError.Timeout)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Result.failure(SearchApiException(cause = t))
         }

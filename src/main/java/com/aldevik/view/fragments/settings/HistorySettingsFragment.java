@@ -53,9 +53,8 @@ public final class HistorySettingsFragment extends Fragment {
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         binding.toolbar.setNavigationOnClickListener(new HistorySettingsClickListener(this, 0));
-        // Collection runs in the fragment's scope, not the view lifecycle's, so it is tied to the
-        // fragment's lifecycle.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HistorySettingsCollectorKt.HistorySettingsCollector(this, c));
+        // Collection runs in the view lifecycle's scope, so it stops when the view is destroyed.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> HistorySettingsCollectorKt.HistorySettingsCollector(this, c));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.saveHistoryLayout.setOnClickListener(new HistorySettingsClickListener(this, 1));
