@@ -24,7 +24,7 @@ class AppSearchRepository(
             return null
         }
         val language = getDefaultLang()
-        val location = dataSource.suggestionFlow.first() as LocationState
+        val location = dataSource.locationFlow.first() as LocationState
         return SearchApi.getSuggestions(suggestionStore, key, language, location.name)
     }
 

@@ -62,7 +62,7 @@ class AppSuggestionFlow(
                 val query = (value as Preferences)[SettingKeys.selectedLocationKey] as String?
                 val locationName = LocationState.entries.firstOrNull { it.name == query }
                 if (locationName == null) {
-                    val location = (owner as SettingsSources).saveHistoryFlow.first() as LocationState
+                    val location = (owner as SettingsSources).detectedLocationFlow.first() as LocationState
                     collector.emit(location)
                 } else {
                     collector.emit(locationName)

@@ -28,7 +28,7 @@ class HistoryRepository(
   private val escapeChar = "\\"
 
   /** Flow of the history saving setting. */
-  val saveHistoryState = settings.safeSearchFlow
+  val saveHistoryState = settings.saveHistoryFlow
 
   init {
     scope.launch(block = HistoryRetentionJob(this))

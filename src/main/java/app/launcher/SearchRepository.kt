@@ -59,12 +59,12 @@ class SearchRepository(
     searchId: Int
   ) = try {
     // Each setting is read once, at its current value, for this search only.
-    val language = appSettings.suggestionFlow.first().name
+    val language = appSettings.locationFlow.first().name
     val locale = getDefaultLang()
     val searchType = query.type.name.lowercase()
     // Only the no-correction submit source sends "true". Every other source leaves this null.
     val noCorrect = if (query.source == SearchQuery.Source.SUBMIT_NO_CORRECTION) "true" else null
-    val safeSearch = appSettings.locationFlow.first().name.lowercase()
+    val safeSearch = appSettings.safeSearchFlow.first().name.lowercase()
     SearchApi.searchWeb(
       factory = apiClient,
       query = query.query,

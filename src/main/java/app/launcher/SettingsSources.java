@@ -9,35 +9,29 @@ import datastore.IndexedFlowMapper;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Builds one flow per setting over the same DataUpdater.
+ * Builds one flow per setting over the same DataStore.
  */
 public final class SettingsSources {
     public final DataStore<Preferences> dataSource;
-    public final IndexedFlowMapper<Boolean> historyFlow; // open_in_app
-    public final IndexedFlowMapper<SafeSearchState> locationFlow; // safe_search
-    public final IndexedFlowMapper<SaveHistoryState> safeSearchFlow; // save_history
-    public final Flow<LocationState> suggestionFlow; // selected_location, else detected_location
-    public final IndexedFlowMapper<LocationState> saveHistoryFlow; // detected_location
-    public final IndexedFlowMapper<Boolean> detectedFlow; // yep_dev_mode
+    public final IndexedFlowMapper<Boolean> openInAppFlow; // open_in_app
+    public final IndexedFlowMapper<SafeSearchState> safeSearchFlow; // safe_search
+    public final IndexedFlowMapper<SaveHistoryState> saveHistoryFlow; // save_history
+    public final Flow<LocationState> locationFlow; // selected_location, else detected_location
+    public final IndexedFlowMapper<LocationState> detectedLocationFlow; // detected_location
+    public final IndexedFlowMapper<Boolean> yepDevModeFlow; // yep_dev_mode
 
-    public SettingsSources(DataStore<Preferences> dataUpdater) {
-        this.dataSource = dataUpdater;
-        // Each mapper gets its own getScope() result.
-        Flow flow = dataUpdater.getData();
+    public SettingsSources(DataStore<Preferences> dataStore) {
+        this.dataSource = dataStore;
+        // Each mapper gets its own getData() result.
         // The int picks the IndexedFlowMapper variant. Indices 2 to 6 are each used once, so no
         // two flows share one.
-        this.historyFlow = new IndexedFlowMapper(flow, 2);
-        Flow flow2 = dataUpdater.getData();
-        this.locationFlow = new IndexedFlowMapper(flow2, 3);
-        Flow flow3 = dataUpdater.getData();
-        this.safeSearchFlow = new IndexedFlowMapper(flow3, 4);
-        Flow flow4 = dataUpdater.getData();
+        this.openInAppFlow = new IndexedFlowMapper(dataStore.getData(), 2);
+        this.safeSearchFlow = new IndexedFlowMapper(dataStore.getData(), 3);
+        this.saveHistoryFlow = new IndexedFlowMapper(dataStore.getData(), 4);
         // kind 1 makes SourceFlowMapper wrap the collector in an AppSuggestionFlow that takes this
         // SettingsSources as its owner.
-        this.suggestionFlow = new SourceFlowMapper(flow4, this, 1);
-        Flow flow5 = dataUpdater.getData();
-        this.saveHistoryFlow = new IndexedFlowMapper(flow5, 5);
-        Flow flow6 = dataUpdater.getData();
-        this.detectedFlow = new IndexedFlowMapper(flow6, 6);
+        this.locationFlow = new SourceFlowMapper(dataStore.getData(), this, 1);
+        this.detectedLocationFlow = new IndexedFlowMapper(dataStore.getData(), 5);
+        this.yepDevModeFlow = new IndexedFlowMapper(dataStore.getData(), 6);
     }
 }

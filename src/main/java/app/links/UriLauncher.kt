@@ -36,7 +36,7 @@ class UriLauncher(private val context: Context, private val settings: SettingsSo
     }
 
     fun open(uri: Uri) {
-        if (runBlocking { settings.historyFlow.first() }) {
+        if (runBlocking { settings.openInAppFlow.first() }) {
             val tab = CustomTabsIntent.Builder(session).build()
             tab.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             tab.launchUrl(context, uri)

@@ -4,8 +4,8 @@ import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.HistorySettingsFragment
 
 suspend fun HistorySettingsCollector(fragment: HistorySettingsFragment) {
-    // Each value emitted by safeSearchFlow is passed on to HistorySaveHistoryCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).safeSearchFlow
+    // Each value emitted by saveHistoryFlow is passed on to HistorySaveHistoryCollector.
+    val settingsF = (fragment.viewModel.value as SettingsSources).saveHistoryFlow
     settingsF.collect {
         HistorySaveHistoryCollector(fragment, null).invoke(it, null)
     }

@@ -4,8 +4,8 @@ import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationSettingsCollector2(fragment: LocationSettingsFragment) {
-    // Each value emitted by suggestionFlow is passed on to LocationSettingsCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).suggestionFlow
+    // Each value emitted by locationFlow is passed on to LocationSettingsCollector.
+    val settingsF = (fragment.viewModel.value as SettingsSources).locationFlow
     settingsF.collect {
         LocationSettingsCollector(fragment, null).invoke(it, null)
     }

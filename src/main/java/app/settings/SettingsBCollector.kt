@@ -4,8 +4,8 @@ import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsBCollector(fragment: SettingsFragment) {
-        // Each value emitted by historyFlow is passed on to OpenInAppToggleCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).historyFlow
+        // Each value emitted by openInAppFlow is passed on to OpenInAppToggleCollector.
+        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).openInAppFlow
         settingsF.collect {
             OpenInAppToggleCollector(fragment, null).invoke(it, null)
         }

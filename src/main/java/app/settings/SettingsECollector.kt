@@ -4,8 +4,8 @@ import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsECollector(fragment: SettingsFragment) {
-        // Each value emitted by suggestionFlow is passed on to LocationStateCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).suggestionFlow
+        // Each value emitted by locationFlow is passed on to LocationStateCollector.
+        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).locationFlow
         settingsF.collect {
             LocationStateCollector(fragment, null).invoke(it, null)
         }

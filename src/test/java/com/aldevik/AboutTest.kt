@@ -74,9 +74,9 @@ class AboutTest : TestApp() {
         val version = activity.findViewById<View>(R.id.txt_app_ver)
         for (expected in listOf(true, false, true)) {
             repeat(if (expected) 6 else 0) { version.performClick() }
-            assertFalse(expected && runBlocking { settings.detectedFlow.first() })
+            assertFalse(expected && runBlocking { settings.yepDevModeFlow.first() })
             version.performClick()
-            waitFor { runBlocking { settings.detectedFlow.first() } == expected }
+            waitFor { runBlocking { settings.yepDevModeFlow.first() } == expected }
             assertEquals(if (expected) "You are a Quill dev now" else "You are a Quill user now", ShadowToast.getTextOfLatestToast())
         }
     }

@@ -76,7 +76,7 @@ class HistorySettingsTest : TestApp() {
         val list = ((activity.screen() as DialogFragment).dialog as AlertDialog).listView
         assertEquals(SaveHistoryState.OFF.ordinal, list.checkedItemPosition)
         list.performItemClick(null, SaveHistoryState.ALL.ordinal, 0)
-        waitFor { activity.screen() is HistorySettingsFragment && runBlocking { settings.safeSearchFlow.first() } == SaveHistoryState.ALL }
+        waitFor { activity.screen() is HistorySettingsFragment && runBlocking { settings.saveHistoryFlow.first() } == SaveHistoryState.ALL }
         val search = launch(Intent("com.aldevik.search.action.TEXT_SEARCH"))
         search.screen().requireView().findViewById<EditText>(R.id.search_input).apply { setText("coffee") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { "coffee" in texts() }

@@ -98,12 +98,12 @@ class LocationSettingsTest : TestApp() {
         binding.searchInput.setText("ger")
         idle()
         binding.locationList.getChildAt(0).performClick()
-        waitFor { runBlocking { settings.suggestionFlow.first() } == LocationState.DE }
+        waitFor { runBlocking { settings.locationFlow.first() } == LocationState.DE }
         assertEquals("Germany", binding.locationSummary.text)
         assertTrue(binding.searchInput.text.isNullOrEmpty())
         assertFalse(binding.searchInput.hasFocus())
         binding.selectedLocationText.performClick()
-        waitFor { runBlocking { settings.suggestionFlow.first() } == LocationState.US }
+        waitFor { runBlocking { settings.locationFlow.first() } == LocationState.US }
         waitFor { binding.clearIcon.visibility == View.VISIBLE && binding.locationSummary.visibility == View.GONE }
     }
 

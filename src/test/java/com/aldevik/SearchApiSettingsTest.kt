@@ -44,7 +44,7 @@ class SearchApiSettingsTest : TestApp() {
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
         launch()
-        waitFor { runBlocking { withTimeoutOrNull(100) { settings.saveHistoryFlow.first() } } == LocationState.US }
+        waitFor { runBlocking { withTimeoutOrNull(100) { settings.detectedLocationFlow.first() } } == LocationState.US }
         return settings
     }
 
@@ -54,7 +54,7 @@ class SearchApiSettingsTest : TestApp() {
 
     @Test fun eachSettingReadsBackWhatWasSaved() {
         val s = startOnEmptyStore()
-        val read = { runBlocking { listOf(s.historyFlow.first(), s.locationFlow.first(), s.safeSearchFlow.first(), s.detectedFlow.first()) } }
+        val read = { runBlocking { listOf(s.openInAppFlow.first(), s.safeSearchFlow.first(), s.saveHistoryFlow.first(), s.yepDevModeFlow.first()) } }
         assertEquals(listOf(false, SafeSearchState.OFF, SaveHistoryState.OFF, false), read())
         runBlocking { s.dataSource.editData(SaveOpenInApp(true)) }
         assertEquals(listOf(true, SafeSearchState.OFF, SaveHistoryState.OFF, false), read())
@@ -69,9 +69,9 @@ class SearchApiSettingsTest : TestApp() {
     @Test fun locationFallsBackToDetectedUntilOneIsSelected() {
         val s = startOnEmptyStore()
         runBlocking {
-            assertEquals(LocationState.US, s.suggestionFlow.first())
+            assertEquals(LocationState.US, s.locationFlow.first())
             s.dataSource.editData(SaveSelectedLocation(LocationState.DE))
-            assertEquals(LocationState.DE, s.suggestionFlow.first())
+            assertEquals(LocationState.DE, s.locationFlow.first())
         }
     }
 

@@ -94,7 +94,7 @@ class SettingsTest : TestApp() {
         val switch = activity.findViewById<SwitchCompat>(R.id.open_web_pages_in_app_switch)
         assertFalse(switch.isChecked)
         switch.performClick()
-        waitFor { runBlocking { settings.historyFlow.first() } }
+        waitFor { runBlocking { settings.openInAppFlow.first() } }
         activity.findViewById<Toolbar>(R.id.app_bar).back()
         waitFor { activity.findViewById<View>(R.id.general_settings).performClick() }; idle()
         assertTrue(activity.findViewById<SwitchCompat>(R.id.open_web_pages_in_app_switch).isChecked)
@@ -113,7 +113,7 @@ class SettingsTest : TestApp() {
         assertEquals(activity.getString(R.string.settings_safe_search_disclaimer), disclaimer.text)
         dialog.listView.performItemClick(null, 2, 2)
         waitFor { result }
-        assertEquals(SafeSearchState.STRICT, runBlocking { settings.locationFlow.first() })
+        assertEquals(SafeSearchState.STRICT, runBlocking { settings.safeSearchFlow.first() })
         assertFalse(dialog.isShowing)
         waitFor { activity.text(R.id.safe_search_settings_summary) == "Strict" }
         val search = runBlocking {
@@ -144,6 +144,6 @@ class SettingsTest : TestApp() {
         assertEquals(1, dialog.listView.checkedItemPosition)
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); idle()
         assertFalse(dialog.isShowing)
-        assertEquals(SafeSearchState.MODERATE, runBlocking { settings.locationFlow.first() })
+        assertEquals(SafeSearchState.MODERATE, runBlocking { settings.safeSearchFlow.first() })
     }
 }

@@ -27,6 +27,6 @@ class ResultsViewModel(val searchRepository: SearchRepository, settings: Setting
 
     init {
         // Dev mode turns the injected errors on; an injected offline error is then shown as it is.
-        viewModelScope.launch { settings.detectedFlow.collect { errorInjection = it == true; offlineMode = it == true } }
+        viewModelScope.launch { settings.yepDevModeFlow.collect { errorInjection = it == true; offlineMode = it == true } }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /** The results screen's state: the selected tab and the safe-search level its redirect opens. */
 class SaveHistoryStateAction(settings: SettingsSources) : ViewModel() {
     val resultsState = MutableStateFlow(ResultsTabState.lastSearchedTab)
-    val loadingState: Flow<SafeSearchState> = settings.locationFlow
+    val loadingState: Flow<SafeSearchState> = settings.safeSearchFlow
 
     fun selectTab(tab: ResultsTabState) {
         resultsState.value = tab

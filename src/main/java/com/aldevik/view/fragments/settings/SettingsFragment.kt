@@ -56,7 +56,7 @@ class SettingsFragment : Fragment() {
      * single snapshot, so later state changes are only seen after the view is recreated.
      */
     private suspend fun detectLocation() {
-        val currentLocationState = locationStateLazy.value.saveHistoryFlow.first() as LocationState
+        val currentLocationState = locationStateLazy.value.detectedLocationFlow.first() as LocationState
         val action = SettingsToLocationSettingsAction(currentLocationState)
         binding!!.locationSettings.setOnClickListener {
             findNavController().navigate(action)
