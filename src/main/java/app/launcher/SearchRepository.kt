@@ -42,24 +42,24 @@ class SearchRepository(
     // Any exception from the call is turned into a failure, so the init coroutine keeps running
     // and "NONE" is still saved.
     val result = try {
-      SearchApi.createSearchId(apiClient)
+      SearchApi.getCountry(apiClient)
     } catch (e: Exception) {
       Result.failure(e)
     }
-    val searchId = result.getOrNull()
-    val location = searchId ?: "NONE"
+    val country = result.getOrNull()
+    val location = country ?: "NONE"
 
     appSettings.dataSource.save(SaveDetectedLocation(location))
   }
 
-  suspend fun fetchSuggestions(query: String) = SearchApi.isSearchReady(apiClient, query)
+  suspend fun hasSummary(searchId: String) = SearchApi.hasSummary(apiClient, searchId)
 
   suspend fun runSearch(
     query: SearchQuery,
-    searchId: Int
+    limit: Int
   ) = try {
     // Each setting is read once, at its current value, for this search only.
-    val language = appSettings.locationFlow.first().name
+    val location = appSettings.locationFlow.first().name
     val locale = getDefaultLang()
     val searchType = query.type.name.lowercase()
     // Only the no-correction submit source sends "true". Every other source leaves this null.
@@ -69,9 +69,9 @@ class SearchRepository(
       factory = apiClient,
       query = query.query,
       hl = locale,
-      gl = language,
+      gl = location,
       type = searchType,
-      limit = searchId,
+      limit = limit,
       noCorrect = noCorrect,
       safeSearch = safeSearch
     )
@@ -85,7 +85,7 @@ class SearchRepository(
     Result.failure(WebsException.ClientException(e = e))
   }
 
-  suspend fun fetchRelated(query: String) = SearchApi.getSummary(apiClient, query)
+  suspend fun fetchSummary(searchId: String) = SearchApi.getSummary(apiClient, searchId)
 
   suspend fun logSearchTiming(searchUrl: String?, requestSent: Long, identifier: String?) {
     if (searchUrl != null) {
@@ -110,14 +110,14 @@ class SearchRepository(
    * */
   suspend fun sendFeedback(searchId: String?, state: FeedbackState) {
     // The feedback value is the state's name in lowercase.
-    val directive = state.name.lowercase()
+    val value = state.name.lowercase()
     val client = apiClient.createClient()
-    val resReq = HttpRequestBuilder()
-    resReq.requestConfig(ServerEndpoint.SEARCH_FEEDBACK)
+    val request = HttpRequestBuilder()
+    request.requestConfig(ServerEndpoint.SEARCH_FEEDBACK)
     // A null searchId leaves search_id out of the request.
-    resReq.parameter("search_id", searchId)
-    resReq.parameter("value", directive)
-    resReq.method = HttpMethod.Post
-    HttpStatement(resReq, client).execute()
+    request.parameter("search_id", searchId)
+    request.parameter("value", value)
+    request.method = HttpMethod.Post
+    HttpStatement(request, client).execute()
   }
 }

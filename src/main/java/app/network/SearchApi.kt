@@ -14,9 +14,9 @@ object SearchApi {
 
     private const val CLIENT_NAME = "yep-android"
 
-    suspend fun createSearchId(factory: ApiClientFactory): Result<String> {
+    suspend fun getCountry(factory: ApiClientFactory): Result<String> {
         // No status check here: the body is decoded as a Result whatever the status, as in
-        // getSummary and isSearchReady.
+        // getSummary and hasSummary.
         return factory.createClient().get {
             requestConfig(ServerEndpoint.SEARCH_ID)
         }.body<Result<String>>()
@@ -91,7 +91,7 @@ object SearchApi {
         }
     }
 
-    suspend fun isSearchReady(factory: ApiClientFactory, searchId: String): Result<Boolean> {
+    suspend fun hasSummary(factory: ApiClientFactory, searchId: String): Result<Boolean> {
         return factory.createClient().get {
             requestConfig(ServerEndpoint.SEARCH_READY)
             parameter("search_id", searchId)

@@ -6,7 +6,7 @@ import intrinsics.CoroutineSingletons;
 import lang.Result;
 
 /**
- * Continuation for SearchRepository.fetchRelated, where a completed value is returned wrapped in a
+ * Continuation for SearchRepository.fetchSummary, where a completed value is returned wrapped in a
  * Result.
  */
 public final class WrapDelegateContinuation extends ContinuationImpl {
@@ -26,7 +26,7 @@ public final class WrapDelegateContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // COROUTINE_SUSPENDED is returned as is so suspension still propagates. Only a finished
         // value is wrapped.
-        Object result = this.owner.fetchRelated(null, this);
+        Object result = this.owner.fetchSummary(null, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }

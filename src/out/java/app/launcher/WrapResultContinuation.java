@@ -6,7 +6,7 @@ import intrinsics.CoroutineSingletons;
 import lang.Result;
 
 /**
- * Continuation for SearchRepository.fetchSuggestions, where the finished result is handed back
+ * Continuation for SearchRepository.hasSummary, where the finished result is handed back
  * wrapped in a Result.
  */
 public final class WrapResultContinuation extends ContinuationImpl {
@@ -26,7 +26,7 @@ public final class WrapResultContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // COROUTINE_SUSPENDED must stay unwrapped so the caller still sees the suspension. Only a
         // completed value is boxed.
-        Object result = this.owner.fetchSuggestions(null, this);
+        Object result = this.owner.hasSummary(null, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }

@@ -8,7 +8,7 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.isSearchReady.
+// Suspension state for SearchApi.hasSummary.
 public final class DataLoadContinuation extends BaseContinuation {
    public Object result;
    public int label;
@@ -20,10 +20,10 @@ public final class DataLoadContinuation extends BaseContinuation {
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // Setting the sign bit lets isSearchReady see this object as a resumption of an earlier
+      // Setting the sign bit lets hasSummary see this object as a resumption of an earlier
       // call.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.isSearchReady(null, null, this);
+      Object outcome = SearchApi.hasSummary(null, null, this);
       // The suspension marker passes through unchanged. Any other outcome is wrapped in a
       // ResultWrapper.
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {

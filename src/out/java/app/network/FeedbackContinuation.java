@@ -8,7 +8,7 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.createSearchId.
+// Suspension state for SearchApi.getCountry.
 public final class FeedbackContinuation extends BaseContinuation {
    public Object result;
    public int label;
@@ -20,9 +20,9 @@ public final class FeedbackContinuation extends BaseContinuation {
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // The sign bit marks this object as resuming createSearchId.
+      // The sign bit marks this object as resuming getCountry.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.createSearchId(null, this);
+      Object outcome = SearchApi.getCountry(null, this);
       // The suspension marker passes through. Any other outcome comes back wrapped in a
       // ResultWrapper.
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun ResultsViewModel.summaryAvailabilityCheck(searchId: String) {
     try {
-        val suggestions = searchRepository.fetchSuggestions(searchId)
-        if (suggestions.isSuccess && suggestions.getOrNull() == true) {
+        val available = searchRepository.hasSummary(searchId)
+        if (available.isSuccess && available.getOrNull() == true) {
             summaryHolder.value = SummaryState(
                 searchId, null, SummaryState.LoadingState.LOADING
             )

@@ -8,10 +8,10 @@ import com.aldevik.shared.state.SummaryState
  */
 internal suspend fun ResultsViewModel.summaryFetchTask(searchId: String) {
     try {
-        val related = searchRepository.fetchRelated(searchId)
-        summaryHolder.value = if (related.isSuccess) {
+        val summary = searchRepository.fetchSummary(searchId)
+        summaryHolder.value = if (summary.isSuccess) {
             SummaryState(
-                searchId, related.getOrNull(), SummaryState.LoadingState.RESULTS
+                searchId, summary.getOrNull(), SummaryState.LoadingState.RESULTS
             )
         } else {
             SummaryState(
