@@ -3,19 +3,17 @@ package app.launcher
 import android.content.pm.ApplicationInfo
 import app.network.ApiClientFactory
 import app.network.SearchApi
-import app.suggestions.AndroidSuggestionStore
 import app.suggestions.SuggestionStore
 import com.aldevik.shared.models.SuggestionItem
 import com.aldevik.shared.models.Suggestions
 import com.aldevik.shared.models.commons.CommonLocale_androidKt.getDefaultLang
-import com.aldevik.shared.state.LocationState
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 
 class AppSearchRepository(
-    @JvmField val suggestionStore: ApiClientFactory,
-    @JvmField val dataSource: SettingsSources,
-    @JvmField val appRegistry: SuggestionStore,
+    @JvmField val apiClient: ApiClientFactory,
+    @JvmField val settings: SettingsSources,
+    @JvmField val appStore: SuggestionStore,
 ) {
 
     suspend fun fetchSuggestions(key: String?): Suggestions? {
@@ -24,12 +22,12 @@ class AppSearchRepository(
             return null
         }
         val language = getDefaultLang()
-        val location = dataSource.locationFlow.first() as LocationState
-        return SearchApi.getSuggestions(suggestionStore, key, language, location.name)
+        val location = settings.locationFlow.first()
+        return SearchApi.getSuggestions(apiClient, key, language, location.name)
     }
 
     fun searchApps(query: String): List<SuggestionItem.AppSuggestion> {
-        val installedApps = (appRegistry as AndroidSuggestionStore).installedApps
+        val installedApps = appStore.installedApps
         val matches = LinkedHashMap<String, ApplicationInfo>()
         installedApps.forEach { (name, applicationInfo) ->
             val normalizedName = name.lowercase(Locale.ROOT)

@@ -3,7 +3,6 @@ package app.launcher
 import android.content.pm.ApplicationInfo
 import androidx.datastore.preferences.core.Preferences
 import history.AppHistoryEntity
-import app.suggestions.AndroidSuggestionStore
 import com.aldevik.shared.models.SuggestionItem
 import com.aldevik.shared.state.LocationState
 import kotlin.jvm.internal.Ref
@@ -23,13 +22,13 @@ class AppSuggestionFlow(
     constructor(started: Ref.BooleanRef, collector: FlowCollector<Any?>) : this(collector, started, 2)
 
     // Emits START only once, when the first subscriber shows up.
-    suspend fun emitStart(i: Int) {
+    suspend fun emitStart(subscriptionCount: Int) {
         // Counts of zero or below are ignored. Once the flag is set it is never cleared here, so
         // later rises never emit START again.
-        if (i > 0) {
-            val service = owner as Ref.BooleanRef
-            if (!service.element) {
-                service.element = true
+        if (subscriptionCount > 0) {
+            val started = owner as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
                 collector.emit(SharingCommand.START)
             }
         }
@@ -38,10 +37,10 @@ class AppSuggestionFlow(
     override suspend fun emit(value: Any?) =
         when (mode) {
             0 -> {
-                val remoteApps = value as List<*>
-                val store = (owner as HistoryRepository).appStore as AndroidSuggestionStore
-                val packageNames = remoteApps.map { remoteApp ->
-                    (remoteApp as AppHistoryEntity).pkgName
+                val appHistory = value as List<*>
+                val store = (owner as HistoryRepository).appStore
+                val packageNames = appHistory.map { entry ->
+                    (entry as AppHistoryEntity).pkgName
                 }
                 val matches = LinkedHashMap<String, ApplicationInfo>()
                 store.installedApps.forEach { (label, applicationInfo) ->
@@ -59,13 +58,13 @@ class AppSuggestionFlow(
             }
 
             1 -> {
-                val query = (value as Preferences)[SettingKeys.selectedLocationKey] as String?
-                val locationName = LocationState.entries.firstOrNull { it.name == query }
-                if (locationName == null) {
-                    val location = (owner as SettingsSources).detectedLocationFlow.first() as LocationState
+                val selectedName = (value as Preferences)[SettingKeys.selectedLocationKey] as String?
+                val selected = LocationState.entries.firstOrNull { it.name == selectedName }
+                if (selected == null) {
+                    val location = (owner as SettingsSources).detectedLocationFlow.first()
                     collector.emit(location)
                 } else {
-                    collector.emit(locationName)
+                    collector.emit(selected)
                 }
             }
 

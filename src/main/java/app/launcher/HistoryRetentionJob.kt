@@ -7,12 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class HistoryRetentionJob(
-    @JvmField val settings: HistoryRepository,
+    @JvmField val repository: HistoryRepository,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = settings
-        val state = repository.saveHistoryState.first() as SaveHistoryState
+        val state = repository.saveHistoryState.first()
         when (state) {
             SaveHistoryState.MONTH -> {
                 // 86,400,000 ms × 30 = 2,592,000,000 ms. This exceeds Int.MAX_VALUE, but the

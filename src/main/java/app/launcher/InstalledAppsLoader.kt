@@ -2,16 +2,15 @@ package app.launcher
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import app.suggestions.AndroidSuggestionStore
 import com.aldevik.shared.ApplicationContextProvider
 import kotlinx.coroutines.CoroutineScope
 
 class InstalledAppsLoader(
-    @JvmField val loader: HistoryRepository,
+    @JvmField val repository: HistoryRepository,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = loader.appStore as AndroidSuggestionStore
+        val store = repository.appStore
         val packageManager = ApplicationContextProvider.appContext.packageManager
         val intent = Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER")
         val queryIntentActivitiesCompat =

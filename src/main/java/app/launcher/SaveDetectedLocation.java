@@ -3,7 +3,6 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -16,13 +15,13 @@ public final class SaveDetectedLocation extends SuspendLambda implements Functio
     public final String value;
 
     /** The form Kotlin callers use: the block handed to DataStore's edit. */
-    public SaveDetectedLocation(String str) {
-        this(str, null);
+    public SaveDetectedLocation(String location) {
+        this(location, null);
     }
 
-    public SaveDetectedLocation(String str, Continuation continuation) {
+    public SaveDetectedLocation(String location, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = location;
     }
 
     @Override
@@ -42,7 +41,6 @@ public final class SaveDetectedLocation extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Called with the resume value before the preferences are touched.
         kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.store).set(SettingKeys.detectedLocationKey, this.value);

@@ -4,7 +4,6 @@ import com.aldevik.shared.state.SaveHistoryState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -42,7 +41,6 @@ public final class SaveHistoryStateSetting extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.store).set(SettingKeys.saveHistoryKey, this.policy.name());
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import com.aldevik.shared.state.SafeSearchState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -42,7 +41,6 @@ public final class SaveSafeSearch extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.store).set(SettingKeys.safeSearchKey, this.mode.name());
         return Unit.INSTANCE;

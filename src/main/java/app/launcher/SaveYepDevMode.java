@@ -3,7 +3,6 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -16,13 +15,13 @@ public final class SaveYepDevMode extends SuspendLambda implements Function2<Obj
     public Object store;
 
     /** The form Kotlin callers use: the block handed to DataStore's edit. */
-    public SaveYepDevMode(boolean z) {
-        this(z, null);
+    public SaveYepDevMode(boolean enabled) {
+        this(enabled, null);
     }
 
-    public SaveYepDevMode(boolean z, Continuation continuation) {
+    public SaveYepDevMode(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override
@@ -42,7 +41,6 @@ public final class SaveYepDevMode extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.store).set(SettingKeys.yepDevModeKey, Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;

@@ -17,10 +17,10 @@ public final class SourceFlowMapper implements Flow {
     /**
      * kind decides how owner is cast in collect, so owner's type must match kind.
      */
-    public SourceFlowMapper(Flow flow, Object obj, int i) {
-        this.kind = i;
-        this.upstream = flow;
-        this.owner = obj;
+    public SourceFlowMapper(Flow upstream, Object owner, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.owner = owner;
     }
 
     @Override
