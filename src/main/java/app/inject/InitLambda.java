@@ -21,7 +21,7 @@ import app.network.DependencyDefinitions;
 import app.network.SuggestionResponseSerializer;
 import app.search.SuggestionsViewModel;
 import app.search.tasks.ResultsViewModel;
-import app.search.tasks.SaveHistoryStateAction;
+import app.search.tasks.ResultsScreenViewModel;
 import app.suggestions.SuggestionStore;
 
 import kotlin.collections.CollectionsKt;
@@ -137,7 +137,7 @@ public final class InitLambda implements Function1 {
             )));
             loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
-                Reflection.getOrCreateKotlinClass(SaveHistoryStateAction.class), null,
+                Reflection.getOrCreateKotlinClass(ResultsScreenViewModel.class), null,
                 new DependencyDefinitions(12),
                 Kind.Factory, CollectionsKt.emptyList()
             )));

@@ -9,7 +9,7 @@ import app.launcher.SettingsSources;
 import app.links.UriLauncher;
 import app.search.SuggestionsViewModel;
 import app.search.tasks.ResultsViewModel;
-import app.search.tasks.SaveHistoryStateAction;
+import app.search.tasks.ResultsScreenViewModel;
 import app.suggestions.SuggestionStore;
 
 import com.aldevik.shared.database.HistoryDb;
@@ -103,7 +103,7 @@ public final class DependencyDefinitions implements Function2 {
       case 12: {
          Scope scope = (Scope)receiver;
          ParametersHolder params = (ParametersHolder)argument;
-         return new SaveHistoryStateAction((SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
+         return new ResultsScreenViewModel((SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 13: {
          Scope scope = (Scope)receiver;

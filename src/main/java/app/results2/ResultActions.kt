@@ -8,7 +8,7 @@ import com.aldevik.shared.models.ImageResult
 import com.aldevik.shared.models.WebResult
 import app.links.UriLauncher
 import app.results.SearchResultsAdapter
-import app.search.tasks.websPrefetchTask
+import app.search.tasks.logResultClickTask
 import kotlinx.coroutines.launch
 
 class ResultActions(
@@ -32,7 +32,7 @@ class ResultActions(
         if (urls != null) {
             val viewModel = host.tabViewModel
             viewModel.viewModelScope.launch {
-                viewModel.websPrefetchTask(result, urls)
+                viewModel.logResultClickTask(result, urls)
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url

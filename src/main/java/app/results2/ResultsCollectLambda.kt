@@ -6,10 +6,10 @@ import com.aldevik.view.fragments.ResultsFragment
 import kotlinx.coroutines.launch
 
 suspend fun collectResults(fragment: ResultsFragment) {
-    // Same lifecycle wrapper as suggestions, with ResultsStartContinuation as the body.
+    // Same lifecycle wrapper as suggestions, with the tab and safe-search collectors as the body.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Separate launches keep the two collectors independent.
-        launch { StateCollectCoroutine(fragment).invoke() }
-        launch { LoadingCollectCoroutine(fragment).invoke() }
+        launch { TabCollectCoroutine(fragment).invoke() }
+        launch { SafeSearchCollectCoroutine(fragment).invoke() }
     }
 }

@@ -70,9 +70,9 @@ public final class SearchStateObserver implements FlowCollector {
                 Webs results = ((SearchState.RESULTS) state).getResults();
                 int initialTab = ResultsTabFragment.INITIAL_TAB;
                 resultsTabFragment.getClass();
-                // Results load in their own coroutine on the fragment's scope, so the decoration
-                // updates below run without waiting for it.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultsTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new WebsLoadCoroutine(results, resultsTabFragment).invoke(c));
+                // The first result is prefetched in its own coroutine on the fragment's scope, so
+                // the decoration updates below run without waiting for it.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultsTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FirstResultPrefetchCoroutine(results, resultsTabFragment).invoke(c));
                 ItemDecoration itemDecoration = resultsTabFragment.dividerItemDecoration;
                 // itemDecoration must be set before the first RESULTS state arrives, or this path
                 // throws.

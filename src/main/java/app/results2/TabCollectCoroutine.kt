@@ -4,12 +4,11 @@ import android.view.View
 import com.aldevik.shared.state.ResultsTabState
 import com.aldevik.view.fragments.ResultsFragment
 
-class StateCollectCoroutine(val fragment: ResultsFragment):suspend() -> Unit{
+class TabCollectCoroutine(val fragment: ResultsFragment):suspend() -> Unit{
     override suspend fun invoke() {
-        val flowD = fragment.getTabViewModel().resultsState
         // Suspends for as long as results state is collected, so the launching scope decides when
         // observation stops.
-        flowD.collect { tab ->
+        fragment.getTabViewModel().resultsState.collect { tab ->
             // The safe-search redirect shows above the images only.
             val visibility = if (tab == ResultsTabState.IMAGE) View.VISIBLE else View.GONE
             fragment.binding?.apply { safeSearchDivider.visibility = visibility; safeSearchRedirect.visibility = visibility }

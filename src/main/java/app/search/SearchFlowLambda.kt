@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.emitAll
 internal class SearchFlowLambda(
     private val viewModel: SuggestionsViewModel,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
-    override suspend operator fun invoke(collector: FlowCollector<Any?>, q: Any?) {
-        // Throws if q is null or is not a SearchQuery.
-        val query = q as SearchQuery
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        // Throws if value is null or is not a SearchQuery.
+        val query = value as SearchQuery
         // emitAll suspends until the repository flow completes, so this call lasts as long as that
         // flow.
         collector.emitAll(viewModel.historyRepository.flowFor(query.query))
     }
 }
 
-/** Emits the repository flow of [FallbackSearchRepository] for each search query. */
+/** Emits the repository flow of [SuggestionsViewModel] for each search query. */
 internal class SearchFlowLambdaRepo(
-    private val repo: SuggestionsViewModel,
+    private val viewModel: SuggestionsViewModel,
 ) : suspend (FlowCollector<Any?>, SearchQuery) -> Unit {
     /**
      * Same as SearchFlowLambda, but the query is already typed, so no cast is needed.
@@ -28,6 +28,6 @@ internal class SearchFlowLambdaRepo(
         collector: FlowCollector<Any?>,
         query: SearchQuery,
     ) {
-        collector.emitAll(repo.historyRepository.flowFor(query.query))
+        collector.emitAll(viewModel.historyRepository.flowFor(query.query))
     }
 }

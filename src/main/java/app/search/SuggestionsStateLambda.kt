@@ -14,11 +14,11 @@ internal class SuggestionsStateLambda(
         rawSuggestions: List<Any?>,
     ) {
         // The query is read from queryState at each call, not passed in alongside the lists.
-        val q = viewModel.queryState.value
-        val suggestions = viewModel.buildSuggestions(q.query, historyEntries as List<SuggestionItem.HistorySuggestion>, rawSuggestions as List<SuggestionItem>)
+        val query = viewModel.queryState.value
+        val suggestions = viewModel.buildSuggestions(query.query, historyEntries as List<SuggestionItem.HistorySuggestion>, rawSuggestions as List<SuggestionItem>)
         // Each emitted state pairs that query with suggestions built from it.
         collector.emit(
-            SuggestionsState(searchQuery = q, suggestions = suggestions),
+            SuggestionsState(searchQuery = query, suggestions = suggestions),
         )
     }
 }

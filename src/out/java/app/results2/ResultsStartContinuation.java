@@ -50,14 +50,14 @@ public final class ResultsStartContinuation extends SuspendLambda implements Fun
                 scope,
                 null,
                 0,
-                new StateCollectCoroutine(fragment, null),
+                new TabCollectCoroutine(fragment, null),
                 3);
 
         TextBindingAdapters.launch(
                 scope,
                 null,
                 0,
-                new LoadingCollectCoroutine(fragment, null),
+                new SafeSearchCollectCoroutine(fragment, null),
                 3);
 
         return Unit.INSTANCE;

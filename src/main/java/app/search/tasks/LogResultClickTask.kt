@@ -6,11 +6,11 @@ import com.aldevik.shared.models.Webs
 /**
  * Timing-log failures are swallowed so they never affect results.
  */
-internal suspend fun ResultsViewModel.websPrefetchTask(view: WebResult, content: Webs) {
+internal suspend fun ResultsViewModel.logResultClickTask(result: WebResult, webs: Webs) {
     try {
         searchRepository.logSearchTiming(
-            view.url, content.timestamp.toEpochMilliseconds(),
-            content.searchId
+            result.url, webs.timestamp.toEpochMilliseconds(),
+            webs.searchId
         )
     } catch (ignore: Exception) {}
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The results screen's state: the selected tab and the safe-search level its redirect opens. */
-class SaveHistoryStateAction(settings: SettingsSources) : ViewModel() {
+class ResultsScreenViewModel(settings: SettingsSources) : ViewModel() {
     val resultsState = MutableStateFlow(ResultsTabState.lastSearchedTab)
-    val loadingState: Flow<SafeSearchState> = settings.safeSearchFlow
+    val safeSearchState: Flow<SafeSearchState> = settings.safeSearchFlow
 
     fun selectTab(tab: ResultsTabState) {
         resultsState.value = tab

@@ -1,23 +1,23 @@
 package app.search.tasks
 
-import app.search.SuggestionsViewModel as FallbackSearchRepository
+import app.search.SuggestionsViewModel
 import com.aldevik.shared.models.SuggestionItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * A failed save is ignored; the caller never sees it.
  */
-suspend fun FallbackSearchRepository.suggestionSubmitTask(view: SuggestionItem) {
+suspend fun SuggestionsViewModel.suggestionSubmitTask(suggestion: SuggestionItem) {
     try {
-        historyRepository.saveSuggestion(view)
+        historyRepository.saveSuggestion(suggestion)
     } catch (ignore: Exception) {
     }
 }
 
 /** The save above as a coroutine body, for launch calls from Java. */
 class SuggestionSubmitTask(
-    private val viewModel: FallbackSearchRepository,
-    private val view: SuggestionItem,
+    private val viewModel: SuggestionsViewModel,
+    private val suggestion: SuggestionItem,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.suggestionSubmitTask(view)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.suggestionSubmitTask(suggestion)
 }

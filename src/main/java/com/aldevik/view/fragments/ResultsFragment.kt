@@ -23,14 +23,14 @@ import app.results2.ResultsMenuItemClickListener
 import app.results2.ResultsPagerAdapter
 import strategies.ResultsTabStrategy
 import tabs.TabSelectionRefresher
-import app.search.tasks.SaveHistoryStateAction
+import app.search.tasks.ResultsScreenViewModel
 
 class ResultsFragment : Fragment(R.layout.fragment_results) {
 
     private val searchViewModel: ResultsFragmentArgs by navArgs()
     // Its own JVM getter name keeps it apart from getTabViewModel().
     @get:JvmName("tabViewModelValue")
-    private val tabViewModel: SaveHistoryStateAction by viewModel()
+    private val tabViewModel: ResultsScreenViewModel by viewModel()
     @JvmField var binding: ResultsBindingBase? = null
 
     override fun onCreateView(
