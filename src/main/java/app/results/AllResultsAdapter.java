@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.results2.HomeSearchCallbacks;
+import app.results2.ResultsTabCallbacks;
 import app.results2.ResultActions;
 import app.results2.ResultsMenuItemClickListener;
 import com.aldevik.shared.models.ResultItem;
@@ -19,12 +19,12 @@ import search.results.SummaryFormatter;
 
 // All Search All Result Adapter
 public final class AllResultsAdapter extends SearchResultsAdapter {
-    public HomeSearchCallbacks imageListener;
-    public HomeSearchCallbacks newsListener;
+    public ResultsTabCallbacks imageListener;
+    public ResultsTabCallbacks newsListener;
     public ResultActions altSearchListener;
-    public HomeSearchCallbacks correctionListener;
+    public ResultsTabCallbacks correctionListener;
     public ResultActions webResultListener;
-    public HomeSearchCallbacks tldrListener;
+    public ResultsTabCallbacks tldrListener;
     public final Context adapterContext;
     public final SearchQuery query;
 
@@ -53,7 +53,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
      * getSuggestionsController.
      */
     @Override
-    public final void setListener(HomeSearchCallbacks listener) {
+    public final void setListener(ResultsTabCallbacks listener) {
         this.imageListener = listener;
     }
 
@@ -99,7 +99,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getSearchListener() {
+    public final ResultsTabCallbacks getSearchListener() {
         return this.imageListener;
     }
 
@@ -109,12 +109,12 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getResultListener() {
+    public final ResultsTabCallbacks getResultListener() {
         return this.newsListener;
     }
 
     @Override
-    public final HomeSearchCallbacks getLinkListener() {
+    public final ResultsTabCallbacks getLinkListener() {
         return this.tldrListener;
     }
 
@@ -128,7 +128,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setResultListener(HomeSearchCallbacks callback) {
+    public final void setResultListener(ResultsTabCallbacks callback) {
         newsListener = callback;
     }
 
@@ -138,7 +138,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setLinkListener(HomeSearchCallbacks callback) {
+    public final void setLinkListener(ResultsTabCallbacks callback) {
         tldrListener = callback;
     }
 

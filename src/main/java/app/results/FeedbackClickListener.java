@@ -3,7 +3,7 @@ package app.results;
 import android.view.View;
 
 import app.databinding.FeedbackBindingBase;
-import app.results2.HomeSearchCallbacks;
+import app.results2.ResultsTabCallbacks;
 
 import com.aldevik.shared.state.FeedbackState;
 
@@ -28,7 +28,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
         int kind = this.kind;
         AllResultsAdapter allResultsAdapter = this.fragment;
         FeedbackBindingBase feedbackBindingBase = this.binding;
-        HomeSearchCallbacks onCorrectionClickListener = null;
+        ResultsTabCallbacks onCorrectionClickListener = null;
         switch (kind) {
             case 0:
                 if (allResultsAdapter.correctionListener != null) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.results2.HomeSearchCallbacks;
+import app.results2.ResultsTabCallbacks;
 import app.results2.ResultActions;
 
 import com.aldevik.shared.models.ResultItem;
@@ -29,9 +29,9 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     public final AsyncListDiffer delegate;
     public ResultActions altClickListener;
     public ResultActions resultClickListener;
-    public HomeSearchCallbacks correctionListener;
-    public HomeSearchCallbacks suggestionListener;
-    public HomeSearchCallbacks linkListener;
+    public ResultsTabCallbacks correctionListener;
+    public ResultsTabCallbacks suggestionListener;
+    public ResultsTabCallbacks linkListener;
 
     public ImageResultsAdapter(
             Context context,
@@ -51,7 +51,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setLinkListener(HomeSearchCallbacks listener) {
+    public final void setLinkListener(ResultsTabCallbacks listener) {
         this.linkListener = listener;
     }
 
@@ -66,7 +66,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getLinkListener() {
+    public final ResultsTabCallbacks getLinkListener() {
         return linkListener;
     }
 
@@ -76,22 +76,22 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getSearchListener() {
+    public final ResultsTabCallbacks getSearchListener() {
         return suggestionListener;
     }
 
     @Override
-    public final HomeSearchCallbacks getResultListener() {
+    public final ResultsTabCallbacks getResultListener() {
         return correctionListener;
     }
 
     @Override
-    public final void setResultListener(HomeSearchCallbacks resultListener) {
+    public final void setResultListener(ResultsTabCallbacks resultListener) {
         this.correctionListener = resultListener;
     }
 
     @Override
-    public final void setListener(HomeSearchCallbacks listener) {
+    public final void setListener(ResultsTabCallbacks listener) {
         this.suggestionListener = listener;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.results2.HomeSearchCallbacks;
+import app.results2.ResultsTabCallbacks;
 import app.results2.ResultActions;
 import com.aldevik.shared.models.ResultItem;
 import com.aldevik.shared.models.SearchQuery;
@@ -20,10 +20,10 @@ import search.results.SearchResultBuilder;
  */
 public final class NewsResultsAdapter extends SearchResultsAdapter {
 
-    public HomeSearchCallbacks imageListener;
-    public HomeSearchCallbacks newsListener;
+    public ResultsTabCallbacks imageListener;
+    public ResultsTabCallbacks newsListener;
     public ResultActions webResultListener;
-    public HomeSearchCallbacks tldrListener;
+    public ResultsTabCallbacks tldrListener;
     public final Context adapterContext;
     public final SearchQuery query;
     public final AsyncListDiffer adapterDelegate;
@@ -40,7 +40,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
      * getLinkListener.
      */
     @Override
-    public final void setListener(HomeSearchCallbacks listener) {
+    public final void setListener(ResultsTabCallbacks listener) {
         this.imageListener = listener;
     }
 
@@ -90,7 +90,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getSearchListener() {
+    public final ResultsTabCallbacks getSearchListener() {
         return this.imageListener;
     }
 
@@ -100,12 +100,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final HomeSearchCallbacks getResultListener() {
+    public final ResultsTabCallbacks getResultListener() {
         return this.newsListener;
     }
 
     @Override
-    public final HomeSearchCallbacks getLinkListener() {
+    public final ResultsTabCallbacks getLinkListener() {
         return this.tldrListener;
     }
 
@@ -116,7 +116,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setResultListener(HomeSearchCallbacks callback) {
+    public final void setResultListener(ResultsTabCallbacks callback) {
         newsListener = callback;
     }
 
@@ -126,7 +126,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     @Override
-    public final void setLinkListener(HomeSearchCallbacks callback) {
+    public final void setLinkListener(ResultsTabCallbacks callback) {
         tldrListener = callback;
     }
 

@@ -2,7 +2,7 @@ package app.results;
 
 import android.view.View;
 
-import app.results2.HomeSearchCallbacks;
+import app.results2.ResultsTabCallbacks;
 
 // Mode 0 searches the corrected query, 1 the original query, anything else a suggestion.
 public final class QueryClickListener implements View.OnClickListener {
@@ -25,21 +25,21 @@ public final class QueryClickListener implements View.OnClickListener {
         // is dropped when the presenter has no callbacks.
         switch (this.mode) {
             case 0: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                ResultsTabCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }
                 return;
             }
             case 1: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                ResultsTabCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }
                 return;
             }
             default: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                ResultsTabCallbacks callbacks = this.presenter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }

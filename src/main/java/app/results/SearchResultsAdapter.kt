@@ -22,7 +22,7 @@ import app.widget.HorizontalSpacingItemDecoration
 import app.widget.DividerItemDecoration as ListDividerDecoration
 import app.i18n.LANGUAGE_LIST
 import kotlinx.collections.immutable.ImmutableList
-import app.results2.HomeSearchCallbacks
+import app.results2.ResultsTabCallbacks
 import app.results2.ResultActions
 import com.google.android.material.snackbar.Snackbar as SnackbarMaker
 import com.aldevik.search.R
@@ -46,12 +46,12 @@ abstract class SearchResultsAdapter(
     @JvmField val searchQuery: SearchQuery,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    abstract fun setListener(newListener: HomeSearchCallbacks)
+    abstract fun setListener(newListener: ResultsTabCallbacks)
 
-    abstract fun getSearchListener(): HomeSearchCallbacks
+    abstract fun getSearchListener(): ResultsTabCallbacks
 
-    abstract var linkListener: HomeSearchCallbacks?
-    abstract var resultListener: HomeSearchCallbacks?
+    abstract var linkListener: ResultsTabCallbacks?
+    abstract var resultListener: ResultsTabCallbacks?
     abstract fun getSuggestionsController(): ResultActions?
     abstract fun setController(newController: ResultActions?)
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class FirstResultPrefetchCoroutine(val webs: Webs, val tabFragment: ResultsTabFragment):suspend()->Unit {
     override suspend fun invoke() {
-        val uriLauncher = tabFragment.lazyCallbacks.value
+        val uriLauncher = tabFragment.uriLauncher.value
         // Runs the prefetch hint on the IO dispatcher so it never blocks the main thread.
         withContext(Dispatchers.IO) {
             // Tells the custom tab session, if there is one, that the first web result's URL may

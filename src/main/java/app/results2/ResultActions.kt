@@ -36,7 +36,7 @@ class ResultActions(
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url
-            (host.lazyCallbacks.value as UriLauncher).open(Uri.parse(launchUrl))
+            (host.uriLauncher.value as UriLauncher).open(Uri.parse(launchUrl))
         }
     }
 

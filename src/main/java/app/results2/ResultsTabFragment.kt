@@ -21,7 +21,7 @@ import com.aldevik.shared.state.ResultsUiState
 import com.aldevik.view.fragments.ResultsFragment
 import app.results.AllResultsAdapter
 import app.results.AltSearchAdapter
-import app.results.SearchResultsAdapter as BaseResultsAdapter
+import app.results.SearchResultsAdapter
 import app.results.ContextMenuResultViewHolder
 import app.results.ImageResultsAdapter
 import app.results.NewsResultsAdapter
@@ -29,13 +29,9 @@ import app.links.UriLauncher
 import app.databinding.SwipeRefreshListBinding
 import app.widget.DividerItemDecoration
 import app.widget.GridSpacingItemDecoration
-import search.results.SearchErrorParser as SearchResultsHelper
+import search.results.SearchErrorParser
 import app.search.tasks.ResultsViewModel
 import app.search.tasks.searchExecuteTask
-import app.results2.HomeSearchCallbacks as SearchResultListener
-import app.results2.ResultActions as SuggestionsController
-import app.results2.ResultsPageCallback as ResultsAdapterHolder
-import app.results2.ClickDispatcher as RetryClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,7 +41,7 @@ class ResultsTabFragment : ScopeFragment() {
     //binding
     @JvmField var binding: SwipeRefreshListBinding? = null
 
-    @JvmField var resultsHelper: SearchResultsHelper? = null
+    @JvmField var searchErrorParser: SearchErrorParser? = null
 
     //divider
     lateinit var dividerItemDecoration: RecyclerView.ItemDecoration
@@ -62,7 +58,7 @@ class ResultsTabFragment : ScopeFragment() {
      */
     lateinit var searchQuery: SearchQuery
 
-    @JvmField val lazyCallbacks = inject<UriLauncher>()
+    @JvmField val uriLauncher = inject<UriLauncher>()
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
@@ -107,7 +103,7 @@ class ResultsTabFragment : ScopeFragment() {
                     ResultsMenuItemClickListener(tabsFragment)
                 allResultsAdapter.featuredImagesListener =
                     ResultsMenuItemClickListener(tabsFragment)
-                allResultsAdapter.correctionListener = SearchResultListener(this)
+                allResultsAdapter.correctionListener = ResultsTabCallbacks(this)
 
                 //divider
                 configureAdapter(allResultsAdapter)
@@ -169,7 +165,7 @@ class ResultsTabFragment : ScopeFragment() {
         // onContextItemSelected.
         binding!!.results.setOnCreateContextMenuListener(this)
         setupRefresh(binding!!.refreshLayout)
-        resultsHelper = SearchResultsHelper(requireContext())
+        searchErrorParser = SearchErrorParser(requireContext())
 
         //Show More Custom Indeterminate Circular Progress Drawable
         val resultsContent = binding!!.searchError
@@ -189,7 +185,7 @@ class ResultsTabFragment : ScopeFragment() {
             searchQuery
         )
         (resultsContent.altSearchResults.adapter as AltSearchAdapter).webResultCallback =
-            SearchResultListener(this)
+            ResultsTabCallbacks(this)
         // Nested scrolling is off so the flexbox list scrolls with its surrounding container.
         resultsContent.altSearchResults.setNestedScrollingEnabled(false)
         resultsContent.altSearchResults.layoutManager =
@@ -198,7 +194,7 @@ class ResultsTabFragment : ScopeFragment() {
         setupRefresh(resultsContent.swipeRefresh)
 
 
-        val inSearchRetry = RetryClickListener(
+        val inSearchRetry = ClickDispatcher(
             0,
             resultsContent,
             bgDrawable,
@@ -238,7 +234,7 @@ class ResultsTabFragment : ScopeFragment() {
     }
 
     override fun onContextItemSelected(menuItem: MenuItem): Boolean {
-        val resultAdapter = binding!!.results.adapter as BaseResultsAdapter
+        val resultAdapter = binding!!.results.adapter as SearchResultsAdapter
         // Shared across adapters; this throws if no result was long-clicked before the menu item
         // was chosen.
         val lastResult = ContextMenuResultViewHolder.lastLongClickedResult
@@ -249,18 +245,18 @@ class ResultsTabFragment : ScopeFragment() {
         )
     }
 
-    fun configureAdapter(adapter: BaseResultsAdapter) {
-        adapter.setSuggestionsController(SuggestionsController(adapter, this))
-        adapter.setListener(SearchResultListener(this))
-        adapter.resultListener = SearchResultListener(this)
+    fun configureAdapter(adapter: SearchResultsAdapter) {
+        adapter.setSuggestionsController(ResultActions(adapter, this))
+        adapter.setListener(ResultsTabCallbacks(this))
+        adapter.resultListener = ResultsTabCallbacks(this)
         // Image results get no link listener and news results no controller.
         if (adapter !is ImageResultsAdapter) {
-            adapter.linkListener = SearchResultListener(this)
+            adapter.linkListener = ResultsTabCallbacks(this)
         }
         if (adapter !is NewsResultsAdapter) {
-            adapter.setController(SuggestionsController(this, adapter))
+            adapter.setController(ResultActions(this, adapter))
         }
-        adapter.registerAdapterDataObserver(ResultsAdapterHolder(this,adapter))
+        adapter.registerAdapterDataObserver(ResultsPageCallback(this,adapter))
         adapter.menuInflater = requireActivity().menuInflater
     }
 
@@ -277,7 +273,7 @@ class ResultsTabFragment : ScopeFragment() {
         // listener per key, so calling this for both layouts registers it once in effect.
         if (searchQuery.type == SearchQuery.Type.IMAGES) {
             requireActivity().supportFragmentManager
-                .setFragmentResultListener("safe_search_key", this, SearchResultListener(this))
+                .setFragmentResultListener("safe_search_key", this, ResultsTabCallbacks(this))
         }
     }
 

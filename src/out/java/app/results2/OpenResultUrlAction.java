@@ -70,7 +70,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                 int initialTab = ResultsTabFragment.INITIAL_TAB;
                 // The launcher comes from the fragment's lazy value, so it is created on first
                 // use.
-                UriLauncher uriLauncher = (UriLauncher) this.fragment.lazyCallbacks.getValue();
+                UriLauncher uriLauncher = (UriLauncher) this.fragment.uriLauncher.getValue();
                 Uri uri = Uri.parse(url);
                 if (uri == null) {
                     uriLauncher.getClass();

@@ -26,10 +26,10 @@ import app.search.tasks.FeedbackUpdateTaskKt;
 /**
  * Routes results-screen events to the host fragment's view model, navigation and link launcher.
  */
-public final class HomeSearchCallbacks implements WebResultCallback, FragmentResultListener {
+public final class ResultsTabCallbacks implements WebResultCallback, FragmentResultListener {
    public final ResultsTabFragment host;
 
-   public HomeSearchCallbacks(ResultsTabFragment host) {
+   public ResultsTabCallbacks(ResultsTabFragment host) {
       this.host = host;
    }
 
@@ -58,7 +58,7 @@ public final class HomeSearchCallbacks implements WebResultCallback, FragmentRes
       int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
-      ((UriLauncher)host.lazyCallbacks.getValue()).open(Uri.parse(result.getUrl()));
+      ((UriLauncher)host.uriLauncher.getValue()).open(Uri.parse(result.getUrl()));
    }
 
    public final void submitSearch(String text) {
