@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineStart;
 /** Starts one of three image coroutines on click, chosen by {@code action}. */
 public final class ImageResultClickListener implements View.OnClickListener {
    /**
-    * Action 0 starts SaveImageTaskCoroutine, 1 SaveImageRetryCoroutine, and any other value
-    * SaveImageCoroutine.
+    * Action 0 starts OpenHostPageFromImageCoroutine, 1 OpenHostPageFromTitleCoroutine, and any
+    * other value OpenHostPageCoroutine.
     */
    public final int action;
    public final ImageResultFragment fragment;
@@ -54,7 +54,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");
             // The lifecycle scope cancels the job when the fragment's lifecycle is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageTaskCoroutineKt.saveImageTask(fragment, image, timestamp, searchId, uri, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OpenHostPageFromImageCoroutineKt.openHostPageFromImage(fragment, image, timestamp, searchId, uri, c));
             return;
          }
          case 1: {
@@ -64,7 +64,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageRetryCoroutineKt.saveImageRetry(fragment, image, timestamp, searchId, uri, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OpenHostPageFromTitleCoroutineKt.openHostPageFromTitle(fragment, image, timestamp, searchId, uri, c));
             return;
          }
          default: {
@@ -74,7 +74,7 @@ public final class ImageResultClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> SaveImageCoroutineKt.saveImage(fragment, image, timestamp, searchId, uri, c));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> OpenHostPageCoroutineKt.openHostPage(fragment, image, timestamp, searchId, uri, c));
             return;
          }
       }

@@ -1,0 +1,18 @@
+package app.results2
+
+import android.net.Uri
+import com.aldevik.shared.models.ImageResult
+import com.aldevik.view.fragments.ImageResultFragment
+
+/**
+ * This logs the search timing for the host page, then opens the host page.
+ */
+suspend fun ImageResultFragment.openHostPageFromImage(
+    image: ImageResult,
+    timestamp: Long,
+    searchId: String,
+    hostPageUri: Uri,
+) {
+    lazyCallback.value.logSearchTiming(image.hostPage, timestamp, searchId)
+    lazyListener.value.open(hostPageUri)
+}
