@@ -38,16 +38,16 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> { val e = target as SafeSearchState; val f = payload as ResultsFragment
-                f.findNavController().navigate(ActionResultsToSafeSearchArgs(e)) }
-            1 -> { val e = target as ResultsTabFragment; val f = payload as String
-                (e.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("error", f))
-                val msg = e.requireContext().resources.getString(R.string.error_code_tapped_snackbar_msg)
+            0 -> { val safeSearch = target as SafeSearchState; val fragment = payload as ResultsFragment
+                fragment.findNavController().navigate(ActionResultsToSafeSearchArgs(safeSearch)) }
+            1 -> { val fragment = target as ResultsTabFragment; val requestId = payload as String
+                (fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("error", requestId))
+                val msg = fragment.requireContext().resources.getString(R.string.error_code_tapped_snackbar_msg)
                 // From Android 13 the system shows its own clipboard confirmation, so the snackbar
                 // is only shown on older versions.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Snackbar.make(e.binding!!.root, msg, Snackbar.LENGTH_SHORT).show() }
-            2 -> { val e = target as HistorySettingsFragment; val f = payload as NavDirections
-                e.findNavController().navigate(f) }
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Snackbar.make(fragment.binding!!.root, msg, Snackbar.LENGTH_SHORT).show() }
+            2 -> { val fragment = target as HistorySettingsFragment; val directions = payload as NavDirections
+                fragment.findNavController().navigate(directions) }
             6 -> { val locationAdapter = target as LocationAdapter; val data = payload as LocationState
                 // Does nothing when the adapter has no item click listener.
                 locationAdapter.itemClickListener?.let {
@@ -67,18 +67,18 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
                 settingsFragment.viewLifecycleOwner.lifecycleScope.launch {
                     LocationStateSetter(settingsFragment, data)
                 } }
-            4 -> { val e = target as AltSearchAdapter; val f = payload as WebResult
-                e.webResultCallback?.onResultClick(f) }
-            5 -> { val e = target as ImageResultsAdapter; val f = payload as WebResult
-                e.resultClickListener?.openResult(f) }
-            7 -> { val recentNewsAdapter = target as FeaturedNewsAdapter; val data = payload as WebResult
-                recentNewsAdapter.clickListener.let {
+            4 -> { val adapter = target as AltSearchAdapter; val result = payload as WebResult
+                adapter.webResultCallback?.onResultClick(result) }
+            5 -> { val adapter = target as ImageResultsAdapter; val result = payload as WebResult
+                adapter.resultClickListener?.openResult(result) }
+            7 -> { val featuredNewsAdapter = target as FeaturedNewsAdapter; val data = payload as WebResult
+                featuredNewsAdapter.clickListener.let {
                     it.fragment.webResultListener?.openResult(data) } }
-            8 -> { val f = payload as WebResult; val e = target as SitelinksAdapter
-                e.listener?.onResultClick(f) }
-            9 -> { val f = payload as SummaryResult.Reference; val e = target as TldrReferencesAdapter
+            8 -> { val result = payload as WebResult; val adapter = target as SitelinksAdapter
+                adapter.listener?.onResultClick(result) }
+            9 -> { val reference = payload as SummaryResult.Reference; val adapter = target as TldrReferencesAdapter
                 // References are opened as a WebResult that carries only the URL.
-                e.clickListener.openResult(WebResult(url = f.url)) }
-            else -> { val f = payload as ReferenceBinding; val e = target as TldrReferencesAdapter
-                e.clickListener.openResult(WebResult(url = f.reference.url)) } } }
+                adapter.clickListener.openResult(WebResult(url = reference.url)) }
+            else -> { val binding = payload as ReferenceBinding; val adapter = target as TldrReferencesAdapter
+                adapter.clickListener.openResult(WebResult(url = binding.reference.url)) } } }
 }

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver;
 public final class ResultsPageCallback extends AdapterDataObserver {
 
     public final ResultsTabFragment fragment;
-    public final SearchResultsAdapter tabCounter;
+    public final SearchResultsAdapter adapter;
 
     public ResultsPageCallback(ResultsTabFragment resultsTabFragment, SearchResultsAdapter searchResultsAdapter) {
         this.fragment = resultsTabFragment;
-        this.tabCounter = searchResultsAdapter;
+        this.adapter = searchResultsAdapter;
     }
 
     // Scrolls to the top for a fresh result set, or to a position shortly before the end after paging.
     @Override
-    public final void onItemRangeInserted(int type, int count) {
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
         int offset = 0;
-        switch ((ResultsUiState) fragment.getTabViewModel().uiState.getValue()) {
+        switch (fragment.getTabViewModel().uiState.getValue()) {
             case REFRESHED, INITIAL:
                 SwipeRefreshListBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -35,7 +35,7 @@ public final class ResultsPageCallback extends AdapterDataObserver {
             case PAGINATED:
                 // Lands eleven items before the end of the list; for example, 50 items give
                 // position 39.
-                offset = tabCounter.getItemCount() - 11;
+                offset = adapter.getItemCount() - 11;
                 SwipeRefreshListBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.results.scrollToPosition(offset);

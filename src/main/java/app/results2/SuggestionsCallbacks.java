@@ -37,27 +37,27 @@ public final class SuggestionsCallbacks implements
 
     public final void showHistoryDialog(String query, String historyPackage) {
         SuggestionsFragment suggestionsFragment = this.fragment;
-        SearchHistoryDeleteDialogFragment newInstance = new SearchHistoryDeleteDialogFragment();
+        SearchHistoryDeleteDialogFragment dialog = new SearchHistoryDeleteDialogFragment();
         Bundle bundle = new Bundle();
         // The values go in as fragment arguments, so the dialog gets them back after it is
         // recreated.
         bundle.putString("suggestion_query", query);
         bundle.putString("app_history_pkg_name", historyPackage);
-        newInstance.setArguments(bundle);
+        dialog.setArguments(bundle);
         // Shown through the child fragment manager, which ties the dialog to this fragment; no tag
         // is given.
-        newInstance.show(suggestionsFragment.getChildFragmentManager(), null);
+        dialog.show(suggestionsFragment.getChildFragmentManager(), null);
     }
 
     @Override
     public final void onSuggestion(SuggestionItem suggestionItem) {
         SuggestionsFragment suggestionsFragment = this.fragment;
 
-        SuggestionsViewModel searchRepository = (SuggestionsViewModel) suggestionsFragment.viewModel.getValue();
-        searchRepository.getClass();
+        SuggestionsViewModel viewModel = suggestionsFragment.viewModel.getValue();
+        viewModel.getClass();
         // The submit task starts before the suggestion kind is checked, so app suggestions reach
         // the repository too, even though they skip submitQuery below.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(searchRepository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSubmitTask(searchRepository, suggestionItem));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuggestionSubmitTask(viewModel, suggestionItem));
         String text;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {
             text = ((SuggestionItem.TextSuggestion) suggestionItem).getText();
@@ -77,7 +77,7 @@ public final class SuggestionsCallbacks implements
     // The typed text becomes the view model's query, so the suggestions follow it.
     @Override
     public final void onQueryChange(String query) {
-        SuggestionsViewModel viewModel = (SuggestionsViewModel) this.fragment.viewModel.getValue();
+        SuggestionsViewModel viewModel = this.fragment.viewModel.getValue();
         viewModel.getQueryState().setValue(new SearchQuery(query, SearchQuery.Type.WEB, SearchQuery.Source.USER_INPUT));
     }
 }
