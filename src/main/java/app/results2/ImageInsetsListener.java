@@ -16,7 +16,6 @@ public final class ImageInsetsListener implements View.OnApplyWindowInsetsListen
 
    @Override
    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
-      int defaultIndex = ImageResultFragment.defaultIndex;
       ImageResultFragment fragment = this.fragment;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       Intrinsics.checkNotNullParameter(view, "<unused var>");

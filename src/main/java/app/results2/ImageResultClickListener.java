@@ -49,7 +49,6 @@ public final class ImageResultClickListener implements View.OnClickListener {
          case 0: {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
-            int defaultIndex = ImageResultFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");
@@ -60,7 +59,6 @@ public final class ImageResultClickListener implements View.OnClickListener {
          case 1: {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
-            int defaultIndex = ImageResultFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");
@@ -70,7 +68,6 @@ public final class ImageResultClickListener implements View.OnClickListener {
          default: {
             long timestamp = this.timestamp;
             Uri uri = this.uri;
-            int defaultIndex = ImageResultFragment.defaultIndex;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(image, "$image");
             Intrinsics.checkNotNullParameter(searchId, "$searchId");

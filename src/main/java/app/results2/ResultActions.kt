@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.imageview.ShapeableImageView
 import com.aldevik.shared.models.ImageResult
 import com.aldevik.shared.models.WebResult
-import app.links.UriLauncher
 import app.results.SearchResultsAdapter
 import app.search.tasks.logResultClickTask
 import kotlinx.coroutines.launch
@@ -36,7 +35,7 @@ class ResultActions(
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url
-            (host.uriLauncher.value as UriLauncher).open(Uri.parse(launchUrl))
+            host.uriLauncher.value.open(Uri.parse(launchUrl))
         }
     }
 

@@ -2,8 +2,6 @@ package app.results2;
 
 import android.view.MenuItem;
 
-import androidx.fragment.app.Fragment;
-
 import com.aldevik.view.fragments.ResultsFragment;
 
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
@@ -21,8 +19,6 @@ public final class ResultsMenuItemClickListener implements OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int defaultPosition = ResultsFragment.defaultPosition;
-        Fragment fragment = this.fragment;
-        return fragment.requireActivity().onOptionsItemSelected(menuItem);
+        return this.fragment.requireActivity().onOptionsItemSelected(menuItem);
     }
 }

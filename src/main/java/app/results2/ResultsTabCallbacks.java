@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.links.UriLauncher;
-
 import app.search.tasks.SearchExecuteTaskKt;
 import app.search.tasks.ResultsViewModel;
 import app.search.tasks.FeedbackUpdateTaskKt;
@@ -36,7 +34,6 @@ public final class ResultsTabCallbacks implements WebResultCallback, FragmentRes
    // Reloads the results for the current query when a fragment result arrives.
    @Override
    public final void onFragmentResult(String requestKey, Bundle bundle) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
@@ -55,14 +52,12 @@ public final class ResultsTabCallbacks implements WebResultCallback, FragmentRes
 
    @Override
    public final void onResultClick(WebResult result) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
-      ((UriLauncher)host.uriLauncher.getValue()).open(Uri.parse(result.getUrl()));
+      host.uriLauncher.getValue().open(Uri.parse(result.getUrl()));
    }
 
    public final void submitSearch(String text) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       // Submitted text always becomes a web search without correction, whichever tab is showing.
@@ -73,7 +68,6 @@ public final class ResultsTabCallbacks implements WebResultCallback, FragmentRes
    }
 
    public final void onFeedbackState(FeedbackState state) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(state, "it");

@@ -6,8 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,7 +70,6 @@ public final class SearchStateObserver implements FlowCollector {
             ResultsTabFragment resultsTabFragment = this.fragment;
             if (isResults) {
                 Webs results = ((SearchState.RESULTS) state).getResults();
-                int initialTab = ResultsTabFragment.INITIAL_TAB;
                 resultsTabFragment.getClass();
                 // The first result is prefetched in its own coroutine on the fragment's scope, so
                 // the decoration updates below run without waiting for it.
@@ -103,14 +104,13 @@ public final class SearchStateObserver implements FlowCollector {
                     throw new NoWhenBranchMatchedException();
                 }
                 SearchErrorState error = (SearchErrorState) state;
-                int initialTab = ResultsTabFragment.INITIAL_TAB;
                 resultsTabFragment.getClass();
                 // isOffline is taken from the incoming error before it is refined. It later sets
                 // the visibility of retry, help and offline-help, so every refined offline variant
                 // gets the same buttons.
                 boolean isOffline = error instanceof SearchErrorState.OfflineError;
                 // In offline mode the generic error is kept as it is. Otherwise the active network
-                // decides: Wi-Fi (transport 1) is checked first, then cellular (transport 0), then
+                // decides: Wi-Fi is checked first, then cellular, then
                 // the airplane-mode setting, and if none applies the error stays plain offline.
                 if (isOffline && !resultsTabFragment.getTabViewModel().offlineMode) {
                     SearchErrorParser searchErrorParser = resultsTabFragment.searchErrorParser;
@@ -122,9 +122,9 @@ public final class SearchStateObserver implements FlowCollector {
                     ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (networkCapabilities != null) {
-                        if (networkCapabilities.hasTransport(1)) {
+                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             error = SearchErrorState.OfflineWifiError.INSTANCE;
-                        } else if (networkCapabilities.hasTransport(0)) {
+                        } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             error = SearchErrorState.OfflineDataError.INSTANCE;
                         } else if (Settings.Global.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
                             error = SearchErrorState.OfflineAirplaneError.INSTANCE;
@@ -218,23 +218,22 @@ public final class SearchStateObserver implements FlowCollector {
                 }
                 boolean isServerError = error instanceof SearchErrorState.ServerError;
                 Context messageContext = searchErrorParser4.context;
-                String quantityString;
+                String message;
                 if (isServerError && ((SearchErrorState.ServerError) error).getRequestId() == null) {
                     // Without a request id only the first sentence of the server error message is shown
                     String string2 = messageContext.getResources().getString(R.string.server_error_msg);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String[] delimiters = {"."};
-                    String delimiter = delimiters[0];
                     List parts;
                     parts = StringsKt.split(string2, delimiters, false, 0);
                     // The text is split at every period and only the first part is kept, with its
                     // period put back. For example, "A. B. C" gives "A.".
-                    quantityString = parts.get(0) + ".";
+                    message = parts.get(0) + ".";
                 } else {
-                    quantityString = messageContext.getResources().getString(messageRes);
-                    Intrinsics.checkNotNullExpressionValue(quantityString, "getString(...)");
+                    message = messageContext.getResources().getString(messageRes);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                buttonViewBinding.message.setText(quantityString);
+                buttonViewBinding.message.setText(message);
                 if (resultsTabFragment.searchErrorParser == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
@@ -256,8 +255,7 @@ public final class SearchStateObserver implements FlowCollector {
                     }
                     requestId = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                int errorCodeVisibility = requestId == null ? 8 : 0;
+                int errorCodeVisibility = requestId == null ? View.GONE : View.VISIBLE;
                 TextView textView = buttonViewBinding.errorCode;
                 textView.setVisibility(errorCodeVisibility);
                 if (requestId != null) {
@@ -267,21 +265,20 @@ public final class SearchStateObserver implements FlowCollector {
                         throw null;
                     }
                     // Two spaces are appended and the last one is covered by the copy icon,
-                    // leaving one space between the id and the icon. Span flag 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE.
+                    // leaving one space between the id and the icon.
                     SpannableStringBuilder append = new SpannableStringBuilder(requestId).append("  ");
                     Drawable copyIcon = AppCompatResources.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
                     Intrinsics.checkNotNull(copyIcon);
                     // A drawable starts with empty bounds, and the ImageSpan draws at those
                     // bounds, so without this the icon would have no size.
                     copyIcon.setBounds(0, 0, copyIcon.getIntrinsicWidth(), copyIcon.getIntrinsicHeight());
-                    append.setSpan(new ImageSpan(copyIcon, 0), append.length() - 1, append.length(), 33);
+                    append.setSpan(new ImageSpan(copyIcon, ImageSpan.ALIGN_BOTTOM), append.length() - 1, append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(append);
                     textView.setOnClickListener(new DispatchingClickListener(resultsTabFragment, 1, requestId));
                 }
                 // Retry and help are shown only for errors that are not offline. Offline help is
                 // shown only for offline ones.
-                int retryVisibility = !isOffline ? 0 : 8;
+                int retryVisibility = !isOffline ? View.VISIBLE : View.GONE;
                 buttonViewBinding.retryButton.setVisibility(retryVisibility);
             }
         }

@@ -42,7 +42,6 @@ public final class SharedElementTransition implements Action {
       SearchToolbarBinding binding = (SearchToolbarBinding)this.binding;
       SearchToolbarBinding container = (SearchToolbarBinding)this.container;
       HomeFragment fragment = (HomeFragment)this.fragment;
-      int defaultFlags = HomeFragment.DEFAULT_FLAGS;
       Intrinsics.checkNotNullParameter(binding, "$binding");
       Intrinsics.checkNotNullParameter(container, "$this_apply");
       Intrinsics.checkNotNullParameter(fragment, "this$0");
