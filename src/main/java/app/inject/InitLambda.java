@@ -15,7 +15,7 @@ import app.launcher.SettingsSources;
 import app.links.UriLauncher;
 import app.network.ApiClientFactory;
 import app.network.ApiClientSource;
-import app.network.CorrectionListSerializer;
+import app.network.ResultSerializer;
 import app.network.CorrectionSerializer;
 import app.network.DependencyDefinitions;
 import app.network.SuggestionResponseSerializer;
@@ -97,7 +97,7 @@ public final class InitLambda implements Function1 {
             args = (List) obj;
             // The list needs at least one element; an empty list throws on this get.
             dataSerializer = (KSerializer) args.get(0);
-            return new CorrectionListSerializer(dataSerializer);
+            return new ResultSerializer(dataSerializer);
 
         case 2: {
             ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;

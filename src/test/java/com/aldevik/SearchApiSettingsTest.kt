@@ -8,7 +8,7 @@ import app.launcher.SaveSelectedLocation
 import app.launcher.SaveYepDevMode
 import app.launcher.SettingsSources
 import app.network.ApiClientFactory
-import app.network.CorrectionListSerializer
+import app.network.ResultSerializer
 import app.network.SearchApi
 import app.network.ServerEndpoint
 import app.network.requestConfig
@@ -87,7 +87,7 @@ class SearchApiSettingsTest : TestApp() {
     @Test fun resultFailureInBodyBecomesMatchingWebsException() = runBlocking {
         val failure = SearchApi.getSummary(GlobalContext.get().get<ApiClientFactory>(), "no-such-search").exceptionOrNull()
         assertTrue(failure is WebsException.ClientException && failure.id != null)
-        val serverFailure = Json.decodeFromString(CorrectionListSerializer(String.serializer()), """{"error":"server","id":"r1"}""")
+        val serverFailure = Json.decodeFromString(ResultSerializer(String.serializer()), """{"error":"server","id":"r1"}""")
         assertEquals(WebsException.ServerException("r1"), serverFailure.exceptionOrNull())
     }
 }

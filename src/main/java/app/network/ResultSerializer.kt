@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.encodeStructure
  * kotlin.Result on the wire: `{"value": T}` on success, `{"error": "client"|"server", "id": "<request id>"}` on
  * failure, which decodes to WebsException.ClientException / ServerException with that id.
  */
-class CorrectionListSerializer<T>(private val dataSerializer: KSerializer<T>) : KSerializer<Result<T>> {
+class ResultSerializer<T>(private val dataSerializer: KSerializer<T>) : KSerializer<Result<T>> {
 
     override val descriptor = buildClassSerialDescriptor("Result", dataSerializer.descriptor) {
         element("value", dataSerializer.descriptor, isOptional = true)
