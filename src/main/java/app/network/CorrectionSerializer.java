@@ -33,7 +33,7 @@ public final class CorrectionSerializer implements KSerializer<Correction> {
       String text = reader.decodeStringElement(desc, 1);
       // The constructor takes the text first, which is the reverse of the field indexes.
       Correction correction = new Correction(text, type);
-      // Both deserialize and serialize finish with skipField on the descriptor after the two
+      // Both deserialize and serialize finish with endStructure on the descriptor after the two
       // fields.
       reader.endStructure(desc);
       return correction;
@@ -45,8 +45,7 @@ public final class CorrectionSerializer implements KSerializer<Correction> {
    }
 
    @Override
-   public final void serialize(Encoder encoder, Correction value) {
-      Correction correction = (Correction)value;
+   public final void serialize(Encoder encoder, Correction correction) {
       SerialDescriptor desc = descriptor;
       CompositeEncoder writer = encoder.beginStructure(desc);
       // The type goes through its own serializer. The text is written as a plain named string.

@@ -47,7 +47,7 @@ public final class DependencyDefinitions implements Function2 {
 
    @Override
    public final Object invoke(Object receiver, Object argument) {
-      // URL cases only change the receiver and then break to return UnitValue. Every other case
+      // URL cases only change the receiver and then break to return Unit. Every other case
       // returns the object it built.
       switch(this.variant) {
       case 0: {
@@ -90,19 +90,16 @@ public final class DependencyDefinitions implements Function2 {
       }
       case 9: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          // Both repositories come from the scope, in constructor order: app search first, then
          // history.
          return new SuggestionsViewModel((AppSearchRepository)scope.get(Reflection.getOrCreateKotlinClass(AppSearchRepository.class), null, null), (HistoryRepository)scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null));
       }
       case 11: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          return new ResultsViewModel((SearchRepository)scope.get(Reflection.getOrCreateKotlinClass(SearchRepository.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 12: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          return new ResultsScreenViewModel((SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 13: {
@@ -113,8 +110,7 @@ public final class DependencyDefinitions implements Function2 {
          Object query = params.getOrNull(Reflection.getOrCreateKotlinClass(String.class));
          if(query == null) {
             String message = "No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(String.class)) + "'";
-            // The message names the missing type through KeyEncoder, and the exception is raised
-            // with code 7.
+            // The message names the missing type.
             throw new IllegalStateException(message);
          } else {
             return new SuggestionsViewModel((String)query, (AppSearchRepository)scope.get(Reflection.getOrCreateKotlinClass(AppSearchRepository.class), null, null), (HistoryRepository)scope.get(Reflection.getOrCreateKotlinClass(HistoryRepository.class), null, null));
@@ -122,21 +118,18 @@ public final class DependencyDefinitions implements Function2 {
       }
       case 14: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          // This needs a Context that is registered in the scope, together with SettingsSources.
          return new UriLauncher((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null));
       }
       case 15: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          Koin scopeContainer = scope.getKoin();
          scopeContainer.getClass();
          // BASE_URL is read straight from the container's property map, not through scope.get, and
          // the result is cast to String.
          Object baseUrl = scopeContainer.getProperty("BASE_URL");
          if(baseUrl == null) {
-            // A missing property fails with code 10 rather than giving a client with a null base
-            // URL.
+            // A missing property fails rather than giving a client with a null base URL.
             throw new IllegalStateException("Property 'BASE_URL' not found");
          }
 
@@ -145,28 +138,24 @@ public final class DependencyDefinitions implements Function2 {
       }
       case 16: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
-         // HistoryRepository needs four scope entries: the database, settings, a TaskScope and the
+         // HistoryRepository needs four scope entries: the database, settings, a CoroutineScope and the
          // suggestion store.
          return new HistoryRepository((HistoryDb)scope.get(Reflection.getOrCreateKotlinClass(HistoryDb.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (CoroutineScope)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SuggestionStore)scope.get(Reflection.getOrCreateKotlinClass(SuggestionStore.class), null, null));
       }
       case 17: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
-         // SearchRepository and AppSearchRepository both depend on ApiClientSource, which is
-         // registered elsewhere under that interface.
+         // SearchRepository and AppSearchRepository both take the ApiClientFactory singleton, which is
+         // also bound to ApiClientSource.
          return new SearchRepository((ApiClientFactory)scope.get(Reflection.getOrCreateKotlinClass(ApiClientFactory.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (CoroutineScope)scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
       }
       case 18: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          return new SettingsSources((DataStore)scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
       }
       // Variant 19 and every variant above 18 land here, so an unexpected variant builds an
       // AppSearchRepository instead of failing.
       default: {
          Scope scope = (Scope)receiver;
-         ParametersHolder params = (ParametersHolder)argument;
          return new AppSearchRepository((ApiClientFactory)scope.get(Reflection.getOrCreateKotlinClass(ApiClientFactory.class), null, null), (SettingsSources)scope.get(Reflection.getOrCreateKotlinClass(SettingsSources.class), null, null), (SuggestionStore)scope.get(Reflection.getOrCreateKotlinClass(SuggestionStore.class), null, null));
       }
       }

@@ -21,7 +21,7 @@ public final class ImmutableListDescriptor implements SerialDescriptor {
 
    public ImmutableListDescriptor() {
       KSerializer serializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
-      // The element descriptor is TextSerializer's, and it is set once per instance.
+      // The element descriptor is String's serializer's, and it is set once per instance.
       this.delegate = BuiltinSerializersKt.ListSerializer(serializer).getDescriptor();
       this.serialName = "kotlinx.serialization.immutable.ImmutableList";
    }
