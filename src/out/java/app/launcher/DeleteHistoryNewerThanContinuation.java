@@ -4,17 +4,17 @@ import coroutines.Continuation;
 import internal.ContinuationImpl;
 
 /**
- * Continuation for HistoryRepository.deleteHistoryOlderThan. It keeps a repository reference and a
- * long offset across a suspension.
+ * Continuation for HistoryRepository.deleteHistoryNewerThan. Besides the state label it keeps a
+ * repository reference and a long offset across a suspension.
  */
-public final class LoadHistoryContinuation extends ContinuationImpl {
+public final class DeleteHistoryNewerThanContinuation extends ContinuationImpl {
     public final HistoryRepository owner;
     public HistoryRepository source;
-    public int state;
     public long offset;
+    public int state;
     public Object value;
 
-    public LoadHistoryContinuation(HistoryRepository historyRepository, Continuation continuation) {
+    public DeleteHistoryNewerThanContinuation(HistoryRepository historyRepository, Continuation continuation) {
         super(continuation);
         this.owner = historyRepository;
     }
@@ -26,6 +26,6 @@ public final class LoadHistoryContinuation extends ContinuationImpl {
         this.value = obj;
         // Sign bit marks a resumed call.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.deleteHistoryOlderThan(0L, this);
+        return this.owner.deleteHistoryNewerThan(0L, this);
     }
 }

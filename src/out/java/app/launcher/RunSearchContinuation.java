@@ -9,7 +9,7 @@ import lang.Result;
  * Continuation for SearchRepository.runSearch. Its fields hold the data, item, index and strings
  * kept across suspensions.
  */
-public final class SaveLocationContinuation extends ContinuationImpl {
+public final class RunSearchContinuation extends ContinuationImpl {
     public Object data;
     public Object item;
     public int index;
@@ -21,7 +21,7 @@ public final class SaveLocationContinuation extends ContinuationImpl {
     public String name;
     public Object value;
 
-    public SaveLocationContinuation(SearchRepository searchRepository, Continuation continuation) {
+    public RunSearchContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }
@@ -32,7 +32,7 @@ public final class SaveLocationContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call.
         this.state |= Integer.MIN_VALUE;
         // The suspension marker passes through as is. A finished result is wrapped in Result,
-        // matching WrapResultContinuation.
+        // matching HasSummaryContinuation.
         Object searchResult = this.owner.runSearch(null, 0, this);
         return searchResult == CoroutineSingletons.COROUTINE_SUSPENDED ? searchResult : new Result(searchResult);
     }

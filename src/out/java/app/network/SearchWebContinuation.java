@@ -8,23 +8,23 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.hasSummary.
-public final class DataLoadContinuation extends BaseContinuation {
+// Suspension state for SearchApi.searchWeb.
+public final class SearchWebContinuation extends BaseContinuation {
    public Object result;
    public int label;
 
-   public DataLoadContinuation(Continuation completion) {
+   public SearchWebContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // Setting the sign bit lets hasSummary see this object as a resumption of an earlier
+      // The sign bit marks this continuation as resuming searchWeb rather than starting a new
       // call.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.hasSummary(null, null, this);
-      // The suspension marker passes through unchanged. Any other outcome is wrapped in a
+      Object outcome = SearchApi.searchWeb(null, null, null, null, null, 0, null, null, this);
+      // The suspension marker passes through. Every other outcome is returned inside a
       // ResultWrapper.
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
          return outcome;

@@ -8,14 +8,14 @@ import internal.ContinuationImpl;
  * Continuation for HistoryRepository.saveSuggestion. It keeps a repository reference and a
  * SuggestionItem across a suspension.
  */
-public final class SuggestionContinuation extends ContinuationImpl {
+public final class SaveSuggestionContinuation extends ContinuationImpl {
     public HistoryRepository source;
     public final HistoryRepository owner;
     public int state;
     public SuggestionItem item;
     public Object value;
 
-    public SuggestionContinuation(HistoryRepository historyRepository, Continuation continuation) {
+    public SaveSuggestionContinuation(HistoryRepository historyRepository, Continuation continuation) {
         super(continuation);
         this.owner = historyRepository;
     }

@@ -9,12 +9,12 @@ import lang.Result;
  * Continuation for SearchRepository.hasSummary, where the finished result is handed back
  * wrapped in a Result.
  */
-public final class WrapResultContinuation extends ContinuationImpl {
+public final class HasSummaryContinuation extends ContinuationImpl {
     public final SearchRepository owner;
     public int state;
     public Object value;
 
-    public WrapResultContinuation(SearchRepository searchRepository, Continuation continuation) {
+    public HasSummaryContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }

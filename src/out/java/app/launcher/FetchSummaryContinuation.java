@@ -9,12 +9,12 @@ import lang.Result;
  * Continuation for SearchRepository.fetchSummary, where a completed value is returned wrapped in a
  * Result.
  */
-public final class WrapDelegateContinuation extends ContinuationImpl {
+public final class FetchSummaryContinuation extends ContinuationImpl {
     public final SearchRepository owner;
     public int state;
     public Object value;
 
-    public WrapDelegateContinuation(SearchRepository searchRepository, Continuation continuation) {
+    public FetchSummaryContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }

@@ -5,11 +5,11 @@ import async.Continuation;
 import continuations.BaseContinuation;
 
 // Suspension state for SearchApi.getSuggestions.
-public final class RefreshContinuation extends BaseContinuation {
+public final class GetSuggestionsContinuation extends BaseContinuation {
    public Object result;
    public int label;
 
-   public RefreshContinuation(Continuation completion) {
+   public GetSuggestionsContinuation(Continuation completion) {
       super(completion);
    }
 

@@ -8,22 +8,24 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.getSummary.
-public final class UploadContinuation extends BaseContinuation {
+// Suspension state for SearchApi.hasSummary.
+public final class HasSummaryContinuation extends BaseContinuation {
    public Object result;
    public int label;
 
-   public UploadContinuation(Continuation completion) {
+   public HasSummaryContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // The sign bit marks this object as resuming getSummary.
+      // Setting the sign bit lets hasSummary see this object as a resumption of an earlier
+      // call.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.getSummary(null, null, this);
-      // The suspension marker is returned as is. Any other outcome is wrapped in a ResultWrapper.
+      Object outcome = SearchApi.hasSummary(null, null, this);
+      // The suspension marker passes through unchanged. Any other outcome is wrapped in a
+      // ResultWrapper.
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
          return outcome;
       } else {

@@ -8,24 +8,25 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.searchWeb.
-public final class SyncContinuation extends BaseContinuation {
+// Suspension state for SearchApi.parseWebsResponse.
+public final class ParseWebsResponseContinuation extends BaseContinuation {
    public Object result;
    public int label;
+   /**
+    * An extra string that parseWebsResponse keeps in this object across a suspension.
+    */
+   public String key;
 
-   public SyncContinuation(Continuation completion) {
+   public ParseWebsResponseContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // The sign bit marks this continuation as resuming searchWeb rather than starting a new
-      // call.
+      // The sign bit marks this object as resuming parseWebsResponse.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.searchWeb(null, null, null, null, null, 0, null, null, this);
-      // The suspension marker passes through. Every other outcome is returned inside a
-      // ResultWrapper.
+      Object outcome = SearchApi.parseWebsResponse(null, this);
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
          return outcome;
       } else {

@@ -8,25 +8,23 @@ import core.ResultWrapper;
 
 import intrinsics.SuspendMarker;
 
-// Suspension state for SearchApi.parseWebsResponse.
-public final class KeyedContinuation extends BaseContinuation {
+// Suspension state for SearchApi.getCountry.
+public final class GetCountryContinuation extends BaseContinuation {
    public Object result;
    public int label;
-   /**
-    * An extra string that parseWebsResponse keeps in this object across a suspension.
-    */
-   public String key;
 
-   public KeyedContinuation(Continuation completion) {
+   public GetCountryContinuation(Continuation completion) {
       super(completion);
    }
 
    @Override
    public final Object invokeSuspend(Object obj) {
       this.result = obj;
-      // The sign bit marks this object as resuming parseWebsResponse.
+      // The sign bit marks this object as resuming getCountry.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = SearchApi.parseWebsResponse(null, this);
+      Object outcome = SearchApi.getCountry(null, this);
+      // The suspension marker passes through. Any other outcome comes back wrapped in a
+      // ResultWrapper.
       if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
