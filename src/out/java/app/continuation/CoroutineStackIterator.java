@@ -3,8 +3,8 @@ package app.continuation;
 import core.ResultFailure;
 import core.ResultUtils;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import frames.StackFrame;
 

@@ -1,10 +1,10 @@
 package app.continuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import frames.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation extends BaseContinuation {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public SuspendRunner L$0;
     public int label;
     public final SuspendRunner owner;

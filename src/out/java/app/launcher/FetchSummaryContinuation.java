@@ -1,9 +1,9 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import lang.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
  * Continuation for SearchRepository.fetchSummary, where a completed value is returned wrapped in a

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the static SearchRepository.syncLocation, which takes the repository as its

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppSearchRepository.resolveLocation. It keeps an ApiResponse and two strings

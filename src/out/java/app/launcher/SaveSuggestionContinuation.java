@@ -1,8 +1,8 @@
 package app.launcher;
 
 import com.aldevik.shared.models.SuggestionItem;
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for HistoryRepository.saveSuggestion. It keeps a repository reference and a

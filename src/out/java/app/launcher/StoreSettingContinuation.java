@@ -1,8 +1,8 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import flow.FlowCollector;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for AppSuggestionFlow.emit. It keeps the emit state and the flow collector across a

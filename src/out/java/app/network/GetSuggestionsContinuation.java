@@ -1,11 +1,11 @@
 package app.network;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state for SearchApi.getSuggestions.
-public final class GetSuggestionsContinuation extends BaseContinuation {
+public final class GetSuggestionsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 

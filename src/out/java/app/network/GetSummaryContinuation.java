@@ -1,15 +1,15 @@
 package app.network;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultWrapper;
+import kotlin.Result;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspension state for SearchApi.getSummary.
-public final class GetSummaryContinuation extends BaseContinuation {
+public final class GetSummaryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -23,11 +23,11 @@ public final class GetSummaryContinuation extends BaseContinuation {
       // The sign bit marks this object as resuming getSummary.
       this.label |= Integer.MIN_VALUE;
       Object outcome = SearchApi.getSummary(null, null, this);
-      // The suspension marker is returned as is. Any other outcome is wrapped in a ResultWrapper.
-      if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+      // The suspension marker is returned as is. Any other outcome is wrapped in a Result.
+      if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return new ResultWrapper(outcome);
+         return new Result(outcome);
       }
    }
 }

@@ -1,15 +1,15 @@
 package app.network;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultWrapper;
+import kotlin.Result;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspension state for SearchApi.hasSummary.
-public final class HasSummaryContinuation extends BaseContinuation {
+public final class HasSummaryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -25,11 +25,11 @@ public final class HasSummaryContinuation extends BaseContinuation {
       this.label |= Integer.MIN_VALUE;
       Object outcome = SearchApi.hasSummary(null, null, this);
       // The suspension marker passes through unchanged. Any other outcome is wrapped in a
-      // ResultWrapper.
-      if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+      // Result.
+      if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return new ResultWrapper(outcome);
+         return new Result(outcome);
       }
    }
 }

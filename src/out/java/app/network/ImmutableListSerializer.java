@@ -5,7 +5,7 @@ import app.fieldaccess.WriterCursor;
 
 import binding.TextBindingAdapters;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import descriptors.Descriptor;
 
@@ -50,6 +50,6 @@ public final class ImmutableListSerializer implements Serializer {
       b0_2.D("value", list);
       // The list is converted to an ordinary List, so it is written with the same list serializer
       // that deserialize reads with.
-      TextBindingAdapters.listSerializer(this.dataSerializer).serialize(encoder, CollectionHelpers.toList(list));
+      TextBindingAdapters.listSerializer(this.dataSerializer).serialize(encoder, CollectionsKt.toList(list));
    }
 }

@@ -1,15 +1,15 @@
 package app.network;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import core.ResultWrapper;
+import kotlin.Result;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspension state for SearchApi.parseWebsResponse.
-public final class ParseWebsResponseContinuation extends BaseContinuation {
+public final class ParseWebsResponseContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    /**
@@ -27,10 +27,10 @@ public final class ParseWebsResponseContinuation extends BaseContinuation {
       // The sign bit marks this object as resuming parseWebsResponse.
       this.label |= Integer.MIN_VALUE;
       Object outcome = SearchApi.parseWebsResponse(null, this);
-      if(outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+      if(outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return new ResultWrapper(outcome);
+         return new Result(outcome);
       }
    }
 }

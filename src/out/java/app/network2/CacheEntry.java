@@ -3,8 +3,8 @@ package app.network2;
 import buffers.BufferSink;
 import buffers.BufferSource;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import http.Headers;
 import http.HeadersBuilder;
@@ -12,22 +12,22 @@ import http.Response;
 
 import io.ktor.utils.io.Support;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Cached response metadata: request and response times, whether a handshake was
  * present and the response headers, written and read as newline-separated lines.
  */
 public final class CacheEntry {
-   public final LazyValue varyFields;
-   public final LazyValue contentType;
+   public final Lazy varyFields;
+   public final Lazy contentType;
    public final long sentRequestMillis;
    public final long receivedResponseMillis;
    public final boolean isHttps;
    public final Headers headers;
 
    public CacheEntry(Response response) {
-      LazyMode mode = LazyMode.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       // Both lazy values capture this before headers is assigned, so they must not be read until
       // construction finishes.
       this.varyFields = Support.lazy(mode, new LazyCacheValue(this, 0));
@@ -66,7 +66,7 @@ public final class CacheEntry {
    }
 
    public CacheEntry(BufferSource source) {
-      LazyMode mode = LazyMode.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       this.varyFields = Support.lazy(mode, new LazyCacheValue(this, 0));
       this.contentType = Support.lazy(mode, new LazyCacheValue(this, 1));
       // Lines are read in the order writeTo emits them, and a non-numeric line throws
@@ -80,7 +80,7 @@ public final class CacheEntry {
       for(int i = 0; i < headerCount; ++i) {
          String line = source.readUtf8LineStrict(Long.MAX_VALUE);
          // The first colon splits name from value, so a value may itself contain colons.
-         int colon = Strings.indexOf(line, ':', 0, false, 6);
+         int colon = StringsKt.indexOf(line, ':', 0, false, 6);
          // A header line without a colon aborts the whole read.
          if (colon == -1) {
             String message = "Unexpected header: ".concat(line);
@@ -89,7 +89,7 @@ public final class CacheEntry {
 
          String name = line.substring(0, colon);
          Support.checkNotNullExpressionValue("substring(...)", name);
-         String trimmedName = Strings.trim(name).toString();
+         String trimmedName = StringsKt.trim(name).toString();
          // Only the name is trimmed here; the value keeps the space written after the colon.
          String value = line.substring(colon + 1);
          Support.checkNotNullExpressionValue("substring(...)", value);

@@ -5,7 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import io.ktor.utils.io.Support;
 
@@ -54,10 +54,10 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
       SystemCallbacks callbacks = (SystemCallbacks)monitor.listener;
       // The online flag and the shutdown decision are made under the callbacks' own lock.
       synchronized(callbacks) {
-         UnitValue result;
+         Unit result;
          if (callbacks.imageLoader.get() != null) {
             callbacks.isOnline = isOnline;
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
          } else {
             result = null;
          }

@@ -1,11 +1,11 @@
 package app.network2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import http.HttpUtils;
 import http.MediaType;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily derives a value from a cache entry's headers: the vary fields for kind 0,

@@ -1,8 +1,8 @@
 package app.pipeline;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.KoinAlreadyStartedException;
 
@@ -11,7 +11,7 @@ import io.ktor.utils.io.p_2;
 
 import types.TargetType;
 
-public final class BodyReadContinuation extends BaseContinuation {
+public final class BodyReadContinuation extends ContinuationImpl {
     public p_2 L$0;
     public TargetType L$1;
     public Object result;

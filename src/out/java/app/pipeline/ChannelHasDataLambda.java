@@ -1,22 +1,22 @@
 package app.pipeline;
 
-import continuations.BaseSuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.k_2;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 
 /**
  * A two-argument suspend lambda over one channel. Its first argument becomes value.
  */
-public final class ChannelHasDataLambda extends BaseSuspendLambda implements BinaryFunction {
+public final class ChannelHasDataLambda extends SuspendLambda implements Function2 {
     public final io.ktor.utils.io.p_2 L$0;
     public Object value;
 
@@ -42,8 +42,8 @@ public final class ChannelHasDataLambda extends BaseSuspendLambda implements Bin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // True when a value was received or the channel check passes
         return (value != null) || (((k_2) this.L$0).n());
     }

@@ -1,12 +1,12 @@
 package app.pipeline;
 
-import continuations.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ContinuationWrapper extends BaseContinuation {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final TransformStep owner;
     public Object L$0;
     public int I$0;

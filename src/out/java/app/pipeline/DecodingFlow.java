@@ -1,14 +1,14 @@
 package app.pipeline;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.FlowSource;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.p_2;
 
@@ -47,12 +47,12 @@ public final class DecodingFlow implements Flow {
                     Object o = flow.collect(new TransformStep(collector, charset, decoder, pool, 0), continuation);
                     // Passes the suspension marker through so the caller suspends. Any other
                     // result becomes Unit.
-                    return o == SuspendMarker.COROUTINE_SUSPENDED ? o : unit;
+                    return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
             default:
                 {
                     Object o = flow.collect(new TransformStep(collector, charset, decoder, pool, 1), continuation);
-                    return o == SuspendMarker.COROUTINE_SUSPENDED ? o : unit;
+                    return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : unit;
                 }
         }
     }

@@ -5,31 +5,31 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import browser.UriLauncher;
+import app.links.UriLauncher;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.aldevik.shared.models.WebResult;
 import com.aldevik.shared.models.Webs;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import customtabs.TabSession;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tabservice.TabCallback;
-import tabservice.TabService;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 import tabservice.TabServiceProxy;
 
 /**
@@ -61,9 +61,9 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         // With an empty result list or a null URL, nothing is opened.
-        WebResult result = (WebResult) Lists.firstOrNull(this.webs.getResults());
+        WebResult result = (WebResult) CollectionsKt.firstOrNull(this.webs.getResults());
         if (result != null) {
             String url = result.getUrl();
             if (url != null) {
@@ -75,7 +75,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                 if (uri == null) {
                     uriLauncher.getClass();
                 } else {
-                    TabSession session = uriLauncher.session;
+                    CustomTabsSession session = uriLauncher.session;
                     // When there is no session, the URL is not opened and nothing else is tried.
                     if (session != null) {
                         Bundle bundle = new Bundle();
@@ -88,8 +88,8 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                         // A RemoteException from the service is dropped, so a failed call only
                         // means that no tab opens.
                         try {
-                            TabService service = (TabService) session.service;
-                            TabCallback callback = (TabCallback) session.callback;
+                            ICustomTabsService service = (ICustomTabsService) session.service;
+                            ICustomTabsCallback callback = (ICustomTabsCallback) session.callback;
                             ((TabServiceProxy) service).requestUri(callback, uri, bundle);
                         } catch (RemoteException ignored) {}
                     }

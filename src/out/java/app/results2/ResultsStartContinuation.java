@@ -2,7 +2,7 @@ package app.results2;
 
 import app.binding.TextBindingAdapters;
 import com.aldevik.view.fragments.ResultsFragment;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class ResultsStartContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineScope scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         scope = (CoroutineScope) this.scope;
 
         // Separate launches keep the two collectors independent, so a long-running collection in

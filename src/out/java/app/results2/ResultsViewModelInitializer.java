@@ -4,7 +4,7 @@ import androidx.lifecycle.h1_2;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.o1_2;
 
-import app.search.tasks.FallbackSearchRepository;
+import app.search.SuggestionsViewModel;
 import app.search.tasks.ResultsViewModel;
 import app.search.tasks.SearchViewModel;
 import extras.ViewModelExtras;
@@ -18,7 +18,7 @@ import screens.BaseFragment;
 
 /**
  * Lazy supplier of a view model chosen by kind: 0 gives SearchViewModel, 1 gives ResultsViewModel,
- * and any other value gives FallbackSearchRepository.
+ * and any other value gives SuggestionsViewModel.
  */
 public final class ResultsViewModelInitializer extends Lambda implements Function0 {
 
@@ -102,7 +102,7 @@ public final class ResultsViewModelInitializer extends Lambda implements Functio
                 InjectionScope qualifier = ViewModelInjector.scopeOf(owner);
 
                 return ViewModelInjector.resolve(
-                        Reflection.getOrCreateKotlinClass(FallbackSearchRepository.class),
+                        Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class),
                         store,
                         extras,
                         null,

@@ -4,7 +4,7 @@ import com.aldevik.shared.state.SafeSearchState;
 import com.aldevik.view.fragments.ResultsFragment;
 import app.databinding.ResultsBindingBase;
 import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -42,7 +42,7 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
 
         SafeSearchState safeSearchState = (SafeSearchState) this.state;
         ResultsFragment resultsFragment = this.fragment;

@@ -2,19 +2,19 @@ package app.results2;
 
 import adapters.TextBindingAdapters;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts two child coroutines on the receiving scope, one collecting a flow and one observing
@@ -49,7 +49,7 @@ public final class SearchLaunchAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Both launches return at once, so the two children run concurrently and neither waits for
         // the other.

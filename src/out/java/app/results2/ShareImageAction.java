@@ -7,20 +7,20 @@ import android.net.Uri;
 
 import com.aldevik.view.fragments.ImageResultFragment;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that saves the image to a cache file and opens the system share chooser for that
@@ -52,7 +52,7 @@ public final class ShareImageAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         Drawable drawable = this.drawable;
         b0_2.A(drawable);
         ImageResultFragment imageResultFragment = this.fragment;
