@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run with a CoroutineScope; it starts the state and loading collectors and returns
+ * Coroutine body run with a CoroutineScope; it starts the tab and safe-search collectors and returns
  * without waiting for either.
  */
 public final class ResultsStartContinuation extends SuspendLambda implements Function2 {
     public Object scope;
     public final ResultsFragment fragment;
 
-    public ResultsStartContinuation(ResultsFragment resultsFragment, Continuation create) {
-        super(2, create);
+    public ResultsStartContinuation(ResultsFragment resultsFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = resultsFragment;
     }
 

@@ -20,8 +20,8 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     public final ResultsFragment fragment;
     public Object state;
 
-    public SafeSearchContinuation(ResultsFragment resultsFragment, Continuation create) {
-        super(2, create);
+    public SafeSearchContinuation(ResultsFragment resultsFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = resultsFragment;
     }
 
@@ -31,8 +31,8 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object safeSearchState, Continuation create) {
-        SafeSearchContinuation safesearchcontinuation = new SafeSearchContinuation(this.fragment, create);
+    public final Continuation create(Object safeSearchState, Continuation continuation) {
+        SafeSearchContinuation safesearchcontinuation = new SafeSearchContinuation(this.fragment, continuation);
         // The state is kept on the fresh instance because invokeSuspend reads it from here, not
         // from its argument.
         safesearchcontinuation.state = safeSearchState;
