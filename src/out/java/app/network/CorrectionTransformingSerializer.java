@@ -5,36 +5,35 @@ import io.ktor.utils.io.b0_2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonArrayNode;
-import json.JsonNode;
-import json.JsonNodes;
-import json.JsonObjectNode;
-import json.TransformingSerializer;
-
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonTransformingSerializer;
 
 // Reads a correction given as a two-element array into an object with "type" and "text".
-public final class CorrectionTransformingSerializer extends TransformingSerializer {
+public final class CorrectionTransformingSerializer extends JsonTransformingSerializer {
    public static final CorrectionTransformingSerializer INSTANCE = new CorrectionTransformingSerializer(CorrectionSerializer.INSTANCE);
 
-   public CorrectionTransformingSerializer(Serializer tSerializer) {
+   public CorrectionTransformingSerializer(KSerializer tSerializer) {
       super(tSerializer);
    }
 
    @Override
-   public final JsonObjectNode transformDeserialize(JsonNode element) {
+   public final JsonObject transformDeserialize(JsonElement element) {
       b0_2.D("element", element);
       // The input must be an array: [t, s] becomes {"type": t, "text": s}. Any elements after
       // index 1 are never read.
-      JsonArrayNode arr = JsonNodes.asArray(element);
-      JsonNode type = arr.get(0);
-      JsonNode value = arr.get(1);
+      JsonArray arr = JsonElementKt.getJsonArray(element);
+      JsonElement type = arr.get(0);
+      JsonElement value = arr.get(1);
       // An insertion-ordered map keeps "type" before "text", which matches field indexes 0 and 1.
       Map obj = new LinkedHashMap();
       b0_2.D("element", type);
-      JsonNode previous = (JsonNode)obj.put("type", type);
+      JsonElement previous = (JsonElement)obj.put("type", type);
       b0_2.D("element", value);
-      previous = (JsonNode)obj.put("text", value);
-      return new JsonObjectNode(obj);
+      previous = (JsonElement)obj.put("text", value);
+      return new JsonObject(obj);
    }
 }

@@ -7,19 +7,19 @@ import binding.TextBindingAdapters;
 
 import kotlin.collections.CollectionsKt;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import immutable.SitelinkList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import io.ktor.utils.io.b0_2;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
-public final class ImmutableListSerializer implements Serializer {
-   public final Serializer dataSerializer;
+public final class ImmutableListSerializer implements KSerializer {
+   public final KSerializer dataSerializer;
    public final ImmutableListDescriptor descriptor;
 
-   public ImmutableListSerializer(Serializer dataSerializer) {
+   public ImmutableListSerializer(KSerializer dataSerializer) {
       b0_2.D("dataSerializer", dataSerializer);
       this.dataSerializer = dataSerializer;
       // Each serializer gets its own descriptor, which does not depend on dataSerializer.
@@ -37,15 +37,15 @@ public final class ImmutableListSerializer implements Serializer {
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return this.descriptor;
    }
 
    @Override
    public final void serialize(WriterCursor encoder, Object value) {
-      // The value must be a SitelinkList. Any other type throws ClassCastException before anything
+      // The value must be an ImmutableList. Any other type throws ClassCastException before anything
       // is written.
-      SitelinkList list = (SitelinkList)value;
+      ImmutableList list = (ImmutableList)value;
       b0_2.D("encoder", encoder);
       b0_2.D("value", list);
       // The list is converted to an ordinary List, so it is written with the same list serializer
