@@ -1,14 +1,13 @@
 package app.network2;
 
-import buffers.BufferSink;
-import buffers.BufferSource;
+import okio.BufferedSink;
+import okio.BufferedSource;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import http.Headers;
-import http.HeadersBuilder;
-import http.Response;
+import okhttp3.Headers;
+import okhttp3.Response;
 
 import io.ktor.utils.io.Support;
 
@@ -43,7 +42,7 @@ public final class CacheEntry {
     * value" line per header, each ending in byte 10 ('\n'). The reading constructor expects this
     * exact order.
     */
-   public final void writeTo(BufferSink sink) {
+   public final void writeTo(BufferedSink sink) {
       sink.writeDecimalLong(this.sentRequestMillis);
       sink.writeByte(10);
       sink.writeDecimalLong(this.receivedResponseMillis);
@@ -65,7 +64,7 @@ public final class CacheEntry {
 
    }
 
-   public CacheEntry(BufferSource source) {
+   public CacheEntry(BufferedSource source) {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       this.varyFields = Support.lazy(mode, new LazyCacheValue(this, 0));
       this.contentType = Support.lazy(mode, new LazyCacheValue(this, 1));
@@ -75,7 +74,7 @@ public final class CacheEntry {
       this.receivedResponseMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
       this.isHttps = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE)) > 0;
       int headerCount = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE));
-      HeadersBuilder builder = new HeadersBuilder();
+      Headers.Builder builder = new Headers.Builder();
 
       for(int i = 0; i < headerCount; ++i) {
          String line = source.readUtf8LineStrict(Long.MAX_VALUE);

@@ -3,7 +3,7 @@ package app.network2;
 import kotlin.jvm.functions.Function0;
 
 import http.HttpUtils;
-import http.MediaType;
+import okhttp3.MediaType;
 
 import kotlin.jvm.internal.Lambda;
 
