@@ -7,7 +7,7 @@ import com.aldevik.search.R
 import com.aldevik.shared.models.SearchQuery
 import java.io.Serializable
 
-data class ActionHomeToResultsArgs(
+data class ActionHomeToResults(
     val searchQuery: SearchQuery
 ) : NavDirections {
 

@@ -7,7 +7,7 @@ import com.aldevik.search.R
 import com.aldevik.shared.state.SafeSearchState
 import java.io.Serializable
 
-data class ActionResultsToSafeSearchArgs(
+data class ActionResultsToSafeSearch(
     val state: SafeSearchState
 ) : NavDirections {
 

@@ -39,7 +39,7 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
     override fun onClick(v: View) {
         when (kind) {
             0 -> { val safeSearch = target as SafeSearchState; val fragment = payload as ResultsFragment
-                fragment.findNavController().navigate(ActionResultsToSafeSearchArgs(safeSearch)) }
+                fragment.findNavController().navigate(ActionResultsToSafeSearch(safeSearch)) }
             1 -> { val fragment = target as ResultsTabFragment; val requestId = payload as String
                 (fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("error", requestId))
                 val msg = fragment.requireContext().resources.getString(R.string.error_code_tapped_snackbar_msg)

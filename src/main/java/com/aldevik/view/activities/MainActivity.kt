@@ -19,7 +19,7 @@ import extensions.prepareForImmersiveScreen
 import app.links.UriLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeActivity
-import app.results2.ActionHomeToResultsArgs
+import app.results2.ActionHomeToResults
 import directions.SearchDirections as TextSearchArgs
 
 /**
@@ -53,7 +53,7 @@ class MainActivity : ScopeActivity() {
                     intent.getStringExtra(SearchManager.QUERY)?.let { query ->
                         if (query.isBlank()) return@let
                         val searchQuery = SearchQuery(query, SearchQuery.Type.WEB, SearchQuery.Source.USER_INPUT)
-                        val searchAction = ActionHomeToResultsArgs(searchQuery)
+                        val searchAction = ActionHomeToResults(searchQuery)
                         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                         navHost.navController.navigate(searchAction, null)
                     }
