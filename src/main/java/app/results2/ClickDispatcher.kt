@@ -91,17 +91,17 @@ class ClickDispatcher(
                 val binding = arg2 as FeedbackBindingBase
                 val adapter = arg3 as AllResultsAdapter
                 val container = binding.feedbackContainer
-                val visibility = holder.lastAnimState
+                val startHeight = holder.lastAnimState
                 // This animates from the last animated height back to the height saved by EXPAND.
                 // The state is marked collapsed at once, not when the animation ends.
                 ValueAnimator.ofInt(
-                    visibility,
+                    startHeight,
                     holder.lastVisibility,
                 ).apply {
                     addUpdateListener(HeightAnimatorListener(container, 0))
                     addListener(CollapseAnimatorListener(
                         container,
-                        visibility,
+                        startHeight,
                         holder,
                     ))
                     duration = holder.animDuration

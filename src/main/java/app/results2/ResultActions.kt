@@ -26,12 +26,12 @@ class ResultActions(
     fun openResult(result: WebResult) {
         val handler = actionHandler
         val host = fragment
-        val urls = handler.webs
+        val webs = handler.webs
         // If the adapter holds no webs, the click does nothing.
-        if (urls != null) {
+        if (webs != null) {
             val viewModel = host.tabViewModel
             viewModel.viewModelScope.launch {
-                viewModel.logResultClickTask(result, urls)
+                viewModel.logResultClickTask(result, webs)
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url
