@@ -36,17 +36,17 @@ class HistoryRepository(
     scope.launch(block = InstalledAppsLoader(this))
   }
 
-  suspend fun deleteHistoryNewerThan(timestamp: Long) {
+  suspend fun deleteHistoryNewerThan(duration: Long) {
     // The cutoff is the current UTC epoch milliseconds minus the given span. For example, now
-    // 10_000 and timestamp 3_000 give 7_000. Both text and app history are cleared against that
+    // 10_000 and duration 3_000 give 7_000. Both text and app history are cleared against that
     // one cutoff.
-    val newerThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - timestamp
+    val newerThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - duration
     historyDao.deleteNewerThanHistory(newerThan)
     historyDao.deleteNewerThanAppHistory(newerThan)
   }
 
-  suspend fun deleteHistoryOlderThan(timestamp: Long) {
-    val olderThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - timestamp
+  suspend fun deleteHistoryOlderThan(duration: Long) {
+    val olderThan = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds() - duration
     historyDao.deleteOlderThanHistory(olderThan)
     historyDao.deleteOlderThanAppHistory(olderThan)
   }

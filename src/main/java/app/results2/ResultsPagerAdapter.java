@@ -16,8 +16,8 @@ public final class ResultsPagerAdapter extends FragmentStateAdapter {
 
     public final ResultsFragment fragment;
 
-    public ResultsPagerAdapter(ResultsFragment resultsFragment, FragmentManager fragmentController, Lifecycle lifecycle) {
-        super(fragmentController, lifecycle);
+    public ResultsPagerAdapter(ResultsFragment resultsFragment, FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
         this.fragment = resultsFragment;
     }
 

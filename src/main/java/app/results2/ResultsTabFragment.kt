@@ -168,39 +168,38 @@ class ResultsTabFragment : ScopeFragment() {
         searchErrorParser = SearchErrorParser(requireContext())
 
         //Show More Custom Indeterminate Circular Progress Drawable
-        val resultsContent = binding!!.searchError
+        val errorPanel = binding!!.searchError
         val context = requireContext()
-        val specDrawable = CircularProgressIndicatorSpec(
+        val indicatorSpec = CircularProgressIndicatorSpec(
             context,
             null,
             0,
             R.style.ShowMoreCircularProgressIndicator
         )
 
-        val requireCtx = requireContext()
-        val bgDrawable =
-            IndeterminateDrawable.createCircularDrawable(requireCtx, specDrawable)
-        resultsContent.altSearchResults.adapter = AltSearchAdapter(
-            resultsContent.altSearchResults.context,
+        val progressDrawable =
+            IndeterminateDrawable.createCircularDrawable(context, indicatorSpec)
+        errorPanel.altSearchResults.adapter = AltSearchAdapter(
+            errorPanel.altSearchResults.context,
             searchQuery
         )
-        (resultsContent.altSearchResults.adapter as AltSearchAdapter).webResultCallback =
+        (errorPanel.altSearchResults.adapter as AltSearchAdapter).webResultCallback =
             ResultsTabCallbacks(this)
         // Nested scrolling is off so the flexbox list scrolls with its surrounding container.
-        resultsContent.altSearchResults.setNestedScrollingEnabled(false)
-        resultsContent.altSearchResults.layoutManager =
-            FlexboxLayoutManager(resultsContent.altSearchResults.context)
+        errorPanel.altSearchResults.setNestedScrollingEnabled(false)
+        errorPanel.altSearchResults.layoutManager =
+            FlexboxLayoutManager(errorPanel.altSearchResults.context)
         // The error layout gets the same refresh behaviour as the results list.
-        setupRefresh(resultsContent.swipeRefresh)
+        setupRefresh(errorPanel.swipeRefresh)
 
 
-        val inSearchRetry = ClickDispatcher(
+        val retryListener = ClickDispatcher(
             0,
-            resultsContent,
-            bgDrawable,
+            errorPanel,
+            progressDrawable,
             this
         )
-        resultsContent.retryButton.setOnClickListener(inSearchRetry)
+        errorPanel.retryButton.setOnClickListener(retryListener)
 
         // Collection runs in the view's lifecycleScope and is cancelled when the view is
         // destroyed.

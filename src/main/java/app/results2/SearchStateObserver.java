@@ -187,9 +187,9 @@ public final class SearchStateObserver implements FlowCollector {
                 } else {
                     headlineRes = R.string.error_couldnt_load_results;
                 }
-                String string = searchErrorParser3.context.getResources().getString(headlineRes);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                buttonViewBinding.headline.setText(string);
+                String headline = searchErrorParser3.context.getResources().getString(headlineRes);
+                Intrinsics.checkNotNullExpressionValue(headline, "getString(...)");
+                buttonViewBinding.headline.setText(headline);
                 SearchErrorParser searchErrorParser4 = resultsTabFragment.searchErrorParser;
                 if (searchErrorParser4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
@@ -221,11 +221,11 @@ public final class SearchStateObserver implements FlowCollector {
                 String message;
                 if (isServerError && ((SearchErrorState.ServerError) error).getRequestId() == null) {
                     // Without a request id only the first sentence of the server error message is shown
-                    String string2 = messageContext.getResources().getString(R.string.server_error_msg);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    String serverMessage = messageContext.getResources().getString(R.string.server_error_msg);
+                    Intrinsics.checkNotNullExpressionValue(serverMessage, "getString(...)");
                     String[] delimiters = {"."};
                     List parts;
-                    parts = StringsKt.split(string2, delimiters, false, 0);
+                    parts = StringsKt.split(serverMessage, delimiters, false, 0);
                     // The text is split at every period and only the first part is kept, with its
                     // period put back. For example, "A. B. C" gives "A.".
                     message = parts.get(0) + ".";
@@ -266,14 +266,14 @@ public final class SearchStateObserver implements FlowCollector {
                     }
                     // Two spaces are appended and the last one is covered by the copy icon,
                     // leaving one space between the id and the icon.
-                    SpannableStringBuilder append = new SpannableStringBuilder(requestId).append("  ");
+                    SpannableStringBuilder errorCodeText = new SpannableStringBuilder(requestId).append("  ");
                     Drawable copyIcon = AppCompatResources.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
                     Intrinsics.checkNotNull(copyIcon);
                     // A drawable starts with empty bounds, and the ImageSpan draws at those
                     // bounds, so without this the icon would have no size.
                     copyIcon.setBounds(0, 0, copyIcon.getIntrinsicWidth(), copyIcon.getIntrinsicHeight());
-                    append.setSpan(new ImageSpan(copyIcon, ImageSpan.ALIGN_BOTTOM), append.length() - 1, append.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    textView.setText(append);
+                    errorCodeText.setSpan(new ImageSpan(copyIcon, ImageSpan.ALIGN_BOTTOM), errorCodeText.length() - 1, errorCodeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    textView.setText(errorCodeText);
                     textView.setOnClickListener(new DispatchingClickListener(resultsTabFragment, 1, requestId));
                 }
                 // Retry and help are shown only for errors that are not offline. Offline help is
