@@ -38,22 +38,22 @@ class ClickDispatcher(
 
     private companion object {
 
-        const val ERROR_TXT = 0
+        const val RETRY = 0
 
         const val EXPAND = 1
 
         const val COLLAPSE = 2
 
-        const val IMG_SUMMARY = 3
+        const val FEATURED_IMAGE = 3
 
-        const val CLICK_IMG = 4
+        const val IMAGE_RESULT = 4
     }
 
     override fun onClick(v: View?) {
         // Any kind outside 0 to 4 falls to the else branch, which expects a FeaturedNewsAdapter, a
         // SearchResultBinding and a WebResult.
         when (kind) {
-            ERROR_TXT -> {
+            RETRY -> {
                 val binding = arg1 as ButtonViewBinding
                 val indicator = arg2 as ProgressIndicatorDrawable<*>
                 val fragment = arg3 as ResultsTabFragment
@@ -111,7 +111,7 @@ class ClickDispatcher(
                 adapter.summaryState = adapter.summaryState?.copy(isExpanded = false)
             }
 
-            IMG_SUMMARY -> {
+            FEATURED_IMAGE -> {
                 val adapter = arg1 as FeaturedImagesAdapter
                 val result = arg2 as WebResult
                 val binding = arg3 as ImageBinding
@@ -122,7 +122,7 @@ class ClickDispatcher(
                 }
             }
 
-            CLICK_IMG -> {
+            IMAGE_RESULT -> {
                 val adapter = arg1 as ImageResultsAdapter
                 val result = arg2 as WebResult
                 val binding = arg3 as ResultItemBaseBinding
