@@ -26,10 +26,9 @@ public final class SourceFlowMapper implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Flow flow = this.upstream;
         Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             // kind 0 requires owner to be a HistoryRepository, otherwise the cast throws
             // ClassCastException.
             case 0:

@@ -32,9 +32,9 @@ class SuggestionsViewModel(
 
     init {
         // transformLatest drops work for a query once a newer one arrives.
-        val searchResult = queryState.transformLatest(SearchFlowLambda(this))
+        val historyFlow = queryState.transformLatest(SearchFlowLambda(this))
 
-        suggestionsFlow = combineTransform(searchResult as Flow<List<Any?>>, historyRepository.observeAppHistory() as Flow<List<Any?>>, SuggestionsStateLambda(this))
+        suggestionsFlow = combineTransform(historyFlow as Flow<List<Any?>>, historyRepository.observeAppHistory() as Flow<List<Any?>>, SuggestionsStateLambda(this))
             .onStart { emit(SuggestionsState()) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), SuggestionsState())
     }
