@@ -33,13 +33,13 @@ import android.support.customtabs.ICustomTabsService;
 import tabservice.TabServiceProxy;
 
 /**
- * Opens the first web result's URL through the custom tab session, if there is one.
+ * Tells the custom tab session, if there is one, that the first web result's URL may be launched.
  */
-public final class OpenResultUrlAction extends SuspendLambda implements Function2 {
+public final class FirstResultPrefetchAction extends SuspendLambda implements Function2 {
     public final Webs webs;
     public final ResultsTabFragment fragment;
 
-    public OpenResultUrlAction(Webs webs, ResultsTabFragment resultsTabFragment, Continuation continuation) {
+    public FirstResultPrefetchAction(Webs webs, ResultsTabFragment resultsTabFragment, Continuation continuation) {
         super(2, continuation);
         this.webs = webs;
         this.fragment = resultsTabFragment;
@@ -47,7 +47,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        OpenResultUrlAction action = (OpenResultUrlAction) create((CoroutineScope) obj, (Continuation) continuation);
+        FirstResultPrefetchAction action = (FirstResultPrefetchAction) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -55,14 +55,14 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new OpenResultUrlAction(this.webs, this.fragment, continuation);
+        return new FirstResultPrefetchAction(this.webs, this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // With an empty result list or a null URL, nothing is opened.
+        // With an empty result list or a null URL, nothing is passed on.
         WebResult result = (WebResult) CollectionsKt.firstOrNull(this.webs.getResults());
         if (result != null) {
             String url = result.getUrl();
@@ -76,7 +76,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                     uriLauncher.getClass();
                 } else {
                     CustomTabsSession session = uriLauncher.session;
-                    // When there is no session, the URL is not opened and nothing else is tried.
+                    // When there is no session, nothing is passed on and nothing else is tried.
                     if (session != null) {
                         Bundle bundle = new Bundle();
                         PendingIntent sessionId = (PendingIntent) session.sessionId;
@@ -86,7 +86,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                             bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
                         }
                         // A RemoteException from the service is dropped, so a failed call only
-                        // means that no tab opens.
+                        // means that nothing is prefetched.
                         try {
                             ICustomTabsService service = (ICustomTabsService) session.service;
                             ICustomTabsCallback callback = (ICustomTabsCallback) session.callback;
