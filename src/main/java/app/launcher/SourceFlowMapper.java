@@ -17,19 +17,18 @@ public final class SourceFlowMapper implements Flow {
     /**
      * kind decides how owner is cast in collect, so owner's type must match kind.
      */
-    public SourceFlowMapper(Flow flow, Object obj, int i) {
-        this.kind = i;
-        this.upstream = flow;
-        this.owner = obj;
+    public SourceFlowMapper(Flow upstream, Object owner, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.owner = owner;
     }
 
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
         Flow flow = this.upstream;
         Object obj = this.owner;
-        switch (i) {
+        switch (this.kind) {
             // kind 0 requires owner to be a HistoryRepository, otherwise the cast throws
             // ClassCastException.
             case 0:

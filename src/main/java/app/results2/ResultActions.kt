@@ -6,9 +6,8 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.imageview.ShapeableImageView
 import com.aldevik.shared.models.ImageResult
 import com.aldevik.shared.models.WebResult
-import app.links.UriLauncher
 import app.results.SearchResultsAdapter
-import app.search.tasks.websPrefetchTask
+import app.search.tasks.logResultClickTask
 import kotlinx.coroutines.launch
 
 class ResultActions(
@@ -27,16 +26,16 @@ class ResultActions(
     fun openResult(result: WebResult) {
         val handler = actionHandler
         val host = fragment
-        val urls = handler.webs
+        val webs = handler.webs
         // If the adapter holds no webs, the click does nothing.
-        if (urls != null) {
+        if (webs != null) {
             val viewModel = host.tabViewModel
             viewModel.viewModelScope.launch {
-                viewModel.websPrefetchTask(result, urls)
+                viewModel.logResultClickTask(result, webs)
             }
             // Image results open their host page instead of the result URL.
             val launchUrl = if (result.type == WebResult.Type.IMAGE) result.hostPage else result.url
-            (host.lazyCallbacks.value as UriLauncher).open(Uri.parse(launchUrl))
+            host.uriLauncher.value.open(Uri.parse(launchUrl))
         }
     }
 

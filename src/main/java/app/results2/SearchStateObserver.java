@@ -6,8 +6,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,11 +70,10 @@ public final class SearchStateObserver implements FlowCollector {
             ResultsTabFragment resultsTabFragment = this.fragment;
             if (isResults) {
                 Webs results = ((SearchState.RESULTS) state).getResults();
-                int initialTab = ResultsTabFragment.INITIAL_TAB;
                 resultsTabFragment.getClass();
-                // Results load in their own coroutine on the fragment's scope, so the decoration
-                // updates below run without waiting for it.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultsTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new WebsLoadCoroutine(results, resultsTabFragment).invoke(c));
+                // The first result is prefetched in its own coroutine on the fragment's scope, so
+                // the decoration updates below run without waiting for it.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(resultsTabFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new FirstResultPrefetchCoroutine(results, resultsTabFragment).invoke(c));
                 ItemDecoration itemDecoration = resultsTabFragment.dividerItemDecoration;
                 // itemDecoration must be set before the first RESULTS state arrives, or this path
                 // throws.
@@ -103,17 +104,16 @@ public final class SearchStateObserver implements FlowCollector {
                     throw new NoWhenBranchMatchedException();
                 }
                 SearchErrorState error = (SearchErrorState) state;
-                int initialTab = ResultsTabFragment.INITIAL_TAB;
                 resultsTabFragment.getClass();
                 // isOffline is taken from the incoming error before it is refined. It later sets
                 // the visibility of retry, help and offline-help, so every refined offline variant
                 // gets the same buttons.
                 boolean isOffline = error instanceof SearchErrorState.OfflineError;
                 // In offline mode the generic error is kept as it is. Otherwise the active network
-                // decides: Wi-Fi (transport 1) is checked first, then cellular (transport 0), then
+                // decides: Wi-Fi is checked first, then cellular, then
                 // the airplane-mode setting, and if none applies the error stays plain offline.
                 if (isOffline && !resultsTabFragment.getTabViewModel().offlineMode) {
-                    SearchErrorParser searchErrorParser = resultsTabFragment.resultsHelper;
+                    SearchErrorParser searchErrorParser = resultsTabFragment.searchErrorParser;
                     if (searchErrorParser == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;
@@ -122,9 +122,9 @@ public final class SearchStateObserver implements FlowCollector {
                     ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (networkCapabilities != null) {
-                        if (networkCapabilities.hasTransport(1)) {
+                        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                             error = SearchErrorState.OfflineWifiError.INSTANCE;
-                        } else if (networkCapabilities.hasTransport(0)) {
+                        } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                             error = SearchErrorState.OfflineDataError.INSTANCE;
                         } else if (Settings.Global.getInt(context.getContentResolver(), "airplane_mode_on", 0) != 0) {
                             error = SearchErrorState.OfflineAirplaneError.INSTANCE;
@@ -141,7 +141,7 @@ public final class SearchStateObserver implements FlowCollector {
                 Intrinsics.checkNotNull(binding);
                 ButtonViewBinding buttonViewBinding = binding.searchError;
                 ImageView errorImage = buttonViewBinding.errorImage;
-                if (resultsTabFragment.resultsHelper == null) {
+                if (resultsTabFragment.searchErrorParser == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
@@ -163,7 +163,7 @@ public final class SearchStateObserver implements FlowCollector {
                     imageRes = R.drawable.ic_loading_error;
                 }
                 errorImage.setImageResource(imageRes);
-                SearchErrorParser searchErrorParser3 = resultsTabFragment.resultsHelper;
+                SearchErrorParser searchErrorParser3 = resultsTabFragment.searchErrorParser;
                 if (searchErrorParser3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
@@ -187,10 +187,10 @@ public final class SearchStateObserver implements FlowCollector {
                 } else {
                     headlineRes = R.string.error_couldnt_load_results;
                 }
-                String string = searchErrorParser3.context.getResources().getString(headlineRes);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                buttonViewBinding.headline.setText(string);
-                SearchErrorParser searchErrorParser4 = resultsTabFragment.resultsHelper;
+                String headline = searchErrorParser3.context.getResources().getString(headlineRes);
+                Intrinsics.checkNotNullExpressionValue(headline, "getString(...)");
+                buttonViewBinding.headline.setText(headline);
+                SearchErrorParser searchErrorParser4 = resultsTabFragment.searchErrorParser;
                 if (searchErrorParser4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
@@ -218,24 +218,23 @@ public final class SearchStateObserver implements FlowCollector {
                 }
                 boolean isServerError = error instanceof SearchErrorState.ServerError;
                 Context messageContext = searchErrorParser4.context;
-                String quantityString;
+                String message;
                 if (isServerError && ((SearchErrorState.ServerError) error).getRequestId() == null) {
                     // Without a request id only the first sentence of the server error message is shown
-                    String string2 = messageContext.getResources().getString(R.string.server_error_msg);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    String serverMessage = messageContext.getResources().getString(R.string.server_error_msg);
+                    Intrinsics.checkNotNullExpressionValue(serverMessage, "getString(...)");
                     String[] delimiters = {"."};
-                    String delimiter = delimiters[0];
                     List parts;
-                    parts = StringsKt.split(string2, delimiters, false, 0);
+                    parts = StringsKt.split(serverMessage, delimiters, false, 0);
                     // The text is split at every period and only the first part is kept, with its
                     // period put back. For example, "A. B. C" gives "A.".
-                    quantityString = parts.get(0) + ".";
+                    message = parts.get(0) + ".";
                 } else {
-                    quantityString = messageContext.getResources().getString(messageRes);
-                    Intrinsics.checkNotNullExpressionValue(quantityString, "getString(...)");
+                    message = messageContext.getResources().getString(messageRes);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 }
-                buttonViewBinding.message.setText(quantityString);
-                if (resultsTabFragment.resultsHelper == null) {
+                buttonViewBinding.message.setText(message);
+                if (resultsTabFragment.searchErrorParser == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
                 }
@@ -256,32 +255,30 @@ public final class SearchStateObserver implements FlowCollector {
                     }
                     requestId = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                int errorCodeVisibility = requestId == null ? 8 : 0;
+                int errorCodeVisibility = requestId == null ? View.GONE : View.VISIBLE;
                 TextView textView = buttonViewBinding.errorCode;
                 textView.setVisibility(errorCodeVisibility);
                 if (requestId != null) {
-                    SearchErrorParser searchErrorParser6 = resultsTabFragment.resultsHelper;
+                    SearchErrorParser searchErrorParser6 = resultsTabFragment.searchErrorParser;
                     if (searchErrorParser6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;
                     }
                     // Two spaces are appended and the last one is covered by the copy icon,
-                    // leaving one space between the id and the icon. Span flag 33 is
-                    // SPAN_EXCLUSIVE_EXCLUSIVE.
-                    SpannableStringBuilder append = new SpannableStringBuilder(requestId).append("  ");
+                    // leaving one space between the id and the icon.
+                    SpannableStringBuilder errorCodeText = new SpannableStringBuilder(requestId).append("  ");
                     Drawable copyIcon = AppCompatResources.getDrawable(searchErrorParser6.context, R.drawable.ic_copy_error_code);
                     Intrinsics.checkNotNull(copyIcon);
                     // A drawable starts with empty bounds, and the ImageSpan draws at those
                     // bounds, so without this the icon would have no size.
                     copyIcon.setBounds(0, 0, copyIcon.getIntrinsicWidth(), copyIcon.getIntrinsicHeight());
-                    append.setSpan(new ImageSpan(copyIcon, 0), append.length() - 1, append.length(), 33);
-                    textView.setText(append);
+                    errorCodeText.setSpan(new ImageSpan(copyIcon, ImageSpan.ALIGN_BOTTOM), errorCodeText.length() - 1, errorCodeText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    textView.setText(errorCodeText);
                     textView.setOnClickListener(new DispatchingClickListener(resultsTabFragment, 1, requestId));
                 }
                 // Retry and help are shown only for errors that are not offline. Offline help is
                 // shown only for offline ones.
-                int retryVisibility = !isOffline ? 0 : 8;
+                int retryVisibility = !isOffline ? View.VISIBLE : View.GONE;
                 buttonViewBinding.retryButton.setVisibility(retryVisibility);
             }
         }

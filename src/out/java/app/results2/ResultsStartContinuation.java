@@ -2,7 +2,7 @@ package app.results2;
 
 import app.binding.TextBindingAdapters;
 import com.aldevik.view.fragments.ResultsFragment;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body run with a CoroutineScope; it starts the state and loading collectors and returns
+ * Coroutine body run with a CoroutineScope; it starts the tab and safe-search collectors and returns
  * without waiting for either.
  */
 public final class ResultsStartContinuation extends SuspendLambda implements Function2 {
     public Object scope;
     public final ResultsFragment fragment;
 
-    public ResultsStartContinuation(ResultsFragment resultsFragment, Continuation create) {
-        super(2, create);
+    public ResultsStartContinuation(ResultsFragment resultsFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = resultsFragment;
     }
 
@@ -41,7 +41,7 @@ public final class ResultsStartContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineScope scope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
         scope = (CoroutineScope) this.scope;
 
         // Separate launches keep the two collectors independent, so a long-running collection in
@@ -50,14 +50,14 @@ public final class ResultsStartContinuation extends SuspendLambda implements Fun
                 scope,
                 null,
                 0,
-                new StateCollectCoroutine(fragment, null),
+                new TabCollectCoroutine(fragment, null),
                 3);
 
         TextBindingAdapters.launch(
                 scope,
                 null,
                 0,
-                new LoadingCollectCoroutine(fragment, null),
+                new SafeSearchCollectCoroutine(fragment, null),
                 3);
 
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.aldevik.shared.state.SafeSearchState;
 import com.aldevik.view.fragments.ResultsFragment;
 import app.databinding.ResultsBindingBase;
 import io.ktor.utils.io.b0_2;
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,8 +20,8 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     public final ResultsFragment fragment;
     public Object state;
 
-    public SafeSearchContinuation(ResultsFragment resultsFragment, Continuation create) {
-        super(2, create);
+    public SafeSearchContinuation(ResultsFragment resultsFragment, Continuation continuation) {
+        super(2, continuation);
         this.fragment = resultsFragment;
     }
 
@@ -31,8 +31,8 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object safeSearchState, Continuation create) {
-        SafeSearchContinuation safesearchcontinuation = new SafeSearchContinuation(this.fragment, create);
+    public final Continuation create(Object safeSearchState, Continuation continuation) {
+        SafeSearchContinuation safesearchcontinuation = new SafeSearchContinuation(this.fragment, continuation);
         // The state is kept on the fresh instance because invokeSuspend reads it from here, not
         // from its argument.
         safesearchcontinuation.state = safeSearchState;
@@ -42,7 +42,7 @@ public final class SafeSearchContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
+        ResultKt.throwOnFailure(obj);
 
         SafeSearchState safeSearchState = (SafeSearchState) this.state;
         ResultsFragment resultsFragment = this.fragment;

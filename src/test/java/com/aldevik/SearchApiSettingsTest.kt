@@ -8,7 +8,7 @@ import app.launcher.SaveSelectedLocation
 import app.launcher.SaveYepDevMode
 import app.launcher.SettingsSources
 import app.network.ApiClientFactory
-import app.network.CorrectionListSerializer
+import app.network.ResultSerializer
 import app.network.SearchApi
 import app.network.ServerEndpoint
 import app.network.requestConfig
@@ -44,7 +44,7 @@ class SearchApiSettingsTest : TestApp() {
         stopKoin()
         RuntimeEnvironment.getApplication().onCreate()
         launch()
-        waitFor { runBlocking { withTimeoutOrNull(100) { settings.saveHistoryFlow.first() } } == LocationState.US }
+        waitFor { runBlocking { withTimeoutOrNull(100) { settings.detectedLocationFlow.first() } } == LocationState.US }
         return settings
     }
 
@@ -54,7 +54,7 @@ class SearchApiSettingsTest : TestApp() {
 
     @Test fun eachSettingReadsBackWhatWasSaved() {
         val s = startOnEmptyStore()
-        val read = { runBlocking { listOf(s.historyFlow.first(), s.locationFlow.first(), s.safeSearchFlow.first(), s.detectedFlow.first()) } }
+        val read = { runBlocking { listOf(s.openInAppFlow.first(), s.safeSearchFlow.first(), s.saveHistoryFlow.first(), s.yepDevModeFlow.first()) } }
         assertEquals(listOf(false, SafeSearchState.OFF, SaveHistoryState.OFF, false), read())
         runBlocking { s.dataSource.editData(SaveOpenInApp(true)) }
         assertEquals(listOf(true, SafeSearchState.OFF, SaveHistoryState.OFF, false), read())
@@ -69,9 +69,9 @@ class SearchApiSettingsTest : TestApp() {
     @Test fun locationFallsBackToDetectedUntilOneIsSelected() {
         val s = startOnEmptyStore()
         runBlocking {
-            assertEquals(LocationState.US, s.suggestionFlow.first())
+            assertEquals(LocationState.US, s.locationFlow.first())
             s.dataSource.editData(SaveSelectedLocation(LocationState.DE))
-            assertEquals(LocationState.DE, s.suggestionFlow.first())
+            assertEquals(LocationState.DE, s.locationFlow.first())
         }
     }
 
@@ -87,7 +87,7 @@ class SearchApiSettingsTest : TestApp() {
     @Test fun resultFailureInBodyBecomesMatchingWebsException() = runBlocking {
         val failure = SearchApi.getSummary(GlobalContext.get().get<ApiClientFactory>(), "no-such-search").exceptionOrNull()
         assertTrue(failure is WebsException.ClientException && failure.id != null)
-        val serverFailure = Json.decodeFromString(CorrectionListSerializer(String.serializer()), """{"error":"server","id":"r1"}""")
+        val serverFailure = Json.decodeFromString(ResultSerializer(String.serializer()), """{"error":"server","id":"r1"}""")
         assertEquals(WebsException.ServerException("r1"), serverFailure.exceptionOrNull())
     }
 }

@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.links.UriLauncher;
-
 import app.search.tasks.SearchExecuteTaskKt;
 import app.search.tasks.ResultsViewModel;
 import app.search.tasks.FeedbackUpdateTaskKt;
@@ -26,17 +24,16 @@ import app.search.tasks.FeedbackUpdateTaskKt;
 /**
  * Routes results-screen events to the host fragment's view model, navigation and link launcher.
  */
-public final class HomeSearchCallbacks implements WebResultCallback, FragmentResultListener {
+public final class ResultsTabCallbacks implements WebResultCallback, FragmentResultListener {
    public final ResultsTabFragment host;
 
-   public HomeSearchCallbacks(ResultsTabFragment host) {
+   public ResultsTabCallbacks(ResultsTabFragment host) {
       this.host = host;
    }
 
    // Reloads the results for the current query when a fragment result arrives.
    @Override
    public final void onFragmentResult(String requestKey, Bundle bundle) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
@@ -55,14 +52,12 @@ public final class HomeSearchCallbacks implements WebResultCallback, FragmentRes
 
    @Override
    public final void onResultClick(WebResult result) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
-      ((UriLauncher)host.lazyCallbacks.getValue()).open(Uri.parse(result.getUrl()));
+      host.uriLauncher.getValue().open(Uri.parse(result.getUrl()));
    }
 
    public final void submitSearch(String text) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       // Submitted text always becomes a web search without correction, whichever tab is showing.
@@ -73,7 +68,6 @@ public final class HomeSearchCallbacks implements WebResultCallback, FragmentRes
    }
 
    public final void onFeedbackState(FeedbackState state) {
-      int initialTab = ResultsTabFragment.INITIAL_TAB;
       ResultsTabFragment host = this.host;
       Intrinsics.checkNotNullParameter(host, "this$0");
       Intrinsics.checkNotNullParameter(state, "it");

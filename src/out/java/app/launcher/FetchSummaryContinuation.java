@@ -1,20 +1,20 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import lang.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
- * Continuation for SearchRepository.fetchRelated, where a completed value is returned wrapped in a
+ * Continuation for SearchRepository.fetchSummary, where a completed value is returned wrapped in a
  * Result.
  */
-public final class WrapDelegateContinuation extends ContinuationImpl {
+public final class FetchSummaryContinuation extends ContinuationImpl {
     public final SearchRepository owner;
     public int state;
     public Object value;
 
-    public WrapDelegateContinuation(SearchRepository searchRepository, Continuation continuation) {
+    public FetchSummaryContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }
@@ -26,7 +26,7 @@ public final class WrapDelegateContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // COROUTINE_SUSPENDED is returned as is so suspension still propagates. Only a finished
         // value is wrapped.
-        Object result = this.owner.fetchRelated(null, this);
+        Object result = this.owner.fetchSummary(null, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }

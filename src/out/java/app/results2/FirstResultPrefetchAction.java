@@ -5,41 +5,41 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import browser.UriLauncher;
+import app.links.UriLauncher;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.aldevik.shared.models.WebResult;
 import com.aldevik.shared.models.Webs;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import customtabs.TabSession;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.s_2;
+import kotlin.ResultKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tabservice.TabCallback;
-import tabservice.TabService;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 import tabservice.TabServiceProxy;
 
 /**
- * Opens the first web result's URL through the custom tab session, if there is one.
+ * Tells the custom tab session, if there is one, that the first web result's URL may be launched.
  */
-public final class OpenResultUrlAction extends SuspendLambda implements Function2 {
+public final class FirstResultPrefetchAction extends SuspendLambda implements Function2 {
     public final Webs webs;
     public final ResultsTabFragment fragment;
 
-    public OpenResultUrlAction(Webs webs, ResultsTabFragment resultsTabFragment, Continuation continuation) {
+    public FirstResultPrefetchAction(Webs webs, ResultsTabFragment resultsTabFragment, Continuation continuation) {
         super(2, continuation);
         this.webs = webs;
         this.fragment = resultsTabFragment;
@@ -47,7 +47,7 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        OpenResultUrlAction action = (OpenResultUrlAction) create((CoroutineScope) obj, (Continuation) continuation);
+        FirstResultPrefetchAction action = (FirstResultPrefetchAction) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -55,28 +55,28 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new OpenResultUrlAction(this.webs, this.fragment, continuation);
+        return new FirstResultPrefetchAction(this.webs, this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        s_2.t0(obj);
-        // With an empty result list or a null URL, nothing is opened.
-        WebResult result = (WebResult) Lists.firstOrNull(this.webs.getResults());
+        ResultKt.throwOnFailure(obj);
+        // With an empty result list or a null URL, nothing is passed on.
+        WebResult result = (WebResult) CollectionsKt.firstOrNull(this.webs.getResults());
         if (result != null) {
             String url = result.getUrl();
             if (url != null) {
                 int initialTab = ResultsTabFragment.INITIAL_TAB;
                 // The launcher comes from the fragment's lazy value, so it is created on first
                 // use.
-                UriLauncher uriLauncher = (UriLauncher) this.fragment.lazyCallbacks.getValue();
+                UriLauncher uriLauncher = (UriLauncher) this.fragment.uriLauncher.getValue();
                 Uri uri = Uri.parse(url);
                 if (uri == null) {
                     uriLauncher.getClass();
                 } else {
-                    TabSession session = uriLauncher.session;
-                    // When there is no session, the URL is not opened and nothing else is tried.
+                    CustomTabsSession session = uriLauncher.session;
+                    // When there is no session, nothing is passed on and nothing else is tried.
                     if (session != null) {
                         Bundle bundle = new Bundle();
                         PendingIntent sessionId = (PendingIntent) session.sessionId;
@@ -86,10 +86,10 @@ public final class OpenResultUrlAction extends SuspendLambda implements Function
                             bundle.putParcelable("android.support.customtabs.extra.SESSION_ID", sessionId);
                         }
                         // A RemoteException from the service is dropped, so a failed call only
-                        // means that no tab opens.
+                        // means that nothing is prefetched.
                         try {
-                            TabService service = (TabService) session.service;
-                            TabCallback callback = (TabCallback) session.callback;
+                            ICustomTabsService service = (ICustomTabsService) session.service;
+                            ICustomTabsCallback callback = (ICustomTabsCallback) session.callback;
                             ((TabServiceProxy) service).requestUri(callback, uri, bundle);
                         } catch (RemoteException ignored) {}
                     }

@@ -1,20 +1,20 @@
 package app.launcher;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import lang.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 /**
- * Continuation for SearchRepository.fetchSuggestions, where the finished result is handed back
+ * Continuation for SearchRepository.hasSummary, where the finished result is handed back
  * wrapped in a Result.
  */
-public final class WrapResultContinuation extends ContinuationImpl {
+public final class HasSummaryContinuation extends ContinuationImpl {
     public final SearchRepository owner;
     public int state;
     public Object value;
 
-    public WrapResultContinuation(SearchRepository searchRepository, Continuation continuation) {
+    public HasSummaryContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }
@@ -26,7 +26,7 @@ public final class WrapResultContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // COROUTINE_SUSPENDED must stay unwrapped so the caller still sees the suspension. Only a
         // completed value is boxed.
-        Object result = this.owner.fetchSuggestions(null, this);
+        Object result = this.owner.hasSummary(null, this);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
     }
 }
