@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Forwards collection of source through an a0_2 wrapper tagged with the index given at
+ * Forwards collection of source through a SettingValueCollector tagged with the index given at
  * construction.
  */
 public final class IndexedFlowMapper<T> implements Flow<T> {
@@ -27,35 +27,35 @@ this. source = mainFlow;
         // Each index wraps the collector with its own mapping step.
         switch (index) {
             case 0 : {
-                Object result = source.collect(new a0_2(collector, 0), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 0), owner);
                 // A suspended marker must be returned unchanged so the caller suspends. Any other
                 // result is replaced by the unit value.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             case 1 : {
-                Object result = source.collect(new a0_2(collector, 1), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 1), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             case 2 : {
-                Object result = source.collect(new a0_2(collector, 2), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 2), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             case 3 : {
-                Object result = source.collect(new a0_2(collector, 3), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 3), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             case 4 : {
-                Object result = source.collect(new a0_2(collector, 4), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 4), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             case 5 : {
-                Object result = source.collect(new a0_2(collector, 5), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 5), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
             // Every index outside 0 to 5, negatives included, uses tag 6. For example, 6 and 42
             // map the same way.
             default : {
-                Object result = source.collect(new a0_2(collector, 6), owner);
+                Object result = source.collect(new SettingValueCollector(collector, 6), owner);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
             }
         }

@@ -38,18 +38,18 @@ public final class DbActionWrapper implements Function1 {
     public final Object invoke(Object connection) {
         switch (this.mode) {
             case 0:
-                HistoryDao2 historyDao2 = (HistoryDao2) this.target;
+                HistoryDao_Impl historyDao = (HistoryDao_Impl) this.target;
                 HistoryEntity historyEntity = (HistoryEntity) this.argument;
                 SQLiteConnection sqlConnection = (SQLiteConnection) connection;
                 // The DAO's mode-0 adapter binds the query text, then the timestamp.
-                historyDao2.historyInserter.insert(sqlConnection, historyEntity);
+                historyDao.historyInserter.insert(sqlConnection, historyEntity);
                 return Unit.INSTANCE;
             case 1:
-                HistoryDao2 historyDao22 = (HistoryDao2) this.target;
+                HistoryDao_Impl appHistoryDao = (HistoryDao_Impl) this.target;
                 AppHistoryEntity appHistoryEntity = (AppHistoryEntity) this.argument;
                 SQLiteConnection sqlConnection2 = (SQLiteConnection) connection;
                 // The DAO's mode-1 adapter binds the package name, then the timestamp.
-                historyDao22.appHistoryInserter.insert(sqlConnection2, appHistoryEntity);
+                appHistoryDao.appHistoryInserter.insert(sqlConnection2, appHistoryEntity);
                 return Unit.INSTANCE;
             default:
                 // Configures the HTTP client: installs the two plugins

@@ -2,7 +2,7 @@ package history
 
 import kotlinx.coroutines.flow.Flow
 
-/** Text and app history, one row per query or package; HistoryDao2 holds the SQL. */
+/** Text and app history, one row per query or package; HistoryDao_Impl holds the SQL. */
 interface HistoryDao {
     suspend fun saveToHistory(history: HistoryEntity)
 

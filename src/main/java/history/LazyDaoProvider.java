@@ -12,7 +12,7 @@ import com.aldevik.view.fragments.SuggestionsFragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * invoke() builds a value from owner. Mode 0 returns a new HistoryDao2 over the database, and any
+ * invoke() builds a value from owner. Mode 0 returns a new HistoryDao_Impl over the database, and any
  * other mode returns the Koin parameters built from the fragment's search query.
  */
 public final class LazyDaoProvider implements Function0 {
@@ -29,7 +29,7 @@ public final class LazyDaoProvider implements Function0 {
         switch (this.mode) {
             case 0:
                 HistoryDb_Impl historyDb_Impl = (HistoryDb_Impl) this.owner;
-                return new HistoryDao2(historyDb_Impl);
+                return new HistoryDao_Impl(historyDb_Impl);
             default:
                 // Parameters built from the fragment's current search query
                 SuggestionsFragment suggestionsFragment = (SuggestionsFragment) this.owner;

@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function1;
 public final class StringParamExecutor implements Function1 {
     public final int mode;
     public final String sql;
-    public final String packageName;
+    public final String value;
 
     /**
      * Argument order is mode, sql, text, which differs from LongParamExecutor, where the value
      * comes first.
      */
-    public StringParamExecutor(int mode, String sql, String packageName) {
+    public StringParamExecutor(int mode, String sql, String value) {
         this.mode = mode;
         this.sql = sql;
-        this.packageName = packageName;
+        this.value = value;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class StringParamExecutor implements Function1 {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) input;
                 String sql = this.sql;
-                String packageName = this.packageName;
+                String packageName = this.value;
                 SQLiteStatement sqlStatement = connection.prepare(sql);
                 try {
                     sqlStatement.bindText(1, packageName);
@@ -47,7 +47,7 @@ public final class StringParamExecutor implements Function1 {
             default:
                 SQLiteConnection connection2 = (SQLiteConnection) input;
                 String sql2 = this.sql;
-                String query = this.packageName;
+                String query = this.value;
                 SQLiteStatement sqlStatement2 = connection2.prepare(sql2);
                 try {
                     sqlStatement2.bindText(1, query);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * search, 4 save history, 5 detected location, 6 dev mode; an unset or unknown value gives the default, but the
  * detected location hands on nothing until the start has stored one.
  */
-class a0_2(private val collector: FlowCollector<*>, private val index: Int) : FlowCollector<Preferences> {
+class SettingValueCollector(private val collector: FlowCollector<*>, private val index: Int) : FlowCollector<Preferences> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Preferences) {

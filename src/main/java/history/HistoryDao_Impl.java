@@ -9,7 +9,7 @@ import com.aldevik.shared.database.HistoryDb_Impl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-public final class HistoryDao2 implements HistoryDao {
+public final class HistoryDao_Impl implements HistoryDao {
     public final RoomDatabase database;
     /**
      * Mode 0 binds HistoryEntity and mode 1 binds AppHistoryEntity. DbActionWrapper reaches both
@@ -18,7 +18,7 @@ public final class HistoryDao2 implements HistoryDao {
     public final EntityInsertAdapter historyInserter = new EntityInsertAdapter(0);
     public final EntityInsertAdapter appHistoryInserter = new EntityInsertAdapter(1);
 
-    public HistoryDao2(HistoryDb_Impl historyDb_Impl) {
+    public HistoryDao_Impl(HistoryDb_Impl historyDb_Impl) {
         this.database = historyDb_Impl;
     }
 
