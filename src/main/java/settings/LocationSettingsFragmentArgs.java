@@ -9,19 +9,19 @@ import com.aldevik.shared.state.LocationState;
 /**
  * The location screen's navigation arguments: the detected location it is opened with.
  */
-public final class LocationSettingsViewModel implements NavArgs {
+public final class LocationSettingsFragmentArgs implements NavArgs {
     public final LocationState location;
 
-    public LocationSettingsViewModel(LocationState location) {
+    public LocationSettingsFragmentArgs(LocationState location) {
         this.location = location;
     }
 
-    public static LocationSettingsViewModel fromBundle(Bundle bundle) {
-        bundle.setClassLoader(LocationSettingsViewModel.class.getClassLoader());
+    public static LocationSettingsFragmentArgs fromBundle(Bundle bundle) {
+        bundle.setClassLoader(LocationSettingsFragmentArgs.class.getClassLoader());
         LocationState location = (LocationState) bundle.getSerializable("detectedLocation");
         if (location == null) {
             throw new IllegalArgumentException("Required argument \"detectedLocation\" is missing");
         }
-        return new LocationSettingsViewModel(location);
+        return new LocationSettingsFragmentArgs(location);
     }
 }

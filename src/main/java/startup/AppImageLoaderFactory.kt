@@ -11,7 +11,7 @@ import coil.decode.ImageDecoderDecoder
  * Coil's image loader for the app: it also decodes animated images (AnimatedImageDrawable from API
  * 28, MovieDrawable before).
  */
-class AndroidContextModule(private val context: Context) : ImageLoaderFactory {
+class AppImageLoaderFactory(private val context: Context) : ImageLoaderFactory {
     override fun newImageLoader(): ImageLoader = ImageLoader.Builder(context)
         .components {
             add(if (Build.VERSION.SDK_INT >= 28) ImageDecoderDecoder.Factory() else GifDecoder.Factory())

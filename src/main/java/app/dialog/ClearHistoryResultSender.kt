@@ -13,7 +13,7 @@ class ClearHistoryResultSender(
 
     suspend fun run() {
         // delete the selected history
-        fragment.viewModel.value.deleteHistoryNewerThan(fragment.selectedState.duration)
+        fragment.historyRepository.value.deleteHistoryNewerThan(fragment.selectedState.duration)
 
         // The same string serves as request key and bundle key.
         fragmentManager.setFragmentResult(

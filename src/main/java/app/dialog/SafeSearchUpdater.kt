@@ -16,7 +16,7 @@ class SafeSearchUpdater(
         // Position indexes SafeSearchState entries in declaration order; out-of-range positions
         // throw.
         val state = SafeSearchState.entries[position]
-        fragment.viewModel.value.dataSource.editData(SaveSafeSearch(state))
+        fragment.settingsSources.value.dataSource.editData(SaveSafeSearch(state))
 
         // Posted on the activity's manager with an empty bundle, so listeners only get a signal.
         fragment.requireActivity().supportFragmentManager.setFragmentResult(

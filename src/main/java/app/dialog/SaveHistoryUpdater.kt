@@ -14,7 +14,7 @@ class SaveHistoryUpdater(
     suspend fun run() {
         // Position indexes SaveHistoryState entries in declaration order.
         val state = SaveHistoryState.entries[position]
-        fragment.viewModel.value.dataSource.editData(SaveHistoryStateSetting(state))
+        fragment.settingsSources.value.dataSource.editData(SaveHistoryStateSetting(state))
         // The dialog closes only after the save completes; no fragment result is posted.
         dialog.dismiss()
     }

@@ -51,8 +51,8 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
             6 -> { val locationAdapter = target as LocationAdapter; val data = payload as LocationState
                 // Does nothing when the adapter has no item click listener.
                 locationAdapter.itemClickListener?.let {
-                    val locationSettingsFragment = it.e as LocationSettingsFragment
-                    val binding = it.f as LocationSearchBaseBinding
+                    val locationSettingsFragment = it.fragment as LocationSettingsFragment
+                    val binding = it.binding as LocationSearchBaseBinding
 
                     // Tied to the view lifecycle, so the update is cancelled if the settings view
                     // is destroyed.

@@ -29,7 +29,7 @@ import app.links.UriLauncher
 import app.databinding.SwipeRefreshListBinding
 import app.widget.DividerItemDecoration
 import app.widget.GridSpacingItemDecoration
-import search.results.SearchErrorParser as SearchResultsHelper
+import search.results.SearchErrorContext as SearchResultsHelper
 import app.search.tasks.ResultsViewModel
 import app.search.tasks.searchExecuteTask
 import app.results2.HomeSearchCallbacks as SearchResultListener

@@ -15,6 +15,6 @@ suspend fun ImageResultFragment.saveImageRetry(
     searchId: String,
     contentUri: Uri,
 ) {
-    (lazyCallback.value as SearchRepository).logSearchTiming(finalResult.hostPage, timestamp, searchId)
-    (lazyListener.value as UriLauncher).open(contentUri)
+    (searchRepository.value as SearchRepository).logSearchTiming(finalResult.hostPage, timestamp, searchId)
+    (uriLauncher.value as UriLauncher).open(contentUri)
 }

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import search.results.SearchErrorParser;
+import search.results.SearchErrorContext;
 
 import kotlin.text.StringsKt;
 
@@ -113,7 +113,7 @@ public final class SearchStateObserver implements FlowCollector {
                 // decides: Wi-Fi (transport 1) is checked first, then cellular (transport 0), then
                 // the airplane-mode setting, and if none applies the error stays plain offline.
                 if (isOffline && !resultsTabFragment.getTabViewModel().offlineMode) {
-                    SearchErrorParser searchErrorParser = resultsTabFragment.resultsHelper;
+                    SearchErrorContext searchErrorParser = resultsTabFragment.resultsHelper;
                     if (searchErrorParser == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;
@@ -163,7 +163,7 @@ public final class SearchStateObserver implements FlowCollector {
                     imageRes = R.drawable.ic_loading_error;
                 }
                 errorImage.setImageResource(imageRes);
-                SearchErrorParser searchErrorParser3 = resultsTabFragment.resultsHelper;
+                SearchErrorContext searchErrorParser3 = resultsTabFragment.resultsHelper;
                 if (searchErrorParser3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
@@ -190,7 +190,7 @@ public final class SearchStateObserver implements FlowCollector {
                 String string = searchErrorParser3.context.getResources().getString(headlineRes);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 buttonViewBinding.headline.setText(string);
-                SearchErrorParser searchErrorParser4 = resultsTabFragment.resultsHelper;
+                SearchErrorContext searchErrorParser4 = resultsTabFragment.resultsHelper;
                 if (searchErrorParser4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                     throw null;
@@ -261,7 +261,7 @@ public final class SearchStateObserver implements FlowCollector {
                 TextView textView = buttonViewBinding.errorCode;
                 textView.setVisibility(errorCodeVisibility);
                 if (requestId != null) {
-                    SearchErrorParser searchErrorParser6 = resultsTabFragment.resultsHelper;
+                    SearchErrorContext searchErrorParser6 = resultsTabFragment.resultsHelper;
                     if (searchErrorParser6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");
                         throw null;

@@ -46,8 +46,8 @@ public final class AboutAppClickListener implements View.OnClickListener {
 			default: {
 				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				// Repeated taps count down; at zero the developer mode is switched on, below zero off again.
-				action = aboutAppFragment.retryCount - 1;
-				aboutAppFragment.retryCount = action;
+				action = aboutAppFragment.devModeTapsLeft - 1;
+				aboutAppFragment.devModeTapsLeft = action;
 				if (action == 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							(scope, c) -> AboutAppEnableCollectorKt.AboutAppEnableCollector(aboutAppFragment, c));
@@ -58,7 +58,7 @@ public final class AboutAppClickListener implements View.OnClickListener {
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", 0).show();
 					// After this reset, seven taps switch developer mode on again and an eighth
 					// switches it off.
-					aboutAppFragment.retryCount = 7;
+					aboutAppFragment.devModeTapsLeft = 7;
 				}
 			}
 		}

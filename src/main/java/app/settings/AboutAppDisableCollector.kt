@@ -7,7 +7,7 @@ import com.aldevik.view.fragments.settings.AboutAppFragment
 
 suspend fun AboutAppDisableCollector(fragment: AboutAppFragment) {
     // The cast throws ClassCastException if the provider's value is not a SettingsSources.
-    val dataSource = (fragment.osInfoProvider.value as SettingsSources).dataSource
+    val dataSource = (fragment.settingsSources.value as SettingsSources).dataSource
     // Persists the dev-mode flag as false.
     dataSource.editData(SaveYepDevMode(false))
 }

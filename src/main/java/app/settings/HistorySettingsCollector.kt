@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.HistorySettingsFragment
 
 suspend fun HistorySettingsCollector(fragment: HistorySettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to HistorySaveHistoryCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).safeSearchFlow
+    val settingsF = (fragment.settingsSources.value as SettingsSources).safeSearchFlow
     settingsF.collect {
         HistorySaveHistoryCollector(fragment, null).invoke(it, null)
     }

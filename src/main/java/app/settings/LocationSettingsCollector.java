@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import settings.LocationSettingsViewModel;
+import settings.LocationSettingsFragmentArgs;
 
 /**
  * Collects the location state, rewrites the summary and updates the checked state of the location
@@ -41,7 +41,7 @@ public final class LocationSettingsCollector extends SuspendLambda implements Fu
 		binding.locationSummary.setText(LocationStateKt.getLocationLabel(location, locationSettingsFragment.requireContext()));
 		// Marks whether the collected location is the one the screen was opened with.
 		LocationSettingsFragment.updateUi(locationSettingsFragment,
-				location == ((LocationSettingsViewModel) locationSettingsFragment.settingsViewModel.getValue()).location, false, 2);
+				location == ((LocationSettingsFragmentArgs) locationSettingsFragment.args.getValue()).location, false, 2);
 		return Unit.INSTANCE;
 	}
 

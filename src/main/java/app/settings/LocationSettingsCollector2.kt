@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationSettingsCollector2(fragment: LocationSettingsFragment) {
     // Each value emitted by suggestionFlow is passed on to LocationSettingsCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).suggestionFlow
+    val settingsF = (fragment.settingsSources.value as SettingsSources).suggestionFlow
     settingsF.collect {
         LocationSettingsCollector(fragment, null).invoke(it, null)
     }

@@ -8,7 +8,7 @@ import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationStateUpdater(fragment: LocationSettingsFragment, locationState: LocationState) {
     // The cast throws ClassCastException unless the view model is a SettingsSources.
-    val datasource = (fragment.viewModel.value as SettingsSources).dataSource
+    val datasource = (fragment.settingsSources.value as SettingsSources).dataSource
     // Writes the same SaveSelectedLocation edit as LocationStateSetter.
     datasource.editData(SaveSelectedLocation(locationState))
 }

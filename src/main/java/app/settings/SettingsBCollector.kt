@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsBCollector(fragment: SettingsFragment) {
         // Each value emitted by historyFlow is passed on to OpenInAppToggleCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).historyFlow
+        val settingsF = ((fragment.settingsSources.value) as SettingsSources).historyFlow
         settingsF.collect {
             OpenInAppToggleCollector(fragment, null).invoke(it, null)
         }

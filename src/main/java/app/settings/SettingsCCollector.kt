@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsCCollector(fragment: SettingsFragment) {
         // Each value emitted by locationFlow is passed on to SafeSearchCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).locationFlow
+        val settingsF = ((fragment.settingsSources.value) as SettingsSources).locationFlow
         settingsF.collect {
             SafeSearchCollector(fragment, null).invoke(it, null)
         }

@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsDCollector(fragment: SettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to SaveHistoryCollector.
-    val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).safeSearchFlow
+    val settingsF = ((fragment.settingsSources.value) as SettingsSources).safeSearchFlow
     settingsF.collect {
         SaveHistoryCollector(fragment, null).invoke(it, null)
     }

@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsECollector(fragment: SettingsFragment) {
         // Each value emitted by suggestionFlow is passed on to LocationStateCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).suggestionFlow
+        val settingsF = ((fragment.settingsSources.value) as SettingsSources).suggestionFlow
         settingsF.collect {
             LocationStateCollector(fragment, null).invoke(it, null)
         }

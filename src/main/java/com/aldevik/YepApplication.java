@@ -14,7 +14,7 @@ import coil.Coil;
 
 import org.koin.core.context.GlobalContext;
 
-import startup.AndroidContextModule;
+import startup.AppImageLoaderFactory;
 import startup.KoinStarter;
 
 public final class YepApplication extends Application {
@@ -39,9 +39,9 @@ public final class YepApplication extends Application {
             starter.configure(application);
             application.createEagerInstances();
          }
-         AndroidContextModule module = new AndroidContextModule(this);
+         AppImageLoaderFactory factory = new AppImageLoaderFactory(this);
          // The factory and the cleared instance change together under the class lock.
-         Coil.setImageLoader(module);
+         Coil.setImageLoader(factory);
       } catch (Throwable thrown) {
          // Passes any throwable through unchanged, checked ones included; rethrow never returns.
          throw rethrow(thrown);

@@ -3,4 +3,4 @@ package search.results
 import android.content.Context
 
 /** Holds the context the results tab's error panel reads its images and texts from. */
-class SearchErrorParser(@JvmField val context: Context)
+class SearchErrorContext(@JvmField val context: Context)

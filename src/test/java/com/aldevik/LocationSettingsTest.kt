@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import settings.LocationSettingsViewModel
+import settings.LocationSettingsFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 class LocationSettingsTest : TestApp() {
@@ -64,7 +64,7 @@ class LocationSettingsTest : TestApp() {
         waitFor { activity.findViewById<TextView>(R.id.location_settings_summary).text == "Germany" }
         activity.findViewById<View>(R.id.location_settings).performClick()
         waitFor { activity.screen() is LocationSettingsFragment }
-        assertEquals(LocationState.US, ((activity.screen() as LocationSettingsFragment).settingsViewModel.value as LocationSettingsViewModel).location)
+        assertEquals(LocationState.US, ((activity.screen() as LocationSettingsFragment).args.value as LocationSettingsFragmentArgs).location)
     }
 
     @Test fun screenShowsDetectedAndChosenRowsAndAllCountriesByLabelWithNoneLast() {

@@ -32,7 +32,7 @@ import androidx.databinding.ViewDataBinding;
  * Home screen with the toolbar menu and a search bar that only reports focus.
  */
 public final class HomeFragment extends ScopeFragment {
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 1));
+    public final Lazy uriLauncher = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 1));
 
     public HomeFragment() {
         super(R.layout.fragment_home);

@@ -60,7 +60,7 @@ import java.io.FileOutputStream
 class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
 
     // navigation arguments
-    private val viewModel: ImageResultFragmentArgs by navArgs()
+    private val args: ImageResultFragmentArgs by navArgs()
 
     // launcher to receive permission result
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -75,8 +75,8 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     @JvmField var binding: ImageDetailBaseBinding? = null
 
     // the click log and the page opener of the image's host page
-    val lazyCallback = inject<SearchRepository>()
-    val lazyListener = inject<UriLauncher>()
+    val searchRepository = inject<SearchRepository>()
+    val uriLauncher = inject<UriLauncher>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,9 +89,9 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 0.5f,
                 1f,
                 Animation.ABSOLUTE,
-                viewModel.imageResult.imagePivotX,
+                args.imageResult.imagePivotX,
                 Animation.ABSOLUTE,
-                viewModel.imageResult.imagePivotY).apply {
+                args.imageResult.imagePivotY).apply {
                 duration = 150
                 interpolator = AccelerateDecelerateInterpolator()
             }
@@ -114,7 +114,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         // onDestroyView clears it so the fragment is not held after its view is gone.
         requireActivity().window.decorView.setOnApplyWindowInsetsListener(ImageInsetsListener(this))
         val binding = ImageDetailBaseBinding.inflate(inflater, container, false).also { this.binding = it }
-        val imageResult = viewModel.imageResult
+        val imageResult = args.imageResult
         with(imageResult) {
             val uri = Uri.parse(hostPage)
             // This must come after the binding field is set, because bindImage reads binding!!.
@@ -187,7 +187,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     /**
      * Downloads the selected [drawable] result.
      */
-    private fun downloadImage(drawable: Drawable) = with(viewModel.imageResult) {
+    private fun downloadImage(drawable: Drawable) = with(args.imageResult) {
         // DownloadManager fetches imageID again from the network. The drawable only decides the
         // MIME type.
         val uri = imageID!!.toUri()

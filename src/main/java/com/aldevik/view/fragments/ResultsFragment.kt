@@ -27,7 +27,7 @@ import app.search.tasks.SaveHistoryStateAction
 
 class ResultsFragment : Fragment(R.layout.fragment_results) {
 
-    private val searchViewModel: ResultsFragmentArgs by navArgs()
+    private val args: ResultsFragmentArgs by navArgs()
     // Its own JVM getter name keeps it apart from getTabViewModel().
     @get:JvmName("tabViewModelValue")
     private val tabViewModel: SaveHistoryStateAction by viewModel()
@@ -43,7 +43,7 @@ class ResultsFragment : Fragment(R.layout.fragment_results) {
             inflateMenu(R.menu.main_menu)
             setOnMenuItemClickListener(ResultsMenuItemClickListener(this@ResultsFragment))
         }
-        val query = searchViewModel.searchQuery.query
+        val query = args.searchQuery.query
         binding.searchBar.apply {
             setText(query)
             setOnFocusListener(ResultsFocusListener(binding, this@ResultsFragment))

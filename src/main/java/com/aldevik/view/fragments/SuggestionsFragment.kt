@@ -39,7 +39,7 @@ import org.koin.core.parameter.ParametersDefinition
  */
 class SuggestionsFragment : ScopeFragment() {
     private var binding: SearchScreenBaseBinding? = null
-    private val searchViewModel: SuggestionsFragmentArgs by navArgs()
+    private val args: SuggestionsFragmentArgs by navArgs()
     /**
      * Lazy because requireContext() would throw if it ran during construction, before the fragment
      * is attached.
@@ -65,7 +65,7 @@ class SuggestionsFragment : ScopeFragment() {
         binding = SearchScreenBaseBinding.inflate(inflater, container, false)
         binding!!.searchView.apply {
             // Prefills the query with the cursor after its last character.
-            setTextWithSelection(searchViewModel.searchQuery, searchViewModel.searchQuery.length)
+            setTextWithSelection(args.searchQuery, args.searchQuery.length)
             this.binding.goButton.visibility = View.VISIBLE
             this.binding.searchInput.showSoftInputOnFocus = true
             onQueryChangeListener = SuggestionsListener(this@SuggestionsFragment)

@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode;
  * Dialog that asks how much search history to clear and confirms with a clear button.
  */
 public final class ClearHistoryDialogFragment extends DialogFragment {
-    public final Lazy<HistoryRepository> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 6));
+    public final Lazy<HistoryRepository> historyRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 6));
 
     public ClearHistoryState selectedState;
 

@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Reflection;
  * Single-choice dialog for the safe search level, preselected from the fragment's arguments.
  */
 public final class SafeSearchDialogFragment extends DialogFragment {
-    public final Lazy<SettingsSources> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 8));
+    public final Lazy<SettingsSources> settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 8));
 
-    public final NavArgsLazy settingsViewModel;
+    public final NavArgsLazy args;
 
     public SafeSearchDialogFragment() {
-        settingsViewModel = new NavArgsLazy(
+        args = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(SafeSearchDialogFragmentArgs.class),
                 new FragmentArgumentsSupplier(6, this)
         );
@@ -54,7 +54,7 @@ public final class SafeSearchDialogFragment extends DialogFragment {
         // items in enum order; reordering either one checks the wrong row.
         alertDialogBuilder.setSingleChoiceItems(
                 safeSearchEntries,
-                ((SafeSearchDialogFragmentArgs) this.settingsViewModel.getValue()).safeSearchState.ordinal(),
+                ((SafeSearchDialogFragmentArgs) this.args.getValue()).safeSearchState.ordinal(),
                 new DialogFragmentClickListener(this, 0)
         );
         // There is no positive button: picking a row goes to the list listener, and the only

@@ -31,12 +31,12 @@ import kotlin.jvm.internal.Reflection;
  * Single-choice dialog for the history-saving setting, preselected from the fragment's arguments.
  */
 public final class SaveHistoryDialogFragment extends DialogFragment {
-    public final Lazy<SettingsSources> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 9));
+    public final Lazy<SettingsSources> settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 9));
 
-    public final NavArgsLazy settingsViewModel;
+    public final NavArgsLazy args;
 
     public SaveHistoryDialogFragment() {
-        settingsViewModel = new NavArgsLazy(
+        args = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(SaveHistoryDialogFragmentArgs.class),
                 new FragmentArgumentsSupplier(7, this)
         );
@@ -52,7 +52,7 @@ public final class SaveHistoryDialogFragment extends DialogFragment {
         // list items in enum order; otherwise the wrong row starts checked.
         alertDialogBuilder.setSingleChoiceItems(
                 saveHistoryEntries,
-                ((SaveHistoryDialogFragmentArgs) this.settingsViewModel.getValue()).saveHistoryState.ordinal(),
+                ((SaveHistoryDialogFragmentArgs) this.args.getValue()).saveHistoryState.ordinal(),
                 new DialogFragmentClickListener(this, 1)
         );
         // Only a cancel button is added; a choice is handled by the list listener.

@@ -28,16 +28,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class AboutAppFragment extends ScopeFragment {
     public final Lazy uriLauncher;
-    public final Lazy osInfoProvider;
+    public final Lazy settingsSources;
 
-    public int retryCount;
+    public int devModeTapsLeft;
 
     public AboutAppFragment() {
         super(R.layout.fragment_about_app);
 
         this.uriLauncher = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 10));
-        this.osInfoProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 11));
-        this.retryCount = 7;
+        this.settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 11));
+        this.devModeTapsLeft = 7;
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class GeneralSettingsFragment extends Fragment {
      */
     public AppBarSwitchBinding binding;
 
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 12));
+    public final Lazy settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 12));
 
-    public final NavArgsLazy settingsViewModel;
+    public final NavArgsLazy args;
 
     public GeneralSettingsFragment() {
-        settingsViewModel = new NavArgsLazy(
+        args = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(GeneralSettingsFragmentArgs.class),
                 new FragmentArgumentsSupplier(8, this)
         );
@@ -68,7 +68,7 @@ public final class GeneralSettingsFragment extends Fragment {
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener(6, this));
-        boolean openInApp = ((GeneralSettingsFragmentArgs) this.settingsViewModel.getValue()).openInApp;
+        boolean openInApp = ((GeneralSettingsFragmentArgs) this.args.getValue()).openInApp;
         SwitchCompat openWebPagesSwitch = binding.openWebPagesSwitch;
         // Checked before the listener is attached, so the initial value doesn't fire it.
         openWebPagesSwitch.setChecked(openInApp);

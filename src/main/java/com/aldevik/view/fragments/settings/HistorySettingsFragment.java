@@ -39,7 +39,7 @@ import androidx.databinding.ViewDataBinding;
 public final class HistorySettingsFragment extends Fragment {
     public SaveClearHistoryBinding binding;
 
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
+    public final Lazy settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
 
     @Override
     public final void onDestroyView() {

@@ -24,7 +24,7 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.LocationState;
 import com.aldevik.shared.state.LocationStateKt;
 
-import comparators.QueryParamComparator;
+import comparators.LocationLabelComparator;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.settings.LocationSearchWatcher;
 import app.settings.LocationSettingsLoaderKt;
-import settings.LocationSettingsViewModel;
+import settings.LocationSettingsFragmentArgs;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -70,12 +70,12 @@ import androidx.databinding.ViewDataBinding;
 public final class LocationSettingsFragment extends Fragment {
     public LocationSearchBaseBinding binding;
 
-    public final NavArgsLazy settingsViewModel;
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
+    public final NavArgsLazy args;
+    public final Lazy settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
 
     public LocationSettingsFragment() {
-        settingsViewModel = new NavArgsLazy(
-                Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class),
+        args = new NavArgsLazy(
+                Reflection.getOrCreateKotlinClass(LocationSettingsFragmentArgs.class),
                 new FragmentArgumentsSupplier(9, this)
         );
     }
@@ -153,7 +153,7 @@ public final class LocationSettingsFragment extends Fragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LocationSettingsLoaderKt.LocationSettingsLoader(this, c));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        LocationSettingsViewModel settings = (LocationSettingsViewModel) this.settingsViewModel.getValue();
+        LocationSettingsFragmentArgs settings = (LocationSettingsFragmentArgs) this.args.getValue();
         Context context = this.requireContext();
         LocationState location = settings.location;
         String textLabel = LocationStateKt.getLocationLabel(location, context);
@@ -182,7 +182,7 @@ public final class LocationSettingsFragment extends Fragment {
             labeledLocations.add(new Pair<>(label, locationState));
         }
 
-        List sortedLocations = CollectionsKt.sortedWith(labeledLocations, new QueryParamComparator(8));
+        List sortedLocations = CollectionsKt.sortedWith(labeledLocations, new LocationLabelComparator(8));
         LocationState noLocation = LocationState.NONE;
         String noLocationLabel = LocationStateKt.getLocationLabel(noLocation, this.requireContext());
         // NONE is always last regardless of its label: with 3 selectable locations, the list has 4

@@ -50,13 +50,13 @@ class SettingsFragment : Fragment() {
     /**
      * Lazy, so the Koin lookup only happens on first use.
      */
-    val locationStateLazy = inject<SettingsSources>()
+    val settingsSources = inject<SettingsSources>()
     /**
      * Until the first location state arrives, tapping the row does nothing. The action holds that
      * single snapshot, so later state changes are only seen after the view is recreated.
      */
     private suspend fun detectLocation() {
-        val currentLocationState = locationStateLazy.value.saveHistoryFlow.first() as LocationState
+        val currentLocationState = settingsSources.value.saveHistoryFlow.first() as LocationState
         val action = SettingsToLocationSettingsAction(currentLocationState)
         binding!!.locationSettings.setOnClickListener {
             findNavController().navigate(action)

@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 4) {
-            ((UriLauncher) ((HomeFragment) this.fragment).viewModel.getValue()).open(Uri.parse("https://search.example/about"));
+            ((UriLauncher) ((HomeFragment) this.fragment).uriLauncher.getValue()).open(Uri.parse("https://search.example/about"));
         } else {
             this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
