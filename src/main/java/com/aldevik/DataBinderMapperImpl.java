@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local numbers start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not
      * hold, so 0 means the layout does not belong to this mapper. Adding a layout needs an unused
-     * number here, a put in the static block and a case in b.
+     * number here, a put in the static block and a case in getDataBinder.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Sized for the 34 entries put below, so the array does not grow while the class initializes.
-     * It is public and mutable, so any write to it changes which layouts b and c accept.
+     * It is public and mutable, so any write to it changes which layouts the getDataBinder methods accept.
      */
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
@@ -748,12 +748,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Returns exactly one dependent mapper, the androidx base-adapters mapper, in a list sized for
-     * that one entry. Each call creates a new list and a new mapper instance.
+     * Returns no dependent mapper: each call creates a new, empty list with room for one entry.
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
-        return result;
+        return new ArrayList<>(1);
     }
 }
