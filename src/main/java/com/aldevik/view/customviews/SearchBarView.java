@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -111,7 +112,7 @@ public final class SearchBarView extends LinearLayout {
             // makes this cast throw ClassCastException.
             SuggestionsCallbacks callbacks = (SuggestionsCallbacks) listener;
             SuggestionsFragment fragment = callbacks.fragment;
-            SuggestionsViewModel viewModel = (SuggestionsViewModel) fragment.viewModel.getValue();
+            SuggestionsViewModel viewModel = fragment.viewModel.getValue();
             SuggestionItem.TextSuggestion suggestion = new SuggestionItem.TextSuggestion(String.valueOf(text));
             // The suggestion is saved in the view model's scope, so saving is tied to the view
             // model rather than to this view.
@@ -182,12 +183,11 @@ public final class SearchBarView extends LinearLayout {
         switch (mode.ordinal()) {
             case 0:
                 searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_navigation_close);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                backIconVisibility = 0;
+                backIconVisibility = View.VISIBLE;
                 break;
             case 1:
                 searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_search);
-                backIconVisibility = 8;
+                backIconVisibility = View.GONE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -219,7 +219,7 @@ public final class SearchBarView extends LinearLayout {
                 throw new NoWhenBranchMatchedException();
         }
 
-        this.binding.goButton.setVisibility(visible ? 0 : 8);
+        this.binding.goButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final CharSequence getText() {

@@ -51,8 +51,7 @@ public final class HomeFragment extends ScopeFragment {
         // submitQuery does nothing.
         searchView.setOnFocusListener(sharedElementTransition);
         binding.learnMoreButton.setOnClickListener(new FragmentClickListener(4, this));
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.util.DisplayMetrics
 import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -167,7 +168,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
      */
     private fun requestDownloadImage(drawable: Drawable) = when {
         // API 29 and higher enqueue directly. API 28 and lower first check WRITE_EXTERNAL_STORAGE.
-        Build.VERSION.SDK_INT > 28 -> downloadImage(drawable)
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> downloadImage(drawable)
         else -> checkPermissionAndDownloadImage(drawable)
     }
 
@@ -194,7 +195,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         val name = title
         // Animated images are recognised as AnimatedImageDrawable inside Coil's ScaleDrawable on
         // API 28 and higher, and as MovieDrawable below that. Everything else is labelled JPEG.
-        val mime = if (Build.VERSION.SDK_INT >= 28) (if ((drawable as? ScaleDrawable)?.child is AnimatedImageDrawable) "image/gif" else "image/jpeg")
+        val mime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (if ((drawable as? ScaleDrawable)?.child is AnimatedImageDrawable) "image/gif" else "image/jpeg")
         else (if (drawable is MovieDrawable) "image/gif" else "image/jpeg")
         // The name is derived from the title and MIME type. It serves as both the notification
         // description and the file name under the public Pictures directory.
@@ -237,7 +238,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 val height = binding!!.toolbar.layoutParams.height
                 // Converts 40dp to pixels; for example, at 420 dpi this gives 420 / 160 × 40 = 105
                 // px.
-                val margin = (resources.displayMetrics.densityDpi.toFloat() / 160 * 40).toInt()
+                val margin = (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 40).toInt()
                 // The cap is the screen height minus toolbarHeight, the toolbar's layout height
                 // and the 40dp margin.
                 binding!!.fullImage.maxHeight = availableHeight - height - margin

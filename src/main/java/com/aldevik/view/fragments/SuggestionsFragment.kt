@@ -48,7 +48,6 @@ class SuggestionsFragment : ScopeFragment() {
     @JvmField val viewModel: Lazy<SuggestionsViewModel> = viewModel(parameters = LazyDaoProvider(1, this) as ParametersDefinition)
     private val suggestionsViewModel: SuggestionsViewModel by viewModel
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.move_home_search_bar)
@@ -56,7 +55,6 @@ class SuggestionsFragment : ScopeFragment() {
         reenterTransition = null
     }
 
-    @Override
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -98,8 +96,7 @@ class SuggestionsFragment : ScopeFragment() {
 
         // The cast requires the transition inflated in onCreate to be a TransitionSet. Any other
         // type throws ClassCastException here.
-        val currentBinding = binding!!
-        (enterTransition as TransitionSet).addListener(EnterTransitionListener(currentBinding, this))
+        (enterTransition as TransitionSet).addListener(EnterTransitionListener(binding!!, this))
 
         return binding!!.root
     }

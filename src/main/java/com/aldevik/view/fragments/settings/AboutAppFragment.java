@@ -68,8 +68,7 @@ public final class AboutAppFragment extends ScopeFragment {
         );
         binding.osVersionInfo.setText(osVersionInfoFormat);
         binding.appVersionLayout.setOnClickListener(new AboutAppClickListener(this, 2));
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -76,8 +76,7 @@ public final class GeneralSettingsFragment extends Fragment {
         // Read back from the field, which must still be non-null at this point.
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -64,8 +64,7 @@ public final class HistorySettingsFragment extends Fragment {
         this.getParentFragmentManager().setFragmentResultListener("clear_history_key", this, new FragmentCallback(1, fragmentResultCallback));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -98,7 +98,7 @@ public final class LocationSettingsFragment extends Fragment {
             fragment.setSearchVisible(false);
             fragment.setListVisible(false);
             searchInputLayout.setHint("");
-            clearIcon.setVisibility(8);
+            clearIcon.setVisibility(View.GONE);
         } else {
             // Selection mode hides the search container but shows the list and the clear icon.
             if (selectionMode) {
@@ -106,13 +106,13 @@ public final class LocationSettingsFragment extends Fragment {
                 fragment.setListVisible(true);
                 String newHint = fragment.getResources().getString(R.string.settings_location_search);
                 searchInputLayout.setHint(newHint);
-                clearIcon.setVisibility(0);
+                clearIcon.setVisibility(View.VISIBLE);
             } else {
                 fragment.setSearchVisible(true);
                 fragment.setListVisible(true);
                 String newHint = fragment.getResources().getString(R.string.settings_location_search);
                 searchInputLayout.setHint(newHint);
-                clearIcon.setVisibility(8);
+                clearIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -122,18 +122,15 @@ public final class LocationSettingsFragment extends Fragment {
         this.binding = null;
     }
 
-    /**
-     * 0 is View.VISIBLE and 8 is View.GONE.
-     */
     public final void setSearchVisible(boolean visible) {
-        int searchVisibility = visible ? 0 : 8;
+        int searchVisibility = visible ? View.VISIBLE : View.GONE;
         LocationSearchBaseBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.searchContainer.setVisibility(searchVisibility);
     }
 
     public final void setListVisible(boolean visible) {
-        int listVisibility = visible ? 0 : 8;
+        int listVisibility = visible ? View.VISIBLE : View.GONE;
         LocationSearchBaseBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // The header, the selected-location text and the list container always switch together.
@@ -166,8 +163,7 @@ public final class LocationSettingsFragment extends Fragment {
         Iterator locations = entries.iterator();
 
         while (locations.hasNext()) {
-            Object item = locations.next();
-            LocationState locationState = (LocationState) item;
+            LocationState locationState = (LocationState) locations.next();
             // NONE is left out here so it can be appended after sorting.
             if (locationState != LocationState.NONE) {
                 selectableLocations.add(locationState);
@@ -198,7 +194,6 @@ public final class LocationSettingsFragment extends Fragment {
         LocationSearchBaseBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         RecyclerView locationList = listBinding.locationList;
-        locationList.getContext();
         locationList.setLayoutManager(new LinearLayoutManager(locationList.getContext()));
         Context listContext = locationList.getContext();
         LocationAdapter adapter = new LocationAdapter(listContext, allLocationLabels);
@@ -206,8 +201,7 @@ public final class LocationSettingsFragment extends Fragment {
         locationList.setAdapter(adapter);
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -16,7 +16,6 @@ import app.settings.SettingsDCollector
 import app.settings.SettingsECollector
 import app.settings.SettingsToLocationSettingsAction
 import com.aldevik.search.R
-import com.aldevik.shared.state.LocationState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -24,7 +23,6 @@ import org.koin.android.ext.android.inject
 class SettingsFragment : Fragment() {
     @JvmField var binding: SettingsBindingBase? = null
 
-    @Override
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,14 +54,13 @@ class SettingsFragment : Fragment() {
      * single snapshot, so later state changes are only seen after the view is recreated.
      */
     private suspend fun detectLocation() {
-        val currentLocationState = settingsSources.value.saveHistoryFlow.first() as LocationState
+        val currentLocationState = settingsSources.value.saveHistoryFlow.first()
         val action = SettingsToLocationSettingsAction(currentLocationState)
         binding!!.locationSettings.setOnClickListener {
             findNavController().navigate(action)
         }
     }
 
-    @Override
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
