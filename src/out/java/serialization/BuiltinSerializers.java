@@ -1,8 +1,8 @@
 package serialization;
 
 import internal.CacheSupport;
-import internal.ParametrizedSerializerCache;
-import internal.SerializerCache;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
+import kotlinx.serialization.internal.SerializerCache;
 
 public abstract class BuiltinSerializers {
 

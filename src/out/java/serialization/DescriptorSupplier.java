@@ -1,15 +1,15 @@
 package serialization;
 
-import functions.LaunchFailureCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.Classifier;
-import reflect.TypeRef;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
 
-public final class DescriptorSupplier extends LambdaBase implements LaunchFailureCallback {
+public final class DescriptorSupplier extends Lambda implements Function0 {
     public final int variant;
     public final List types;
 
@@ -40,14 +40,14 @@ public final class DescriptorSupplier extends LambdaBase implements LaunchFailur
     /**
      * Every branch reads types.get(0), so an empty list throws IndexOutOfBoundsException.
      */
-    public final Classifier descriptor() {
+    public final KClassifier descriptor() {
         switch (this.variant) {
             case 0:
-                return ((TypeRef)this.types.get(0)).classifier();
+                return ((KType)this.types.get(0)).getClassifier();
             case 1:
-                return ((TypeRef)this.types.get(0)).classifier();
+                return ((KType)this.types.get(0)).getClassifier();
             default:
-                return ((TypeRef)this.types.get(0)).classifier();
+                return ((KType)this.types.get(0)).getClassifier();
         }
     }
 }

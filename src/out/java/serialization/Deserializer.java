@@ -2,7 +2,7 @@ package serialization;
 
 import app.fieldaccess.ValueAccessor;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads a value through a ValueAccessor. getDescriptor describes the shape it expects.

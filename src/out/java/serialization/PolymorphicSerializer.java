@@ -2,36 +2,36 @@ package serialization;
 
 import androidx.lifecycle.c1_2;
 
-import collections.EmptyValues;
+import kotlin.collections.EmptyList;
 
-import core.Lazy;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import internal.PolymorphicSerializerBase;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
 import io.ktor.utils.io.b0_2;
 
-import jvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
 
-public final class PolymorphicSerializer extends PolymorphicSerializerBase {
+public final class PolymorphicSerializer extends AbstractPolymorphicSerializer {
     
-    public final ClassRef baseClass;
+    public final KClass baseClass;
     
-    public final EmptyValues typeInfo;
+    public final EmptyList typeInfo;
     
     public final Lazy descriptorLazy;
 
     public PolymorphicSerializer(final ClassReference baseClass) {
         this.baseClass = baseClass;
         // typeInfo is always the empty instance.
-        this.typeInfo = EmptyValues.INSTANCE;
+        this.typeInfo = EmptyList.INSTANCE;
         // The descriptor is built on the first getDescriptor call. Publication mode may let
         // concurrent first calls each compute it, but only one result is kept.
-        this.descriptorLazy = b0_2.r0(LazyMode.PUBLICATION, new c1_2(11, this));
+        this.descriptorLazy = b0_2.r0(LazyThreadSafetyMode.PUBLICATION, new c1_2(11, this));
     }
 
     @Override

@@ -1,20 +1,21 @@
 package serialization;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import io.ktor.utils.io.b0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import modules.Modules;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
+
 import reflect.TextBindingAdapters;
 
-public final class SerializerFactory extends LambdaBase implements BinaryFunction {
+public final class SerializerFactory extends Lambda implements Function2 {
     /**
      * Variant 0 returns the serializer exactly as found. Variant 1 passes it through
      * wrapSerializer.
@@ -29,7 +30,7 @@ public final class SerializerFactory extends LambdaBase implements BinaryFunctio
         this.variant = variant;
     }
 
-    public final Serializer createSerializer(final ClassRef clazz, final List list) {
+    public final Serializer createSerializer(final KClass clazz, final List list) {
         switch (this.variant) {
             case 0: {
                 b0_2.D("clazz", clazz);
@@ -58,10 +59,10 @@ public final class SerializerFactory extends LambdaBase implements BinaryFunctio
     public final Object invoke(final Object o, final Object o2) {
         switch (variant) {
             case 0: {
-                return createSerializer((ClassRef)o, (List)o2);
+                return createSerializer((KClass)o, (List)o2);
             }
             default: {
-                return createSerializer((ClassRef)o, (List)o2);
+                return createSerializer((KClass)o, (List)o2);
             }
         }
     }

@@ -1,15 +1,16 @@
 package serialization;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.ktor.utils.io.b0_2;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.ClassRef;
+import kotlin.reflect.KClass;
+
 import reflect.TextBindingAdapters;
 
-public final class SerializerLookup extends LambdaBase implements UnaryFunction {
+public final class SerializerLookup extends Lambda implements Function1 {
     /**
      * Variant 0 returns the serializerOrNull result unchanged. Variant 1 wraps it.
      */
@@ -29,10 +30,10 @@ public final class SerializerLookup extends LambdaBase implements UnaryFunction 
      * otherwise returns null.
      */
     @Override
-    public final Object lookup(final Object o) {
+    public final Object invoke(final Object o) {
         switch (variant) {
             case 0: {
-                final ClassRef clazz = (ClassRef)o;
+                final KClass clazz = (KClass)o;
                 Serializer serializer = null;
                 switch (variant) {
                     case 0: {
@@ -52,7 +53,7 @@ public final class SerializerLookup extends LambdaBase implements UnaryFunction 
                 return serializer;
             }
             default: {
-                final ClassRef clazz = (ClassRef)o;
+                final KClass clazz = (KClass)o;
                 Serializer serializer2 = null;
                 switch (variant) {
                     case 0: {

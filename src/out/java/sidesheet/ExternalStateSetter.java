@@ -9,9 +9,9 @@ import base.SheetRunnable;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import command.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class ExternalStateSetter implements ViewCommand
+public final class ExternalStateSetter implements AccessibilityViewCommand
 {
     public final SideSheetBehavior behavior;
     public final int state;

@@ -11,7 +11,7 @@ import io.ktor.utils.io.s_2;
 
 import java.util.Iterator;
 
-import util.MathUtil;
+import androidx.core.math.MathUtils;
 
 public final class SideSheetDragCallback extends s_2
 {
@@ -153,7 +153,7 @@ public final class SideSheetDragCallback extends s_2
                 break;
             }
         }
-        return MathUtil.clamp(left, min, max);
+        return MathUtils.clamp(left, min, max);
     }
 
     @Override

@@ -2,11 +2,11 @@ package sidesheet;
 
 import android.view.View;
 
-import base.EdgeHelper;
+import com.google.android.material.sidesheet.SheetDelegate;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetEdgeHelper extends EdgeHelper
+public final class SideSheetEdgeHelper extends SheetDelegate
 {
     // 0 for a sheet on the left edge, any other value for the right edge
     public final int edge;

@@ -8,13 +8,11 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import parcel.StateCreator;
 
-import savedstate.SavedStateBase;
-
 /**
  * Persists behavior.h across recreation. writeToParcel must write superState before state to match
  * the order the Parcel constructor reads them.
  */
-public final class SideSheetSavedState extends SavedStateBase
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState
 {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR;
     public final int state;
@@ -30,7 +28,7 @@ public final class SideSheetSavedState extends SavedStateBase
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.superState, flags);
+        parcel.writeParcelable(this.getSuperState(), flags);
         parcel.writeInt(this.state);
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.aldevik.search.R;
 
-import contextwrapper.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
     public static final int[] themeAttrs;
@@ -25,14 +25,14 @@ public abstract class ThemeOverlayUtils {
 
     // Wraps the context in the theme overlay from the attributes, then re-applies android:theme or app:theme on top
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
-        ThemedContextWrapper wrapper;
+        ContextThemeWrapper wrapper;
         boolean alreadyThemed;
         TypedArray tag = context.obtainStyledAttributes(attributeSet, themeOverlayAttrs, defStyleAttr, defStyleRes);
         int resourceId = tag.getResourceId(0, 0);
         tag.recycle();
         // Skips wrapping when the context already carries this same overlay, so nested inflation
         // does not stack identical wrappers.
-        if ((context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResId == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyThemed = true;
         } else {
             alreadyThemed = false;
@@ -40,7 +40,7 @@ public abstract class ThemeOverlayUtils {
         // Resource id 0 means no overlay was found, and the caller's context is returned
         // unchanged.
         if (resourceId != 0 && !alreadyThemed) {
-            wrapper = new ThemedContextWrapper(context, resourceId);
+            wrapper = new ContextThemeWrapper(context, resourceId);
             // Read from the original context with no default style, so only themes set directly on
             // the attributes apply.
             TypedArray tag2 = context.obtainStyledAttributes(attributeSet, themeAttrs);

@@ -5,18 +5,17 @@ import android.graphics.Color;
 
 import com.aldevik.search.R;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
-import reflect.TextBindingAdapters;
-
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** Provides access to an elevation overlay color using the current theme color. */
 public final class ElevationOverlayProvider {
     /**
      * Evaluates to 5 and is used as the alpha given to the accent color before compositing.
      */
-    public static final int ROUNDED_OFFSET = (int) Math.round(5.1);
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1);
     public final boolean enabled;
     public final int overlayColor;
     public final int accentColor;
@@ -24,10 +23,10 @@ public final class ElevationOverlayProvider {
     public final float density;
 
     public ElevationOverlayProvider(Context context) {
-        this.enabled = TextBindingAdapters.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -36,20 +35,20 @@ public final class ElevationOverlayProvider {
      * theme surface color.
      */
     public final int overlayFor(int color, float elevation) {
-        if (!this.enabled || ColorMath.withAlpha(color, 255) != this.surfaceColor) {
+        if (!this.enabled || ColorUtils.setAlphaComponent(color, 255) != this.surfaceColor) {
             return color;
         }
         // Density 2 and elevation 8 give 4, so (ln 5 × 4.5 + 2) / 100 ≈ 0.092. The result is 0
         // when density or elevation is not positive, and never above 1.
         float overlayAlphaFraction = (this.density <= 0.0f || elevation <= 0.0f) ? 0.0f : Math.min(((((float) Math.log1p((double) (elevation / this.density))) * 4.5f) + 2.0f) / 100.0f, 1.0f);
         int alpha = Color.alpha(color);
-        int composited = ThemeColors.layer(ColorMath.withAlpha(color, 255), overlayAlphaFraction, this.overlayColor);
+        int composited = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayAlphaFraction);
         // The accent tint applies only when some overlay was applied and an accent color is set.
         if (overlayAlphaFraction > 0.0f && this.accentColor != 0) {
-            composited = ColorMath.composite(ColorMath.withAlpha(this.accentColor, ROUNDED_OFFSET), composited);
+            composited = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_ACCENT_COLOR_ALPHA), composited);
         }
         // Restores the caller's alpha after compositing on the opaque color.
-        return ColorMath.withAlpha(composited, alpha);
+        return ColorUtils.setAlphaComponent(composited, alpha);
     }
 
 }

@@ -1,11 +1,11 @@
 package com.aldevik.shared.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import io.ktor.utils.io.EnumSupport;
-import io.ktor.utils.io.Preconditions;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum ResultsTabState {
    ALL,
@@ -20,7 +20,7 @@ public enum ResultsTabState {
    private static ResultsTabState lastSearchedTab;
 
    static {
-      ENTRIES = EnumSupport.entriesOf(values());
+      ENTRIES = EnumEntriesKt.enumEntries(values());
       Companion = new ResultsTabState.Companion(null);
       lastSearchedTab = ALL;
    }
@@ -45,7 +45,7 @@ public enum ResultsTabState {
        * A null state is rejected before it is stored.
        */
       public final void setLastSearchedTab(ResultsTabState state) {
-         Preconditions.checkParameterNotNull("<set-?>", state);
+         Intrinsics.checkNotNullParameter(state, "<set-?>");
          ResultsTabState.lastSearchedTab = state;
       }
    }

@@ -1,8 +1,8 @@
 package com.aldevik.shared.state;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import io.ktor.utils.io.EnumSupport;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ResultsUiState {
    INITIAL,
@@ -13,7 +13,7 @@ public enum ResultsUiState {
    /**
     * Built once from values() and shared by every caller.
     */
-   private static final EnumEntries ENTRIES = EnumSupport.entriesOf(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;
