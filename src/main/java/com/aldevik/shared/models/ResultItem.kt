@@ -1,6 +1,6 @@
 package com.aldevik.shared.models
 
-import kotlinx.collections.immutable.ImmutableList as b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Each subclass passes one fixed Type, so itemType always matches the subclass.
@@ -18,8 +18,8 @@ sealed class ResultItem(val itemType: Type) {
     data class Web(val result: WebResult) : ResultItem(Type.WEB)
     data class News(val result: WebResult) : ResultItem(Type.NEWS)
     data class Image(val result: WebResult) : ResultItem(Type.IMAGE)
-    data class FeaturedNews(val results: b_2<WebResult>) : ResultItem(Type.FEATURED_NEWS)
-    data class FeaturedImages(val results: b_2<WebResult>) : ResultItem(Type.FEATURED_IMAGES)
+    data class FeaturedNews(val results: ImmutableList<WebResult>) : ResultItem(Type.FEATURED_NEWS)
+    data class FeaturedImages(val results: ImmutableList<WebResult>) : ResultItem(Type.FEATURED_IMAGES)
     data class AltSearch(val result: WebResult) : ResultItem(Type.ALT_SEARCH)
     data class TLDR(val summary: SummaryResult?) : ResultItem(Type.TLDR)
 

@@ -3,7 +3,7 @@
 package com.aldevik.shared.models
 
 import app.network.ImmutableListSerializer
-import kotlinx.collections.immutable.ImmutableList as SitelinkList
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.serialization.UseSerializers
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -13,9 +13,9 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SummaryResult(
-    val answer: SitelinkList<Paragraph>,
+    val answer: ImmutableList<Paragraph>,
     val score: Double? = null,
-    val references: SitelinkList<Reference>
+    val references: ImmutableList<Reference>
 ) {
     
     /**
@@ -33,7 +33,7 @@ data class SummaryResult(
     
     @Serializable
     data class Paragraph(
-        val paragraph: SitelinkList<AnswerPart>
+        val paragraph: ImmutableList<AnswerPart>
     )
     
     @Serializable

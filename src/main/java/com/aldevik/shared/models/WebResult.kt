@@ -2,8 +2,8 @@ package com.aldevik.shared.models
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.datetime.Instant as c_2
-import kotlinx.datetime.serializers.InstantIso8601Serializer as a_2
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 
 /**
  * Every property defaults to null, so keys missing from the JSON decode without error.
@@ -22,8 +22,8 @@ data class WebResult(
     @SerialName("img")
     val imgUri: String? = null,
     @SerialName("first_seen")
-    @Serializable(with = a_2::class)
-    val firstSeen: c_2? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val firstSeen: Instant? = null,
     val sitelinks: Sitelinks? = null,
     val srcSet: String? = null,
     @SerialName("image_id")

@@ -4,7 +4,7 @@ import app.network.CorrectionTransformingSerializer
 import app.network.ImmutableListSerializer
 import java.time.Clock
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.datetime.Instant as FirstSeen
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -16,19 +16,19 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 data class Webs(
-    val results: SitelinkList,
+    val results: WebResultList,
     @Serializable(with = CorrectionTransformingSerializer::class)
     val correction: Correction? = null,
     @SerialName("search_id")
     val searchId: String,
     val total: Int? = null,
     @SerialName("featured_news")
-    val featuredNews: SitelinkList? = null,
+    val featuredNews: WebResultList? = null,
     @SerialName("featured_images")
-    val featuredImages: SitelinkList? = null,
+    val featuredImages: WebResultList? = null,
     @Transient
-    val timestamp: FirstSeen = Clock.systemUTC().instant().toKotlinInstant()
+    val timestamp: Instant = Clock.systemUTC().instant().toKotlinInstant()
 )
 
 /** The results lists of Webs. */
-typealias SitelinkList = @Serializable(with = ImmutableListSerializer::class) ImmutableList<WebResult>
+typealias WebResultList = @Serializable(with = ImmutableListSerializer::class) ImmutableList<WebResult>
