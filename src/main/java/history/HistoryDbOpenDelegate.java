@@ -20,10 +20,10 @@ import androidx.room.util.TableInfo;
  * createAllTables writes into room_master_table, so keep the two identical when the schema
  * changes.
  */
-public final class HistoryDbMigration extends RoomOpenDelegate {
+public final class HistoryDbOpenDelegate extends RoomOpenDelegate {
     public final HistoryDb_Impl database;
 
-    public HistoryDbMigration(HistoryDb_Impl historyDb_Impl) {
+    public HistoryDbOpenDelegate(HistoryDb_Impl historyDb_Impl) {
         super(3, "d306d7198cfc0fbdd44e821565c70f2b", "3c96ae77373da92fdaacf96577afe57c");
         this.database = historyDb_Impl;
     }

@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
 import history.HistoryDao;
-import history.HistoryDbMigration;
+import history.HistoryDbOpenDelegate;
 import history.LazyDaoProvider;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class HistoryDb_Impl extends HistoryDb {
    @Override
    public final RoomOpenDelegate createOpenDelegate() {
       // A new delegate is built on each call.
-      return new HistoryDbMigration(this);
+      return new HistoryDbOpenDelegate(this);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class HistoryDb_Impl extends HistoryDb {
       performClear(false, "History", "AppHistory");
    }
 
-   // HistoryDbMigration.onOpen starts invalidation tracking on each new connection through this.
+   // HistoryDbOpenDelegate.onOpen starts invalidation tracking on each new connection through this.
    public final void initInvalidationTracker(SQLiteConnection connection) {
       internalInitInvalidationTracker(connection);
    }

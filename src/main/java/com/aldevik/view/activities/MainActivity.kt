@@ -20,7 +20,7 @@ import app.links.UriLauncher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.ScopeActivity
 import app.results2.ActionHomeToResultsArgs
-import directions.SearchDirections as TextSearchArgs
+import directions.SearchDirections
 
 /**
  * Single activity hosting the navigation graph. Back presses, options-menu items and incoming
@@ -60,7 +60,7 @@ class MainActivity : ScopeActivity() {
                 }
                 "com.aldevik.search.action.TEXT_SEARCH" -> {
                     // Opens the search screen with an empty query, so the text is entered there.
-                    val action = TextSearchArgs("")
+                    val action = SearchDirections("")
                     val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                     navHost.navController.navigate(action, null)
                 }

@@ -147,9 +147,9 @@ public final class SearchBarView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // The SearchBarView mode attribute holds the mode; when it is absent, DEFAULT_MODE (0)
         // is used.
-        int i = DEFAULT_MODE;
+        int modeOrdinal = DEFAULT_MODE;
         try {
-            i = ta.getInteger(R.styleable.SearchBarView_mode, i);
+            modeOrdinal = ta.getInteger(R.styleable.SearchBarView_mode, modeOrdinal);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             ta.recycle();
@@ -157,7 +157,7 @@ public final class SearchBarView extends LinearLayout {
 
         // The attribute is an ordinal; a value outside the enum's range throws
         // ArrayIndexOutOfBoundsException.
-        this.setMode(SearchBarMode.values()[i]);
+        this.setMode(SearchBarMode.values()[modeOrdinal]);
         EditText mainBar = this.binding.searchInput;
         // Focus alone does not open the soft keyboard.
         mainBar.setShowSoftInputOnFocus(false);
@@ -195,8 +195,8 @@ public final class SearchBarView extends LinearLayout {
         this.bindSearchBarContents(searchIcon, backIconVisibility);
     }
 
-    private final void bindSearchBarContents(Drawable searchIcon, int barVisibility) {
-        this.binding.backButton.setVisibility(barVisibility);
+    private final void bindSearchBarContents(Drawable searchIcon, int backButtonVisibility) {
+        this.binding.backButton.setVisibility(backButtonVisibility);
         this.binding.goButton.setImageDrawable(searchIcon);
         CharSequence text = this.getText();
         this.updateClearButton(text);

@@ -221,13 +221,13 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         // placeholder and the error image.
         val urlString = if (override) result.src else result.imageID
         val placeholder = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_overlay)
-        val overlay = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_error)
-        val clickListener = if (override) ImageAnimationListener(this, result) else null
+        val errorImage = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_error)
+        val requestListener = if (override) ImageAnimationListener(this, result) else null
         val imageView = binding!!.fullImage
         imageView.load(urlString) {
             scale(Scale.FILL)
             placeholder(placeholder)
-            error(overlay)
+            error(errorImage)
             val widthPixels = imageView.context.resources.displayMetrics.widthPixels
             // Requests a square of the screen width, for example 1080×1080 on a screen 1080 px
             // wide.
@@ -243,7 +243,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 // and the 40dp margin.
                 binding!!.fullImage.maxHeight = availableHeight - height - margin
             }
-            listener(clickListener)
+            listener(requestListener)
         }
     }
 
