@@ -1,12 +1,12 @@
 package com.aldevik.shared.models
 
 import kotlinx.serialization.Serializable
-import app.network.SuggestionResponseSerializer as SuggestionsSerializer
+import app.network.SuggestionResponseSerializer
 
 /**
- * Encoding goes through SuggestionsSerializer rather than a generated serializer.
+ * Encoding goes through SuggestionResponseSerializer rather than a generated serializer.
  */
-@Serializable(with = SuggestionsSerializer::class)
+@Serializable(with = SuggestionResponseSerializer::class)
 data class Suggestions(
     var term: String,
     var suggestions: List<String>,

@@ -14,12 +14,12 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
 import app.links.UriLauncher
 import app.databinding.SearchScreenBaseBinding
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.fragment.HistoryItemListener
 import app.results.SuggestionsAdapter
 import app.results2.ActionSuggestionsToResults
 import app.results2.SuggestionsFragmentArgs
-import app.results2.SuggestionsCallbacks as SuggestionsListener
+import app.results2.SuggestionsCallbacks
 import app.search.SuggestionsViewModel
 import app.transition.EnterTransitionListener
 import app.util.updateSoftInputMode
@@ -66,20 +66,20 @@ class SuggestionsFragment : ScopeFragment() {
             setTextWithSelection(args.searchQuery, args.searchQuery.length)
             this.binding.goButton.visibility = View.VISIBLE
             this.binding.searchInput.showSoftInputOnFocus = true
-            onQueryChangeListener = SuggestionsListener(this@SuggestionsFragment)
-            onGoBackListener = SuggestionsListener(this@SuggestionsFragment)
-            onSubmitListener = SuggestionsListener(this@SuggestionsFragment)
+            onQueryChangeListener = SuggestionsCallbacks(this@SuggestionsFragment)
+            onGoBackListener = SuggestionsCallbacks(this@SuggestionsFragment)
+            onSubmitListener = SuggestionsCallbacks(this@SuggestionsFragment)
         }
 
         binding!!.suggestionsList.apply list@{
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(ListDividerDecoration(context, ListDividerDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter =
                 SuggestionsAdapter(context).apply {
-                    selectListener = SuggestionsListener(this@SuggestionsFragment)
+                    selectListener = SuggestionsCallbacks(this@SuggestionsFragment)
                     secondaryListener = HistoryItemListener(this@list, this@SuggestionsFragment)
-                    actionListener = SuggestionsListener(this@SuggestionsFragment)
+                    actionListener = SuggestionsCallbacks(this@SuggestionsFragment)
                 }
         }
 
