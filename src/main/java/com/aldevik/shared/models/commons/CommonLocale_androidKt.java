@@ -7,7 +7,6 @@ public final class CommonLocale_androidKt {
     * Follows the JVM default locale; the code is empty when no language is set.
     */
    public static final String getDefaultLang() {
-      String language = Locale.getDefault().getLanguage();
-      return language;
+      return Locale.getDefault().getLanguage();
    }
 }
