@@ -2,6 +2,7 @@ package search.results;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 
 import app.results2.ResultActions;
@@ -26,8 +27,8 @@ public final class SummaryFormatter {
     }
 
     /**
-     * Builds the reference number badge at 80% size. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text
-     * appended later stays outside these spans.
+     * Builds the reference number badge at 80% size. The spans are SPAN_EXCLUSIVE_EXCLUSIVE, so
+     * text appended later stays outside them.
      */
     public final SpannableStringBuilder makeNumberSpan(int number) {
         SpannableStringBuilder span = new SpannableStringBuilder(String.valueOf(number));
@@ -37,9 +38,9 @@ public final class SummaryFormatter {
                         ContextCompat.getColor(context, R.color.tldr_default_color)),
                 0,
                 span.length(),
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        span.setSpan(new RelativeSizeSpan(0.8f), 0, span.length(), 33);
+        span.setSpan(new RelativeSizeSpan(0.8f), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -93,7 +94,7 @@ public final class SummaryFormatter {
 
                     int start = 0;
                     int end = numberSpan.length();
-                    numberSpan.setSpan(new ReferenceClickSpan(this, reference), start, end, 33);
+                    numberSpan.setSpan(new ReferenceClickSpan(this, reference), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The trailing space falls outside the exclusive spans, so it is neither
                     // styled nor clickable.
                     SpannableStringBuilder spacedSpan = numberSpan.append(" ");
