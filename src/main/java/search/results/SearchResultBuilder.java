@@ -111,46 +111,46 @@ public final class SearchResultBuilder {
             resultItemList.add(correctionItem);
         }
 
-        ResultItem seAlerResultItem;
+        ResultItem optionalItem;
         if (this.searchQuery.getType() == SearchQuery.Type.WEB) {
-            seAlerResultItem = null;
+            optionalItem = null;
             // Any loading state other than NONE adds the TLDR item, not only a finished one.
             if (summaryState != null && summaryState.getLoadingState() != SummaryState.LoadingState.NONE) {
-                seAlerResultItem = new ResultItem.TLDR(summaryState.getSummaryResult());
+                optionalItem = new ResultItem.TLDR(summaryState.getSummaryResult());
             }
 
-            if (seAlerResultItem != null) {
-                resultItemList.add(seAlerResultItem);
+            if (optionalItem != null) {
+                resultItemList.add(optionalItem);
             }
 
             ImmutableList featuredNews = webResults.getFeaturedNews();
             if (featuredNews != null) {
-                seAlerResultItem = new ResultItem.FeaturedNews(featuredNews);
+                optionalItem = new ResultItem.FeaturedNews(featuredNews);
             } else {
-                seAlerResultItem = null;
+                optionalItem = null;
             }
 
-            if (seAlerResultItem != null) {
-                resultItemList.add(seAlerResultItem);
+            if (optionalItem != null) {
+                resultItemList.add(optionalItem);
             }
 
             ImmutableList featuredImages = webResults.getFeaturedImages();
             if (featuredImages != null) {
-                seAlerResultItem = new ResultItem.FeaturedImages(featuredImages);
+                optionalItem = new ResultItem.FeaturedImages(featuredImages);
             } else {
-                seAlerResultItem = null;
+                optionalItem = null;
             }
 
             // featured images go after the first two results
-            if (seAlerResultItem != null) {
+            if (optionalItem != null) {
                 // With two or fewer results, featured images go last. With 5 results the order is
                 // r1, r2, images, r3, r4, r5.
                 if (webResultItems.size() <= 2) {
                     resultItemList.addAll(webResultItems);
-                    resultItemList.add(seAlerResultItem);
+                    resultItemList.add(optionalItem);
                 } else {
                     resultItemList.addAll(webResultItems.subList(0, 2));
-                    resultItemList.add(seAlerResultItem);
+                    resultItemList.add(optionalItem);
                     resultItemList.addAll(webResultItems.subList(2, webResultItems.size()));
                 }
             } else {
@@ -161,16 +161,16 @@ public final class SearchResultBuilder {
             // Non-WEB queries with no results get a placeholder alt-search item placed before the
             // (empty) results.
             if ((altTotal == null || altTotal != 0) && !webResults.getResults().isEmpty()) {
-                seAlerResultItem = null;
+                optionalItem = null;
             } else {
                 // only the type is given, every other field keeps its default
-                seAlerResultItem = new ResultItem.AltSearch(new WebResult(WebResult.Type.ALT_SEARCH_ENGINE, null, null,
+                optionalItem = new ResultItem.AltSearch(new WebResult(WebResult.Type.ALT_SEARCH_ENGINE, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null));
             }
 
-            if (seAlerResultItem != null) {
-                resultItemList.add(seAlerResultItem);
+            if (optionalItem != null) {
+                resultItemList.add(optionalItem);
             }
 
             resultItemList.addAll(webResultItems);
@@ -193,9 +193,9 @@ public final class SearchResultBuilder {
             showMore = false;
         }
 
-        seAlerResultItem = showMore ? ResultItem.ShowMoreResults.INSTANCE : null;
-        if (seAlerResultItem != null) {
-            resultItemList.add(seAlerResultItem);
+        optionalItem = showMore ? ResultItem.ShowMoreResults.INSTANCE : null;
+        if (optionalItem != null) {
+            resultItemList.add(optionalItem);
         }
 
         return resultItemList;
