@@ -28,9 +28,8 @@ public final class ReferenceClickSpan extends ClickableSpan {
         // The listener is read at click time, so clicks do nothing until formatter.listener is
         // set.
         if (listener != null) {
-            SummaryResult.Reference clickedReference = reference;
             // A null reference still opens a result, with a null URL.
-            String url = clickedReference != null ? clickedReference.getUrl() : null;
+            String url = reference != null ? reference.getUrl() : null;
             // only the url is given, every other field keeps its default
             WebResult result = new WebResult(null, url, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null,
