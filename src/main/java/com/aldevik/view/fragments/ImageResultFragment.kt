@@ -216,13 +216,13 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     /**
      * Binds an image to a [binding].
      */
-    fun bindImage(result: ImageResult, override: Boolean, drawable: Drawable?, ) {
-        // With override set, src is loaded instead of imageID. A given drawable replaces both the
+    fun bindImage(result: ImageResult, preview: Boolean, drawable: Drawable?, ) {
+        // For the preview, src is loaded instead of imageID. A given drawable replaces both the
         // placeholder and the error image.
-        val urlString = if (override) result.src else result.imageID
+        val urlString = if (preview) result.src else result.imageID
         val placeholder = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_overlay)
         val errorImage = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_error)
-        val requestListener = if (override) ImageAnimationListener(this, result) else null
+        val requestListener = if (preview) ImageAnimationListener(this, result) else null
         val imageView = binding!!.fullImage
         imageView.load(urlString) {
             scale(Scale.FILL)
