@@ -23,11 +23,11 @@ public final class AppHistoryEntity {
         if (!(object instanceof AppHistoryEntity)) {
             return false;
         }
-        AppHistoryEntity other_appHistory = (AppHistoryEntity) object;
-        if (!Intrinsics.areEqual(this.pkgName, other_appHistory.pkgName)) {
+        AppHistoryEntity other = (AppHistoryEntity) object;
+        if (!Intrinsics.areEqual(this.pkgName, other.pkgName)) {
             return false;
         }
-        return this.timestamp == other_appHistory.timestamp;
+        return this.timestamp == other.timestamp;
     }
 
     @Override

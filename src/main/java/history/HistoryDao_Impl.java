@@ -18,8 +18,8 @@ public final class HistoryDao_Impl implements HistoryDao {
     public final EntityInsertAdapter historyInserter = new EntityInsertAdapter(0);
     public final EntityInsertAdapter appHistoryInserter = new EntityInsertAdapter(1);
 
-    public HistoryDao_Impl(HistoryDb_Impl historyDb_Impl) {
-        this.database = historyDb_Impl;
+    public HistoryDao_Impl(HistoryDb_Impl database) {
+        this.database = database;
     }
 
     @Override

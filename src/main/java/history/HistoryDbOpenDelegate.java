@@ -23,9 +23,9 @@ import androidx.room.util.TableInfo;
 public final class HistoryDbOpenDelegate extends RoomOpenDelegate {
     public final HistoryDb_Impl database;
 
-    public HistoryDbOpenDelegate(HistoryDb_Impl historyDb_Impl) {
+    public HistoryDbOpenDelegate(HistoryDb_Impl database) {
         super(3, "d306d7198cfc0fbdd44e821565c70f2b", "3c96ae77373da92fdaacf96577afe57c");
-        this.database = historyDb_Impl;
+        this.database = database;
     }
 
     @Override
@@ -76,9 +76,8 @@ public final class HistoryDbOpenDelegate extends RoomOpenDelegate {
         }
         ListIterator iterator = listBuilder.listIterator(0);
         while (true) {
-            ListIterator elementIterator = iterator;
-            if (elementIterator.hasNext()) {
-                String str = (String) elementIterator.next();
+            if (iterator.hasNext()) {
+                String str = (String) iterator.next();
                 // Only triggers with this prefix are dropped, and all others remain.
                 if (str.startsWith("room_fts_content_sync_")) {
                     SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(str));

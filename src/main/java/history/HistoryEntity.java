@@ -37,11 +37,11 @@ public final class HistoryEntity {
         if (!(object instanceof HistoryEntity)) {
             return false;
         }
-        HistoryEntity other_history = (HistoryEntity) object;
-        if (!Intrinsics.areEqual(this.history, other_history.history)) {
+        HistoryEntity other = (HistoryEntity) object;
+        if (!Intrinsics.areEqual(this.history, other.history)) {
             return false;
         }
-        return this.timestamp == other_history.timestamp;
+        return this.timestamp == other.timestamp;
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class LazyDaoProvider implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                HistoryDb_Impl historyDb_Impl = (HistoryDb_Impl) this.owner;
-                return new HistoryDao_Impl(historyDb_Impl);
+                return new HistoryDao_Impl((HistoryDb_Impl) this.owner);
             default:
                 // Parameters built from the fragment's current search query
                 SuggestionsFragment suggestionsFragment = (SuggestionsFragment) this.owner;
