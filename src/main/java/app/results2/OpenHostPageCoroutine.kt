@@ -13,6 +13,6 @@ suspend fun ImageResultFragment.openHostPage(
     searchId: String,
     hostPageUri: Uri,
 ) {
-    lazyCallback.value.logSearchTiming(image.hostPage, timestamp, searchId)
-    lazyListener.value.open(hostPageUri)
+    searchRepository.value.logSearchTiming(image.hostPage, timestamp, searchId)
+    uriLauncher.value.open(hostPageUri)
 }

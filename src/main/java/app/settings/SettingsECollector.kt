@@ -5,7 +5,7 @@ import com.aldevik.view.fragments.settings.SettingsFragment
 
 suspend fun SettingsECollector(fragment: SettingsFragment) {
         // Each value emitted by locationFlow is passed on to LocationStateCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).locationFlow
+        val settingsF = ((fragment.settingsSources.value) as SettingsSources).locationFlow
         settingsF.collect {
             LocationStateCollector(fragment, null).invoke(it, null)
         }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -111,7 +112,7 @@ public final class SearchBarView extends LinearLayout {
             // makes this cast throw ClassCastException.
             SuggestionsCallbacks callbacks = (SuggestionsCallbacks) listener;
             SuggestionsFragment fragment = callbacks.fragment;
-            SuggestionsViewModel viewModel = (SuggestionsViewModel) fragment.viewModel.getValue();
+            SuggestionsViewModel viewModel = fragment.viewModel.getValue();
             SuggestionItem.TextSuggestion suggestion = new SuggestionItem.TextSuggestion(String.valueOf(text));
             // The suggestion is saved in the view model's scope, so saving is tied to the view
             // model rather than to this view.
@@ -146,9 +147,9 @@ public final class SearchBarView extends LinearLayout {
         Intrinsics.checkNotNullExpressionValue(ta, "obtainStyledAttributes(...)");
         // The SearchBarView mode attribute holds the mode; when it is absent, DEFAULT_MODE (0)
         // is used.
-        int i = DEFAULT_MODE;
+        int modeOrdinal = DEFAULT_MODE;
         try {
-            i = ta.getInteger(R.styleable.SearchBarView_mode, i);
+            modeOrdinal = ta.getInteger(R.styleable.SearchBarView_mode, modeOrdinal);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading throws.
             ta.recycle();
@@ -156,7 +157,7 @@ public final class SearchBarView extends LinearLayout {
 
         // The attribute is an ordinal; a value outside the enum's range throws
         // ArrayIndexOutOfBoundsException.
-        this.setMode(SearchBarMode.values()[i]);
+        this.setMode(SearchBarMode.values()[modeOrdinal]);
         EditText mainBar = this.binding.searchInput;
         // Focus alone does not open the soft keyboard.
         mainBar.setShowSoftInputOnFocus(false);
@@ -182,12 +183,11 @@ public final class SearchBarView extends LinearLayout {
         switch (mode.ordinal()) {
             case 0:
                 searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_navigation_close);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                backIconVisibility = 0;
+                backIconVisibility = View.VISIBLE;
                 break;
             case 1:
                 searchIcon = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_search);
-                backIconVisibility = 8;
+                backIconVisibility = View.GONE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -195,8 +195,8 @@ public final class SearchBarView extends LinearLayout {
         this.bindSearchBarContents(searchIcon, backIconVisibility);
     }
 
-    private final void bindSearchBarContents(Drawable searchIcon, int barVisibility) {
-        this.binding.backButton.setVisibility(barVisibility);
+    private final void bindSearchBarContents(Drawable searchIcon, int backButtonVisibility) {
+        this.binding.backButton.setVisibility(backButtonVisibility);
         this.binding.goButton.setImageDrawable(searchIcon);
         CharSequence text = this.getText();
         this.updateClearButton(text);
@@ -219,7 +219,7 @@ public final class SearchBarView extends LinearLayout {
                 throw new NoWhenBranchMatchedException();
         }
 
-        this.binding.goButton.setVisibility(visible ? 0 : 8);
+        this.binding.goButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final CharSequence getText() {

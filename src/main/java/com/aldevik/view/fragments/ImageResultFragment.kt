@@ -15,6 +15,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
+import android.util.DisplayMetrics
 import android.view.ContextMenu
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -60,7 +61,7 @@ import java.io.FileOutputStream
 class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
 
     // navigation arguments
-    private val viewModel: ImageResultFragmentArgs by navArgs()
+    private val args: ImageResultFragmentArgs by navArgs()
 
     // launcher to receive permission result
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -75,8 +76,8 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     @JvmField var binding: ImageDetailBaseBinding? = null
 
     // the click log and the page opener of the image's host page
-    val lazyCallback = inject<SearchRepository>()
-    val lazyListener = inject<UriLauncher>()
+    val searchRepository = inject<SearchRepository>()
+    val uriLauncher = inject<UriLauncher>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,9 +90,9 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 0.5f,
                 1f,
                 Animation.ABSOLUTE,
-                viewModel.imageResult.imagePivotX,
+                args.imageResult.imagePivotX,
                 Animation.ABSOLUTE,
-                viewModel.imageResult.imagePivotY).apply {
+                args.imageResult.imagePivotY).apply {
                 duration = 150
                 interpolator = AccelerateDecelerateInterpolator()
             }
@@ -114,7 +115,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
         // onDestroyView clears it so the fragment is not held after its view is gone.
         requireActivity().window.decorView.setOnApplyWindowInsetsListener(ImageInsetsListener(this))
         val binding = ImageDetailBaseBinding.inflate(inflater, container, false).also { this.binding = it }
-        val imageResult = viewModel.imageResult
+        val imageResult = args.imageResult
         with(imageResult) {
             val uri = Uri.parse(hostPage)
             // This must come after the binding field is set, because bindImage reads binding!!.
@@ -167,7 +168,7 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
      */
     private fun requestDownloadImage(drawable: Drawable) = when {
         // API 29 and higher enqueue directly. API 28 and lower first check WRITE_EXTERNAL_STORAGE.
-        Build.VERSION.SDK_INT > 28 -> downloadImage(drawable)
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.P -> downloadImage(drawable)
         else -> checkPermissionAndDownloadImage(drawable)
     }
 
@@ -187,14 +188,14 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     /**
      * Downloads the selected [drawable] result.
      */
-    private fun downloadImage(drawable: Drawable) = with(viewModel.imageResult) {
+    private fun downloadImage(drawable: Drawable) = with(args.imageResult) {
         // DownloadManager fetches imageID again from the network. The drawable only decides the
         // MIME type.
         val uri = imageID!!.toUri()
         val name = title
         // Animated images are recognised as AnimatedImageDrawable inside Coil's ScaleDrawable on
         // API 28 and higher, and as MovieDrawable below that. Everything else is labelled JPEG.
-        val mime = if (Build.VERSION.SDK_INT >= 28) (if ((drawable as? ScaleDrawable)?.child is AnimatedImageDrawable) "image/gif" else "image/jpeg")
+        val mime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) (if ((drawable as? ScaleDrawable)?.child is AnimatedImageDrawable) "image/gif" else "image/jpeg")
         else (if (drawable is MovieDrawable) "image/gif" else "image/jpeg")
         // The name is derived from the title and MIME type. It serves as both the notification
         // description and the file name under the public Pictures directory.
@@ -215,18 +216,18 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
     /**
      * Binds an image to a [binding].
      */
-    fun bindImage(result: ImageResult, override: Boolean, drawable: Drawable?, ) {
-        // With override set, src is loaded instead of imageID. A given drawable replaces both the
+    fun bindImage(result: ImageResult, preview: Boolean, drawable: Drawable?, ) {
+        // For the preview, src is loaded instead of imageID. A given drawable replaces both the
         // placeholder and the error image.
-        val urlString = if (override) result.src else result.imageID
+        val urlString = if (preview) result.src else result.imageID
         val placeholder = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_overlay)
-        val overlay = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_error)
-        val clickListener = if (override) ImageAnimationListener(this, result) else null
+        val errorImage = drawable ?: ContextCompat.getDrawable(requireContext(), R.drawable.ic_image_result_error)
+        val requestListener = if (preview) ImageAnimationListener(this, result) else null
         val imageView = binding!!.fullImage
         imageView.load(urlString) {
             scale(Scale.FILL)
             placeholder(placeholder)
-            error(overlay)
+            error(errorImage)
             val widthPixels = imageView.context.resources.displayMetrics.widthPixels
             // Requests a square of the screen width, for example 1080×1080 on a screen 1080 px
             // wide.
@@ -237,12 +238,12 @@ class ImageResultFragment : ScopeFragment(R.layout.fragment_image_result) {
                 val height = binding!!.toolbar.layoutParams.height
                 // Converts 40dp to pixels; for example, at 420 dpi this gives 420 / 160 × 40 = 105
                 // px.
-                val margin = (resources.displayMetrics.densityDpi.toFloat() / 160 * 40).toInt()
+                val margin = (resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 40).toInt()
                 // The cap is the screen height minus toolbarHeight, the toolbar's layout height
                 // and the 40dp margin.
                 binding!!.fullImage.maxHeight = availableHeight - height - margin
             }
-            listener(clickListener)
+            listener(requestListener)
         }
     }
 

@@ -14,12 +14,12 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionSet
 import app.links.UriLauncher
 import app.databinding.SearchScreenBaseBinding
-import androidx.recyclerview.widget.DividerItemDecoration as ListDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.fragment.HistoryItemListener
 import app.results.SuggestionsAdapter
 import app.results2.ActionSuggestionsToResults
 import app.results2.SuggestionsFragmentArgs
-import app.results2.SuggestionsCallbacks as SuggestionsListener
+import app.results2.SuggestionsCallbacks
 import app.search.SuggestionsViewModel
 import app.transition.EnterTransitionListener
 import app.util.updateSoftInputMode
@@ -39,7 +39,7 @@ import org.koin.core.parameter.ParametersDefinition
  */
 class SuggestionsFragment : ScopeFragment() {
     private var binding: SearchScreenBaseBinding? = null
-    private val searchViewModel: SuggestionsFragmentArgs by navArgs()
+    private val args: SuggestionsFragmentArgs by navArgs()
     /**
      * Lazy because requireContext() would throw if it ran during construction, before the fragment
      * is attached.
@@ -48,7 +48,6 @@ class SuggestionsFragment : ScopeFragment() {
     @JvmField val viewModel: Lazy<SuggestionsViewModel> = viewModel(parameters = LazyDaoProvider(1, this) as ParametersDefinition)
     private val suggestionsViewModel: SuggestionsViewModel by viewModel
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.move_home_search_bar)
@@ -56,7 +55,6 @@ class SuggestionsFragment : ScopeFragment() {
         reenterTransition = null
     }
 
-    @Override
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -65,23 +63,23 @@ class SuggestionsFragment : ScopeFragment() {
         binding = SearchScreenBaseBinding.inflate(inflater, container, false)
         binding!!.searchView.apply {
             // Prefills the query with the cursor after its last character.
-            setTextWithSelection(searchViewModel.searchQuery, searchViewModel.searchQuery.length)
+            setTextWithSelection(args.searchQuery, args.searchQuery.length)
             this.binding.goButton.visibility = View.VISIBLE
             this.binding.searchInput.showSoftInputOnFocus = true
-            onQueryChangeListener = SuggestionsListener(this@SuggestionsFragment)
-            onGoBackListener = SuggestionsListener(this@SuggestionsFragment)
-            onSubmitListener = SuggestionsListener(this@SuggestionsFragment)
+            onQueryChangeListener = SuggestionsCallbacks(this@SuggestionsFragment)
+            onGoBackListener = SuggestionsCallbacks(this@SuggestionsFragment)
+            onSubmitListener = SuggestionsCallbacks(this@SuggestionsFragment)
         }
 
         binding!!.suggestionsList.apply list@{
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(ListDividerDecoration(context, ListDividerDecoration.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             adapter =
                 SuggestionsAdapter(context).apply {
-                    selectListener = SuggestionsListener(this@SuggestionsFragment)
+                    selectListener = SuggestionsCallbacks(this@SuggestionsFragment)
                     secondaryListener = HistoryItemListener(this@list, this@SuggestionsFragment)
-                    actionListener = SuggestionsListener(this@SuggestionsFragment)
+                    actionListener = SuggestionsCallbacks(this@SuggestionsFragment)
                 }
         }
 
@@ -98,8 +96,7 @@ class SuggestionsFragment : ScopeFragment() {
 
         // The cast requires the transition inflated in onCreate to be a TransitionSet. Any other
         // type throws ClassCastException here.
-        val currentBinding = binding!!
-        (enterTransition as TransitionSet).addListener(EnterTransitionListener(currentBinding, this))
+        (enterTransition as TransitionSet).addListener(EnterTransitionListener(binding!!, this))
 
         return binding!!.root
     }

@@ -39,7 +39,7 @@ import androidx.databinding.ViewDataBinding;
 public final class HistorySettingsFragment extends Fragment {
     public SaveClearHistoryBinding binding;
 
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
+    public final Lazy settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 13));
 
     @Override
     public final void onDestroyView() {
@@ -64,8 +64,7 @@ public final class HistorySettingsFragment extends Fragment {
         this.getParentFragmentManager().setFragmentResultListener("clear_history_key", this, new FragmentCallback(1, fragmentResultCallback));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }

@@ -24,7 +24,7 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.LocationState;
 import com.aldevik.shared.state.LocationStateKt;
 
-import comparators.QueryParamComparator;
+import comparators.LocationLabelComparator;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.settings.LocationSearchWatcher;
 import app.settings.LocationSettingsLoaderKt;
-import settings.LocationSettingsViewModel;
+import settings.LocationSettingsFragmentArgs;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -70,12 +70,12 @@ import androidx.databinding.ViewDataBinding;
 public final class LocationSettingsFragment extends Fragment {
     public LocationSearchBaseBinding binding;
 
-    public final NavArgsLazy settingsViewModel;
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
+    public final NavArgsLazy args;
+    public final Lazy settingsSources = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 14));
 
     public LocationSettingsFragment() {
-        settingsViewModel = new NavArgsLazy(
-                Reflection.getOrCreateKotlinClass(LocationSettingsViewModel.class),
+        args = new NavArgsLazy(
+                Reflection.getOrCreateKotlinClass(LocationSettingsFragmentArgs.class),
                 new FragmentArgumentsSupplier(9, this)
         );
     }
@@ -98,7 +98,7 @@ public final class LocationSettingsFragment extends Fragment {
             fragment.setSearchVisible(false);
             fragment.setListVisible(false);
             searchInputLayout.setHint("");
-            clearIcon.setVisibility(8);
+            clearIcon.setVisibility(View.GONE);
         } else {
             // Selection mode hides the search container but shows the list and the clear icon.
             if (selectionMode) {
@@ -106,13 +106,13 @@ public final class LocationSettingsFragment extends Fragment {
                 fragment.setListVisible(true);
                 String newHint = fragment.getResources().getString(R.string.settings_location_search);
                 searchInputLayout.setHint(newHint);
-                clearIcon.setVisibility(0);
+                clearIcon.setVisibility(View.VISIBLE);
             } else {
                 fragment.setSearchVisible(true);
                 fragment.setListVisible(true);
                 String newHint = fragment.getResources().getString(R.string.settings_location_search);
                 searchInputLayout.setHint(newHint);
-                clearIcon.setVisibility(8);
+                clearIcon.setVisibility(View.GONE);
             }
         }
     }
@@ -122,18 +122,15 @@ public final class LocationSettingsFragment extends Fragment {
         this.binding = null;
     }
 
-    /**
-     * 0 is View.VISIBLE and 8 is View.GONE.
-     */
     public final void setSearchVisible(boolean visible) {
-        int searchVisibility = visible ? 0 : 8;
+        int searchVisibility = visible ? View.VISIBLE : View.GONE;
         LocationSearchBaseBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.searchContainer.setVisibility(searchVisibility);
     }
 
     public final void setListVisible(boolean visible) {
-        int listVisibility = visible ? 0 : 8;
+        int listVisibility = visible ? View.VISIBLE : View.GONE;
         LocationSearchBaseBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // The header, the selected-location text and the list container always switch together.
@@ -153,7 +150,7 @@ public final class LocationSettingsFragment extends Fragment {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LocationSettingsLoaderKt.LocationSettingsLoader(this, c));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        LocationSettingsViewModel settings = (LocationSettingsViewModel) this.settingsViewModel.getValue();
+        LocationSettingsFragmentArgs settings = (LocationSettingsFragmentArgs) this.args.getValue();
         Context context = this.requireContext();
         LocationState location = settings.location;
         String textLabel = LocationStateKt.getLocationLabel(location, context);
@@ -166,8 +163,7 @@ public final class LocationSettingsFragment extends Fragment {
         Iterator locations = entries.iterator();
 
         while (locations.hasNext()) {
-            Object item = locations.next();
-            LocationState locationState = (LocationState) item;
+            LocationState locationState = (LocationState) locations.next();
             // NONE is left out here so it can be appended after sorting.
             if (locationState != LocationState.NONE) {
                 selectableLocations.add(locationState);
@@ -182,7 +178,7 @@ public final class LocationSettingsFragment extends Fragment {
             labeledLocations.add(new Pair<>(label, locationState));
         }
 
-        List sortedLocations = CollectionsKt.sortedWith(labeledLocations, new QueryParamComparator(8));
+        List sortedLocations = CollectionsKt.sortedWith(labeledLocations, new LocationLabelComparator(8));
         LocationState noLocation = LocationState.NONE;
         String noLocationLabel = LocationStateKt.getLocationLabel(noLocation, this.requireContext());
         // NONE is always last regardless of its label: with 3 selectable locations, the list has 4
@@ -198,7 +194,6 @@ public final class LocationSettingsFragment extends Fragment {
         LocationSearchBaseBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         RecyclerView locationList = listBinding.locationList;
-        locationList.getContext();
         locationList.setLayoutManager(new LinearLayoutManager(locationList.getContext()));
         Context listContext = locationList.getContext();
         LocationAdapter adapter = new LocationAdapter(listContext, allLocationLabels);
@@ -206,8 +201,7 @@ public final class LocationSettingsFragment extends Fragment {
         locationList.setAdapter(adapter);
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
-        return root;
+        return binding.root;
     }
     public static final int DEFAULT_FLAGS = 0;
 }
