@@ -5,8 +5,7 @@ import com.aldevik.view.fragments.settings.HistorySettingsFragment
 
 suspend fun HistorySettingsCollector(fragment: HistorySettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to HistorySaveHistoryCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).safeSearchFlow
-    settingsF.collect {
+    (fragment.viewModel.value as SettingsSources).safeSearchFlow.collect {
         HistorySaveHistoryCollector(fragment, null).invoke(it, null)
     }
 }

@@ -7,6 +7,6 @@ import com.aldevik.view.fragments.settings.LocationSettingsFragment
 suspend fun LocationSettingsLoader(fragment: LocationSettingsFragment) {
     // Collection is tied to the fragment's lifecycle through repeatOnLifecycle.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        LocationSettingsCollector2(fragment)
+        LocationSettingsFlowCollector(fragment)
     }
 }

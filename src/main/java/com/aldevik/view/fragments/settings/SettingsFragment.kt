@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.launcher.SettingsSources
 import app.databinding.SettingsBindingBase
-import app.settings.SettingsBCollector
-import app.settings.SettingsCCollector
-import app.settings.SettingsDCollector
-import app.settings.SettingsECollector
+import app.settings.OpenInAppFlowCollector
+import app.settings.SafeSearchFlowCollector
+import app.settings.SaveHistoryFlowCollector
+import app.settings.LocationFlowCollector
 import app.settings.SettingsToLocationSettingsAction
 import com.aldevik.search.R
 import com.aldevik.shared.state.LocationState
@@ -39,10 +39,10 @@ class SettingsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             detectLocation()
         }
-        viewLifecycleOwner.lifecycleScope.launch { SettingsBCollector(this@SettingsFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { SettingsCCollector(this@SettingsFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { SettingsDCollector(this@SettingsFragment) }
-        viewLifecycleOwner.lifecycleScope.launch { SettingsECollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { OpenInAppFlowCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SafeSearchFlowCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SaveHistoryFlowCollector(this@SettingsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { LocationFlowCollector(this@SettingsFragment) }
 
         return binding!!.root
     }

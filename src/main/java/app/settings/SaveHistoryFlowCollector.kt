@@ -1,12 +1,10 @@
 package app.settings
 
-import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
-suspend fun SettingsDCollector(fragment: SettingsFragment) {
+suspend fun SaveHistoryFlowCollector(fragment: SettingsFragment) {
     // Each value emitted by safeSearchFlow is passed on to SaveHistoryCollector.
-    val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).safeSearchFlow
-    settingsF.collect {
+    fragment.locationStateLazy.value.safeSearchFlow.collect {
         SaveHistoryCollector(fragment, null).invoke(it, null)
     }
 }

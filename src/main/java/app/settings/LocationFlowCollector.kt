@@ -1,12 +1,10 @@
 package app.settings
 
-import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
-suspend fun SettingsECollector(fragment: SettingsFragment) {
+suspend fun LocationFlowCollector(fragment: SettingsFragment) {
         // Each value emitted by suggestionFlow is passed on to LocationStateCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).suggestionFlow
-        settingsF.collect {
+        fragment.locationStateLazy.value.suggestionFlow.collect {
             LocationStateCollector(fragment, null).invoke(it, null)
         }
     }

@@ -1,12 +1,10 @@
 package app.settings
 
-import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
-suspend fun SettingsBCollector(fragment: SettingsFragment) {
+suspend fun OpenInAppFlowCollector(fragment: SettingsFragment) {
         // Each value emitted by historyFlow is passed on to OpenInAppToggleCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).historyFlow
-        settingsF.collect {
+        fragment.locationStateLazy.value.historyFlow.collect {
             OpenInAppToggleCollector(fragment, null).invoke(it, null)
         }
     }

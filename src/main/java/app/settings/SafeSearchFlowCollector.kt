@@ -1,12 +1,10 @@
 package app.settings
 
-import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.SettingsFragment
 
-suspend fun SettingsCCollector(fragment: SettingsFragment) {
+suspend fun SafeSearchFlowCollector(fragment: SettingsFragment) {
         // Each value emitted by locationFlow is passed on to SafeSearchCollector.
-        val settingsF = ((fragment.locationStateLazy.value) as SettingsSources).locationFlow
-        settingsF.collect {
+        fragment.locationStateLazy.value.locationFlow.collect {
             SafeSearchCollector(fragment, null).invoke(it, null)
         }
     }

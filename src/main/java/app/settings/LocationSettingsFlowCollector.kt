@@ -3,10 +3,9 @@ package app.settings
 import app.launcher.SettingsSources
 import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
-suspend fun LocationSettingsCollector2(fragment: LocationSettingsFragment) {
+suspend fun LocationSettingsFlowCollector(fragment: LocationSettingsFragment) {
     // Each value emitted by suggestionFlow is passed on to LocationSettingsCollector.
-    val settingsF = (fragment.viewModel.value as SettingsSources).suggestionFlow
-    settingsF.collect {
+    (fragment.viewModel.value as SettingsSources).suggestionFlow.collect {
         LocationSettingsCollector(fragment, null).invoke(it, null)
     }
 }
