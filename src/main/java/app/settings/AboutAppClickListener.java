@@ -50,11 +50,11 @@ public final class AboutAppClickListener implements View.OnClickListener {
 				aboutAppFragment.retryCount = action;
 				if (action == 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-							(scope, c) -> AboutAppEnableCollectorKt.AboutAppEnableCollector(aboutAppFragment, c));
+							(scope, c) -> DevModeEnablerKt.DevModeEnabler(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", 0).show();
 				} else if (action < 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-							(scope, c) -> AboutAppDisableCollectorKt.AboutAppDisableCollector(aboutAppFragment, c));
+							(scope, c) -> DevModeDisablerKt.DevModeDisabler(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", 0).show();
 					// After this reset, seven taps switch developer mode on again and an eighth
 					// switches it off.

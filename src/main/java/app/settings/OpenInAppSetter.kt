@@ -5,7 +5,7 @@ import app.launcher.SettingsSources
 import app.util.editData
 import com.aldevik.view.fragments.settings.GeneralSettingsFragment
 
-suspend fun GeneralSettingsToggleCollector(fragment: GeneralSettingsFragment, enabled: Boolean) {
+suspend fun OpenInAppSetter(fragment: GeneralSettingsFragment, enabled: Boolean) {
     // The cast throws ClassCastException unless the view model is a SettingsSources.
     val dataSource = (fragment.viewModel.value as SettingsSources).dataSource
     // Stores the toggle's current value as given, so calling it twice with the same value is

@@ -5,7 +5,7 @@ import app.launcher.SettingsSources
 import app.util.editData
 import com.aldevik.view.fragments.settings.AboutAppFragment
 
-suspend fun AboutAppEnableCollector(fragment: AboutAppFragment) {
+suspend fun DevModeEnabler(fragment: AboutAppFragment) {
     // The cast throws ClassCastException if the provider's value is not a SettingsSources.
     val dataSource = (fragment.osInfoProvider.value as SettingsSources).dataSource
     // Persists the dev-mode flag as true.
