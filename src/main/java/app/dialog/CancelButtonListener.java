@@ -7,13 +7,13 @@ import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment;
 import com.aldevik.view.fragments.dialogs.SaveHistoryDialogFragment;
 
 /**
- * Click listener shared by several dialogs. caseId picks the branch, and any value other than 0, 1
+ * Cancel-button listener shared by several dialogs. caseId picks the branch, and any value other than 0, 1
  * or 2 falls through to the last branch.
  */
-public final class DialogButtonListener2 implements DialogInterface.OnClickListener {
+public final class CancelButtonListener implements DialogInterface.OnClickListener {
     public final int caseId;
 
-    public DialogButtonListener2(int caseId) {
+    public CancelButtonListener(int caseId) {
         this.caseId = caseId;
     }
 

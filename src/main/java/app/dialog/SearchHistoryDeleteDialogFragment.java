@@ -52,7 +52,7 @@ public final class SearchHistoryDeleteDialogFragment extends DialogFragment {
         builder.setPositiveButton(removeLabel, removeListener);
         String cancelLabel = this.getResources().getString(R.string.cancel_btn_label);
         // Cancel uses case 1 of the shared listener, which does not dismiss the dialog itself.
-        DialogButtonListener2 cancelListener = new DialogButtonListener2(1);
+        CancelButtonListener cancelListener = new CancelButtonListener(1);
         builder.setNegativeButton(cancelLabel, cancelListener);
         return builder.create();
     }

@@ -9,7 +9,7 @@ import com.aldevik.search.R;
 import com.aldevik.shared.state.ClearHistoryState;
 
 import app.dialog.DialogButtonListener;
-import app.dialog.DialogButtonListener2;
+import app.dialog.CancelButtonListener;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -47,7 +47,7 @@ public final class ClearHistoryDialogFragment extends DialogFragment {
         DialogButtonListener clearButtonListener = new DialogButtonListener(this, 1);
         alertDialogBuilder.setPositiveButton(clearButtonLabel, clearButtonListener);
         String cancelButtonLabel = this.getResources().getString(R.string.cancel_btn_label);
-        DialogButtonListener2 cancelButtonListener = new DialogButtonListener2(0);
+        CancelButtonListener cancelButtonListener = new CancelButtonListener(0);
         alertDialogBuilder.setNegativeButton(cancelButtonLabel, cancelButtonListener);
         return alertDialogBuilder.create();
     }

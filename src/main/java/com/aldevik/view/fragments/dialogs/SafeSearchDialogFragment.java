@@ -9,7 +9,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.aldevik.search.R;
 
-import app.dialog.DialogButtonListener2;
+import app.dialog.CancelButtonListener;
 import app.dialog.DialogFragmentClickListener;
 import app.dialog.SafeSearchDialogFragmentArgs;
 
@@ -60,7 +60,7 @@ public final class SafeSearchDialogFragment extends DialogFragment {
         // There is no positive button: picking a row goes to the list listener, and the only
         // button is cancel.
         String cancelButtonLabel = this.getResources().getString(R.string.cancel_btn_label);
-        DialogButtonListener2 cancelButtonListener = new DialogButtonListener2(2);
+        CancelButtonListener cancelButtonListener = new CancelButtonListener(2);
         alertDialogBuilder.setNegativeButton(cancelButtonLabel, cancelButtonListener);
         return alertDialogBuilder.create();
     }

@@ -9,7 +9,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.aldevik.search.R;
 
-import app.dialog.DialogButtonListener2;
+import app.dialog.CancelButtonListener;
 import app.dialog.DialogFragmentClickListener;
 import app.dialog.SaveHistoryDialogFragmentArgs;
 
@@ -57,7 +57,7 @@ public final class SaveHistoryDialogFragment extends DialogFragment {
         );
         // Only a cancel button is added; a choice is handled by the list listener.
         String cancelButtonLabel = this.getResources().getString(R.string.cancel_btn_label);
-        DialogButtonListener2 cancelButtonListener = new DialogButtonListener2(3);
+        CancelButtonListener cancelButtonListener = new CancelButtonListener(3);
         alertDialogBuilder.setNegativeButton(cancelButtonLabel, cancelButtonListener);
         return alertDialogBuilder.create();
     }
