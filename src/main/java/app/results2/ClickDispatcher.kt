@@ -21,8 +21,8 @@ import app.results.FeaturedNewsAdapter
 import app.results.HeightAnimatorListener
 import app.results.ImageResultsAdapter
 import app.results.SummaryViewHolder
-import app.util.DelayedRunnable
-import app.util.ViewRunnable
+import app.util.RetrySearchRunnable
+import app.util.SummaryExpandRunnable
 import com.google.android.material.progressindicator.IndeterminateDrawable as ProgressIndicatorDrawable
 
 /**
@@ -61,10 +61,10 @@ class ClickDispatcher(
                     icon = indicator
                     iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
                 }
-                // The button shows the indicator at once. DelayedRunnable then runs on the main
+                // The button shows the indicator at once. RetrySearchRunnable then runs on the main
                 // thread one second later.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    /* runnable = */ DelayedRunnable(fragment),
+                    /* runnable = */ RetrySearchRunnable(fragment),
                     /* delayMillis = */ 1_000,
                 )
             }
@@ -81,7 +81,7 @@ class ClickDispatcher(
                 feedback.visibility = View.VISIBLE
                 // Measuring waits for the next pre-draw, after the now visible feedback container
                 // has been laid out.
-                OneShotPreDrawListener.add(feedback, ViewRunnable(feedback, holder))
+                OneShotPreDrawListener.add(feedback, SummaryExpandRunnable(feedback, holder))
 
                 adapter.summaryState = adapter.summaryState?.copy(isExpanded = true)
             }

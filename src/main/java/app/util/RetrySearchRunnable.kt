@@ -6,7 +6,7 @@ import app.search.tasks.searchExecuteTask
 import kotlinx.coroutines.launch
 
 /** Retry, a moment after the tap: the button loses its spinner and the tab searches again. */
-class DelayedRunnable(private val fragment: ResultsTabFragment) : Runnable {
+class RetrySearchRunnable(private val fragment: ResultsTabFragment) : Runnable {
     override fun run() {
         fragment.binding?.searchError?.retryButton?.icon = null
         val viewModel = fragment.tabViewModel

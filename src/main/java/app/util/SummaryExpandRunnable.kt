@@ -10,7 +10,7 @@ import app.results.SummaryViewHolder
  * Opens the full summary once [view] is laid out: grows it from the row's collapsed height to its
  * own height, which COLLAPSE later animates back from.
  */
-class ViewRunnable(private val view: View, private val holder: SummaryViewHolder) : Runnable {
+class SummaryExpandRunnable(private val view: View, private val holder: SummaryViewHolder) : Runnable {
     override fun run() {
         holder.lastAnimState = view.height
         holder.setLoadingVisible(false)
