@@ -90,7 +90,7 @@ public final class InitLambda implements Function1 {
         case 0: {
             Context it = (Context) obj;
             String name = it.getPackageName() + "_preferences";
-            return CollectionsKt.listOf(new SharedPreferencesMigration(it, name, RequestTransformCoroutine.INSTANCE.getLoadPreferences()));
+            return CollectionsKt.listOf(new SharedPreferencesMigration(it, name, SettingsMigration.INSTANCE.getLoadPreferences()));
         }
 
         case 1: 

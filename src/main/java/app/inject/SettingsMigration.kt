@@ -4,7 +4,7 @@ import androidx.datastore.migrations.SharedPreferencesView
 import androidx.datastore.preferences.core.Preferences
 import app.launcher.SettingKeys
 
-internal object RequestTransformCoroutine {
+internal object SettingsMigration {
 
 // Moves the known shared-preference values into the preferences store.
 val loadPreferences: suspend (SharedPreferencesView, Preferences) -> Preferences = { sharedPrefs, currentData ->
