@@ -2,10 +2,6 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import com.aldevik.view.fragments.dialogs.ClearHistoryDialogFragment;
-import com.aldevik.view.fragments.dialogs.SafeSearchDialogFragment;
-import com.aldevik.view.fragments.dialogs.SaveHistoryDialogFragment;
-
 /**
  * Cancel-button listener shared by several dialogs. caseId picks the branch, and any value other than 0, 1
  * or 2 falls through to the last branch.
@@ -19,26 +15,21 @@ public final class CancelButtonListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Each static read below only makes sure the fragment class is initialized.
         switch (this.caseId) {
             case 0: {
-                int defaultFlags = ClearHistoryDialogFragment.DEFAULT_FLAGS;
                 dialogInterface.dismiss();
                 return;
             }
             // Unlike the other cases, case 1 never calls dismiss() itself.
             case 1: {
-                int resultCode = SearchHistoryDeleteDialogFragment.resultCode;
                 return;
             }
             case 2: {
-                int defaultFlags = SafeSearchDialogFragment.DEFAULT_FLAGS;
                 dialogInterface.dismiss();
                 return;
             }
             // Reached for every caseId other than 0, 1 or 2, so any new case must go above it.
             default: {
-                int defaultFlags = SaveHistoryDialogFragment.DEFAULT_FLAGS;
                 dialogInterface.dismiss();
                 return;
             }

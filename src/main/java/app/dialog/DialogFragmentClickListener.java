@@ -32,7 +32,6 @@ public final class DialogFragmentClickListener implements DialogInterface.OnClic
         switch (id) {
             case 0: {
                 SafeSearchDialogFragment safeSearchFragment = (SafeSearchDialogFragment) fragment;
-                int defaultFlags = SafeSearchDialogFragment.DEFAULT_FLAGS;
                 // The clicked item index and the dialog are handed to the launched update, so the
                 // chosen option reaches it after this method returns.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(safeSearchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SafeSearchUpdater(which, safeSearchFragment, dialogInterface).run(c));
@@ -40,7 +39,6 @@ public final class DialogFragmentClickListener implements DialogInterface.OnClic
             }
             default: {
                 SaveHistoryDialogFragment saveHistoryFragment = (SaveHistoryDialogFragment) fragment;
-                int defaultFlags = SaveHistoryDialogFragment.DEFAULT_FLAGS;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(saveHistoryFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new SaveHistoryUpdater(which, saveHistoryFragment, dialogInterface).run(c));
                 return;
             }

@@ -26,7 +26,6 @@ public final class RemoveHistoryClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int resultCode = SearchHistoryDeleteDialogFragment.resultCode;
         SearchHistoryDeleteDialogFragment fragment = this.fragment;
         // The delete runs as a coroutine in the fragment's lifecycle scope, so onClick itself does
         // no deleting work.

@@ -6,8 +6,6 @@ import androidx.datastore.core.DataStore;
 import androidx.datastore.migrations.SharedPreferencesMigration;
 
 import app.di.DefinitionLambda;
-import app.di.SingletonModule;
-import app.di.ViewModelModule;
 import app.launcher.AppSearchRepository;
 import app.launcher.HistoryRepository;
 import app.launcher.SearchRepository;
@@ -16,9 +14,7 @@ import app.links.UriLauncher;
 import app.network.ApiClientFactory;
 import app.network.ApiClientSource;
 import app.network.CorrectionListSerializer;
-import app.network.CorrectionSerializer;
 import app.network.DependencyDefinitions;
-import app.network.SuggestionResponseSerializer;
 import app.search.SuggestionsViewModel;
 import app.search.tasks.ResultsViewModel;
 import app.search.tasks.SaveHistoryStateAction;
@@ -101,7 +97,6 @@ public final class InitLambda implements Function1 {
 
         case 2: {
             ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-            CorrectionSerializer correctionSerializer = CorrectionSerializer.INSTANCE;
             // Elements are declared in this order, type then text. Keep it matched with whatever
             // reads them by position.
             buildClassSerialDescriptor.element("type", Correction.Type.Companion.serializer().getDescriptor(), eV, false);
@@ -111,7 +106,6 @@ public final class InitLambda implements Function1 {
 
         case 3: {
             ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-            SuggestionResponseSerializer suggestionResponseSerializer = SuggestionResponseSerializer.INSTANCE;
             KSerializer stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             SerialDescriptor serialDesc = stringSerializer.getDescriptor();
             buildClassSerialDescriptor.element("term", serialDesc, eV, false);
@@ -121,7 +115,6 @@ public final class InitLambda implements Function1 {
         }
         case 4: {
             Module loadKoinModules = (Module) obj;
-            Module viewModelModule = ViewModelModule.module;
             // The view models and the two search-task classes are factories in the root scope.
             loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
@@ -163,15 +156,13 @@ public final class InitLambda implements Function1 {
         }
         default: {
             Module loadKoinModules = (Module) obj;
-            Module singletonModule = SingletonModule.module;
-            // One SingletonProviders instance is shared by the four DefinitionLambda definitions,
-            // kinds 0 to 3.
-            Object testApplication = null;
+            // The first four singletons come from DefinitionLambda kinds 0 to 3, which take no
+            // argument.
 
             SingleInstanceFactory scopeHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(CoroutineScope.class), null,
-                new DefinitionLambda(0, testApplication),
+                new DefinitionLambda(0, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
             loadKoinModules.indexPrimaryType(scopeHolder);
@@ -195,7 +186,7 @@ public final class InitLambda implements Function1 {
             SingleInstanceFactory updaterHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(DataStore.class), null,
-                new DefinitionLambda(1, testApplication),
+                new DefinitionLambda(1, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
             loadKoinModules.indexPrimaryType(updaterHolder);
@@ -211,7 +202,7 @@ public final class InitLambda implements Function1 {
             SingleInstanceFactory historyDbHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(HistoryDb.class), null,
-                new DefinitionLambda(2, testApplication),
+                new DefinitionLambda(2, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
             loadKoinModules.indexPrimaryType(historyDbHolder);
@@ -227,7 +218,7 @@ public final class InitLambda implements Function1 {
             SingleInstanceFactory storeHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(SuggestionStore.class), null,
-                new DefinitionLambda(3, testApplication),
+                new DefinitionLambda(3, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
             loadKoinModules.indexPrimaryType(storeHolder);

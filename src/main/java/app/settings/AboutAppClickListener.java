@@ -32,19 +32,16 @@ public final class AboutAppClickListener implements View.OnClickListener {
 		AboutAppFragment aboutAppFragment = fragment;
 		switch (action) {
 			case 0: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				// The back press goes through the dispatcher, so registered back callbacks still
 				// run.
 				aboutAppFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 1: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				((UriLauncher) aboutAppFragment.uriLauncher.getValue()).open(Uri.parse("https://search.example/about"));
 				break;
 			}
 			default: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				// Repeated taps count down; at zero the developer mode is switched on, below zero off again.
 				action = aboutAppFragment.retryCount - 1;
 				aboutAppFragment.retryCount = action;

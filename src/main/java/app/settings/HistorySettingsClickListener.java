@@ -27,15 +27,12 @@ public final class HistorySettingsClickListener implements View.OnClickListener 
 	@Override
 	public final void onClick(View view) {
 		Fragment historyFragment;
-		int flags;
 		switch (action) {
 			case 0:
-				flags = HistorySettingsFragment.DEFAULT_FLAGS;
 				historyFragment = fragment;
 				historyFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			default:
-				flags = HistorySettingsFragment.DEFAULT_FLAGS;
 				historyFragment = fragment;
 				// The dialog is opened with an empty bundle, so it receives no arguments.
 				Bundle arguments = new Bundle();

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,6 @@ public final class LocationStateCollector extends SuspendLambda implements Funct
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		LocationState state = (LocationState) this.state;
 		SettingsFragment settingsFragment = fragment;

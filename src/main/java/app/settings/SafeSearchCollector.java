@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +28,6 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		SafeSearchState state = (SafeSearchState) this.state;
 		// The dialog direction carries the state collected now, not the state at the time of the

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +29,6 @@ public final class SaveHistoryCollector extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
 		// This direction takes no arguments, so the history screen does not receive the state

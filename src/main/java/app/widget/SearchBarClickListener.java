@@ -28,7 +28,6 @@ public final class SearchBarClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.action) {
       case 0: {
-        int defaultMode = SearchBarView.DEFAULT_MODE;
         SearchBarView searchBar = this.searchBar;
 
         // Mode ordinal 0 clears the input and ordinal 1 does nothing. Any other mode throws.
@@ -47,7 +46,6 @@ public final class SearchBarClickListener implements View.OnClickListener {
       }
 
       default: {
-        int defaultMode = SearchBarView.DEFAULT_MODE;
         SearchBarView searchBar = this.searchBar;
         // With no listener set, the click does nothing. A listener that is not a
         // SuggestionsCallbacks fails the cast.

@@ -14,7 +14,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
   @Override
   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-    int defaultMode = SearchBarView.DEFAULT_MODE;
     SearchBarView searchBar = this.searchBar;
     boolean handled = true;
     boolean submit = false;
