@@ -48,11 +48,11 @@ public final class AboutAppClickListener implements View.OnClickListener {
 				if (action == 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							(scope, c) -> DevModeEnablerKt.DevModeEnabler(aboutAppFragment, c));
-					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", 0).show();
+					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", Toast.LENGTH_SHORT).show();
 				} else if (action < 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							(scope, c) -> DevModeDisablerKt.DevModeDisabler(aboutAppFragment, c));
-					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", 0).show();
+					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", Toast.LENGTH_SHORT).show();
 					// After this reset, seven taps switch developer mode on again and an eighth
 					// switches it off.
 					aboutAppFragment.retryCount = 7;

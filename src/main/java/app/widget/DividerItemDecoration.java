@@ -15,7 +15,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   /**
    * The theme attribute for the list divider, as the warning below names it.
    */
-  public static final int[] ATTRS = new int[]{16843284};
+  public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
   public final Drawable divider;
   public final int orientation;
   public final Rect bounds;
@@ -23,7 +23,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   public float inset;
 
   /**
-   * orientation is always 1 here, so dividers are horizontal lines drawn above items.
+   * orientation is always VERTICAL here, so dividers are horizontal lines drawn above items.
    */
   public DividerItemDecoration(Context context, int leadingInsetSpans) {
     this.bounds = new Rect();
@@ -34,7 +34,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     a.recycle();
-    this.orientation = 1;
+    this.orientation = RecyclerView.VERTICAL;
     this.minPosition = leadingInsetSpans;
   }
 
@@ -48,7 +48,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
     // Space the height of the divider is reserved above every item, including those that draw no
     // divider.
-    if (this.orientation == 1) {
+    if (this.orientation == RecyclerView.VERTICAL) {
       outRect.set(0, divider.getIntrinsicHeight(), 0, 0);
     } else {
       outRect.set(divider.getIntrinsicWidth(), 0, 0, 0);
@@ -65,7 +65,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         return;
       }
       int childCount;
-      if (this.orientation == 1) {
+      if (this.orientation == RecyclerView.VERTICAL) {
         // save and restore bracket the clip so it does not leak into later drawing.
         c.save();
 

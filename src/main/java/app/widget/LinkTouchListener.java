@@ -16,7 +16,7 @@ public final class LinkTouchListener implements View.OnTouchListener {
     int action = event.getAction();
     if (!(v instanceof TextView)) {
       return false;
-    } else if (action != 0 && action != 1) {
+    } else if (action != MotionEvent.ACTION_DOWN && action != MotionEvent.ACTION_UP) {
       return false;
     } else {
       float x = event.getX();
@@ -39,9 +39,9 @@ public final class LinkTouchListener implements View.OnTouchListener {
       if (link.length != 0) {
         // Down highlights the link by selecting its text, and up fires the click. Returning true
         // on down lets the view receive the up.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
           Selection.setSelection(text, text.getSpanStart(link[0]), text.getSpanEnd(link[0]));
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
           link[0].onClick(v);
         }
 

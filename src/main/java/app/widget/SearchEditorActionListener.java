@@ -1,6 +1,7 @@
 package app.widget;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.aldevik.view.customviews.SearchBarView;
@@ -18,15 +19,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     boolean handled = true;
     boolean submit = false;
     // search action, or Enter pressed down when no action id is given
-    if (actionId != 0) {
+    if (actionId != EditorInfo.IME_NULL) {
       // Any other nonzero action id is left to the view's default handling.
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         submit = true;
       }
     } else if (event != null) {
-      // Key code 66 is Enter and action 0 is key-down, so one press submits once rather than again
-      // on release.
-      submit = event.getKeyCode() == 66 && event.getAction() == 0;
+      // Only Enter's key-down counts, so one press submits once rather than again on release.
+      submit = event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN;
     }
 
     if (submit) {
