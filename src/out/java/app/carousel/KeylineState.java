@@ -4,7 +4,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 
 import layout.LayoutHelper;
 
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
 public final class KeylineState extends LayoutHelper {
    // Selects which edges the offsets are measured against.

@@ -1,7 +1,9 @@
 package app.fieldaccess;
 
-import u7.g_2;
-import z7.d_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Each typed read takes the data class and a field index. readObjectWith and readValueWith also
@@ -9,19 +11,19 @@ import z7.d_2;
  */
 public interface FieldReader {
     void reset();
-    int readIndex(g_2 dataClass);
-    boolean readBoolean(g_2 dataClass, int index);
-    String readString(g_2 dataClass, int index);
-    byte readByte(g_2 dataClass, int index);
-    short readShort(g_2 dataClass, int index);
-    int readInt(g_2 dataClass, int index);
-    long readLong(g_2 dataClass, int index);
-    char readChar(g_2 dataClass, int index);
-    float readFloat(g_2 dataClass, int index);
-    double readDouble(g_2 dataClass, int index);
-    ValueAccessor readObjectAt(g_2 dataClass, int index);
-    Object readObjectWith(g_2 dataClass, int index, t7.a_2 deserializer, Object previousValue);
-    Object readValueWith(g_2 dataClass, int index, t7.b_2 serializer, Object previousValue);
-    d_2 codec();
-    void skipField(g_2 dataClass);
+    int readIndex(SerialDescriptor dataClass);
+    boolean readBoolean(SerialDescriptor dataClass, int index);
+    String readString(SerialDescriptor dataClass, int index);
+    byte readByte(SerialDescriptor dataClass, int index);
+    short readShort(SerialDescriptor dataClass, int index);
+    int readInt(SerialDescriptor dataClass, int index);
+    long readLong(SerialDescriptor dataClass, int index);
+    char readChar(SerialDescriptor dataClass, int index);
+    float readFloat(SerialDescriptor dataClass, int index);
+    double readDouble(SerialDescriptor dataClass, int index);
+    ValueAccessor readObjectAt(SerialDescriptor dataClass, int index);
+    Object readObjectWith(SerialDescriptor dataClass, int index, DeserializationStrategy deserializer, Object previousValue);
+    Object readValueWith(SerialDescriptor dataClass, int index, SerializationStrategy serializer, Object previousValue);
+    SerializersModule codec();
+    void skipField(SerialDescriptor dataClass);
 }

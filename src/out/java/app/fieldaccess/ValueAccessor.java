@@ -1,6 +1,7 @@
 package app.fieldaccess;
 
-import u7.g_2;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads one value directly. withField and readerFor switch back to field-by-field access for a
@@ -8,8 +9,8 @@ import u7.g_2;
  */
 public interface ValueAccessor {
     void reset();
-    int fieldIndex(g_2 dataClass);
-    ValueAccessor withField(g_2 dataClass);
+    int fieldIndex(SerialDescriptor dataClass);
+    ValueAccessor withField(SerialDescriptor dataClass);
     boolean isPresent();
     boolean isNullable();
     String readStringValue();
@@ -17,9 +18,9 @@ public interface ValueAccessor {
     long readLongValue();
     float readFloatValue();
     double readDoubleValue();
-    Object readWith(t7.a_2 deserializer);
+    Object readWith(DeserializationStrategy deserializer);
     char readCharValue();
     short readShortValue();
     byte readByteValue();
-    FieldReader readerFor(g_2 dataClass);
+    FieldReader readerFor(SerialDescriptor dataClass);
 }

@@ -1,7 +1,8 @@
 package app.fieldaccess;
 
-import u7.g_2;
-import z7.d_2;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Writes one value at a time. writerAt, writerFor and withField move between single-value writing
@@ -18,11 +19,11 @@ public interface WriterCursor {
     void setLong(long value);
     void setDouble(double value);
     void setString(String value);
-    void writeWith(t7.b_2 serializer, Object value);
+    void writeWith(SerializationStrategy serializer, Object value);
     void clear();
-    FieldWriter writerAt(g_2 dataClass, int fieldIndex);
-    WriterCursor withField(g_2 dataClass);
-    FieldWriter writerFor(g_2 dataClass);
-    void skipTo(g_2 dataClass, int fieldIndex);
-    d_2 codec();
+    FieldWriter writerAt(SerialDescriptor dataClass, int fieldIndex);
+    WriterCursor withField(SerialDescriptor dataClass);
+    FieldWriter writerFor(SerialDescriptor dataClass);
+    void skipTo(SerialDescriptor dataClass, int fieldIndex);
+    SerializersModule codec();
 }

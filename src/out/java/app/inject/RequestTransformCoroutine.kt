@@ -1,31 +1,31 @@
 package app.inject
 
 import call.DelegatedRequest
-import call.HttpClientCall
+import io.ktor.client.call.HttpClientCall
 import channels.ChannelObserving
-import content.OutgoingContent
-import content.TextContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
 import coroutines.JobKey
 import delegation.DelegatedCall
 import delegation.DelegatedResponse
 import http.TextContentTypes
 import io.ktor.utils.io.b0_2
 import io.ktor.utils.io.jvm.javaio.i_2
-import io.ktor.utils.io.p_2
+import io.ktor.utils.io.ByteReadChannel
 import java.io.InputStream
-import migrations.SharedPreferencesView
+import androidx.datastore.migrations.SharedPreferencesView
 import observing.ObservableContent
-import pipeline.PipelineContext
-import plugins.BodyProgress
+import io.ktor.util.pipeline.PipelineContext
+import io.ktor.client.plugins.BodyProgress
 import plugins.ByteArrayBodyContent
 import plugins.ResponseInputStream
 import plugins.StreamBodyContent
 import plugins.TransformLogging
-import preferences.MutablePreferences
-import preferences.Preferences
-import request.RequestBuilder
-import response.HttpResponse
-import response.ResponseContainer
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.HttpResponseContainer
 import settings.PreferenceKeys
 
 internal object RequestTransformCoroutine {
@@ -60,7 +60,7 @@ val loadPreferences: suspend (SharedPreferencesView, Preferences) -> Preferences
 	MutablePreferences(preferences.asMap().toMutableMap(), true)
 }
 
-val transformStream: suspend PipelineContext<Any, RequestBuilder>.(Any) -> Unit = { body ->
+val transformStream: suspend PipelineContext<Any, HttpRequestBuilder>.(Any) -> Unit = { body ->
 	val listener = context.attributes.getOrNull(BodyProgress.UPLOAD_LISTENER)
 	if (listener != null) {
 		// Without an upload listener the body passes on unchanged; with one it is wrapped so the
@@ -99,7 +99,7 @@ val transformResponse: suspend PipelineContext<HttpResponse, Unit>.(HttpResponse
 	}
 }
 
-val transformBody: suspend PipelineContext<Any, RequestBuilder>.(Any) -> Unit = { body ->
+val transformBody: suspend PipelineContext<Any, HttpRequestBuilder>.(Any) -> Unit = { body ->
 	if (context.headers.get("Accept") == null) {
 		// A wildcard Accept is added only when the caller set none.
 		context.headers.append("Accept", "*/*")
@@ -108,7 +108,7 @@ val transformBody: suspend PipelineContext<Any, RequestBuilder>.(Any) -> Unit = 
 	val content: OutgoingContent? = when (body) {
 		is String -> TextContent(body, contentType ?: TextContentTypes.PLAIN)
 		is ByteArray -> ByteArrayBodyContent(contentType, body)
-		is p_2 -> StreamBodyContent(this, contentType, body)
+		is ByteReadChannel -> StreamBodyContent(this, contentType, body)
 		is OutgoingContent -> body
 		else -> if (body is InputStream) StreamBodyContent(context, contentType, body) else null
 	}
@@ -123,14 +123,14 @@ val transformBody: suspend PipelineContext<Any, RequestBuilder>.(Any) -> Unit = 
 	}
 }
 
-val transformOriginStream: suspend PipelineContext<ResponseContainer, HttpClientCall>.(ResponseContainer) -> Unit = { container ->
+val transformOriginStream: suspend PipelineContext<HttpResponseContainer, HttpClientCall>.(HttpResponseContainer) -> Unit = { container ->
 	val info = container.typeInfo
 	val channel = container.response
-	if (channel is p_2 && info.type == InputStream::class) {
+	if (channel is ByteReadChannel && info.type == InputStream::class) {
 		val job = context.coroutineContext[JobKey.INSTANCE]
 		// The stream is created with the call's Job, which is null when the context has none.
 		val stream = i_2(channel, job)
-		proceedWith(ResponseContainer(info, ResponseInputStream(stream, this)))
+		proceedWith(HttpResponseContainer(info, ResponseInputStream(stream, this)))
 	}
 }
 }

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import io.ktor.utils.io.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import keys.KeyEncoder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
 
-import runtime.Route;
-
-public final class PathKey implements Key {
+public final class PathKey implements Qualifier {
    public final String value;
 
    /**
-    * Equality and hashing use only the encoded route, so two routes with the same encoding give
+    * Equality and hashing use only the type's full name, so two types with the same name give
     * equal keys.
     */
-   public PathKey(Route route) {
-      this.value = KeyEncoder.encode(route);
+   public PathKey(KClass type) {
+      this.value = KClassExtKt.getFullName(type);
    }
 
    @Override
@@ -22,7 +22,7 @@ public final class PathKey implements Key {
       if (this == other) {
          return true;
       } else if (other != null && PathKey.class == other.getClass()) {
-         return Preconditions.areEqual(this.value, ((PathKey)other).value);
+         return Intrinsics.areEqual(this.value, ((PathKey)other).value);
       } else {
          return false;
       }

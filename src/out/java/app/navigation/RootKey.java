@@ -1,11 +1,13 @@
 package app.navigation;
 
-import io.ktor.utils.io.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * The value is fixed at "_root_", so every RootKey equals every other.
  */
-public final class RootKey implements Key {
+public final class RootKey implements Qualifier {
    public final String value = "_root_";
 
    @Override
@@ -15,7 +17,7 @@ public final class RootKey implements Key {
       } else if (!(other instanceof RootKey)) {
          return false;
       } else {
-         return Preconditions.areEqual(this.value, ((RootKey)other).value);
+         return Intrinsics.areEqual(this.value, ((RootKey)other).value);
       }
    }
 

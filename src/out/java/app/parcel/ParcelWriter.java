@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Each entry is an int size, an int key, then its body. The seek method reads this same layout and
@@ -22,7 +22,7 @@ public final class ParcelWriter extends WriterBase {
     public int pendingKey = -1;
 
     public ParcelWriter(final Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap(), new CacheMap(), new CacheMap());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class ParcelWriter extends WriterBase {
             final int startPosition,
             final int endPosition,
             final String prefix,
-            final CacheMap firstMap,
-            final CacheMap secondMap,
-            final CacheMap thirdMap
+            final ArrayMap firstMap,
+            final ArrayMap secondMap,
+            final ArrayMap thirdMap
     ) {
         super(firstMap, secondMap, thirdMap);
         this.parcel = parcel;
