@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
-
-import color.ColorMath;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.aldevik.search.R;
@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-
-import recycler.ItemDecoration;
 
 /**
  * Draws one line per entry in keylines; the line's end points come from the carousel's
@@ -30,7 +28,7 @@ public final class CarouselDebugDecoration extends ItemDecoration {
       this.debugPaint.setStrokeWidth(5.0F);
       // Opaque magenta as a signed ARGB int. Each drawn keyline replaces this colour with the
       // blended one.
-      this.debugPaint.setColor(-65281);
+      this.debugPaint.setColor(Color.MAGENTA);
    }
 
    @Override
@@ -42,19 +40,19 @@ public final class CarouselDebugDecoration extends ItemDecoration {
 
       while(iterator.hasNext()) {
          Keyline keyline = (Keyline)iterator.next();
-         ThreadLocal colorCache = ColorMath.THREAD_CACHE;
+         ThreadLocal colorCache = ColorUtils.THREAD_CACHE;
          // Blends magenta towards blue with a fixed ratio of 0.
          float keep = 1.0F - 0.0F;
          // With a ratio of 0 each channel keeps its magenta value; for example, alpha is 255 * 1 +
-         // 255 * 0 = 255, so the result equals -65281.
-         float alpha = Color.alpha(-65281) * keep;
-         float blendedAlpha = Color.alpha(-16776961) * 0.0F + alpha;
-         float red = Color.red(-65281) * keep;
-         float blendedRed = Color.red(-16776961) * 0.0F + red;
-         float green = Color.green(-65281) * keep;
-         float blendedGreen = Color.green(-16776961) * 0.0F + green;
-         float blue = Color.blue(-65281) * keep;
-         this.debugPaint.setColor(Color.argb((int)blendedAlpha, (int)blendedRed, (int)blendedGreen, (int)(Color.blue(-16776961) * 0.0F + blue)));
+         // 255 * 0 = 255, so the result equals Color.MAGENTA.
+         float alpha = Color.alpha(Color.MAGENTA) * keep;
+         float blendedAlpha = Color.alpha(Color.BLUE) * 0.0F + alpha;
+         float red = Color.red(Color.MAGENTA) * keep;
+         float blendedRed = Color.red(Color.BLUE) * 0.0F + red;
+         float green = Color.green(Color.MAGENTA) * keep;
+         float blendedGreen = Color.green(Color.BLUE) * 0.0F + green;
+         float blue = Color.blue(Color.MAGENTA) * keep;
+         this.debugPaint.setColor(Color.argb((int)blendedAlpha, (int)blendedRed, (int)blendedGreen, (int)(Color.blue(Color.BLUE) * 0.0F + blue)));
          int offset = 0;
          float startX;
          float startY;
