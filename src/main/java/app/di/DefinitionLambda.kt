@@ -52,15 +52,15 @@ class DefinitionLambda(
             }
             else -> {
                 // Casts throw if arg is not the fragment, p1 not a String key or p2 not a Bundle.
-                val it = arg as HistorySettingsFragment
-                val p1_ = p1 as String
-                val p2_ = p2 as android.os.Bundle
+                val fragment = arg as HistorySettingsFragment
+                val key = p1 as String
+                val bundle = p2 as android.os.Bundle
                 SnackbarMaker.make(
-                    text = it.getString(
+                    text = fragment.getString(
                         R.string.settings_clear_search_history_msg,
-                        p2_.getString(p1_),
+                        bundle.getString(key),
                     ),
-                    view = it.requireView(),
+                    view = fragment.requireView(),
                 ).show()
                 // Unit gives this branch a value for invoke to return.
                 Unit

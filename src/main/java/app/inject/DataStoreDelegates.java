@@ -23,12 +23,12 @@ public abstract class DataStoreDelegates {
 
     static {
         // Kind 0 makes the delegate build its preference migrations from the Context it receives.
-        InitLambda produceMigrations$default = new InitLambda(0);
+        InitLambda produceMigrations = new InitLambda(0);
         // Built once during static initialisation, the delegate's scope pairs the io dispatcher
         // with a fresh job.
         dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore(
                 "yep_settings", null,
-                produceMigrations$default,
+                produceMigrations,
                 CoroutineScopeKt.CoroutineScope(
                         Dispatchers.getIO().plus(
                                 SupervisorKt.SupervisorJob(null)

@@ -78,15 +78,15 @@ public final class InitLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         List args;
         KSerializer dataSerializer;
-        List eV = CollectionsKt.emptyList();
+        List annotations = CollectionsKt.emptyList();
         // Every definition here uses this root key except UriLauncher, which is scoped to
         // MainActivity.
         StringQualifier anyKey = ScopeRegistry.Companion.getRootScopeQualifier();
         switch (kind) {
         case 0: {
-            Context it = (Context) obj;
-            String name = it.getPackageName() + "_preferences";
-            return CollectionsKt.listOf(new SharedPreferencesMigration(it, name, SettingsMigration.INSTANCE.getLoadPreferences()));
+            Context context = (Context) obj;
+            String name = context.getPackageName() + "_preferences";
+            return CollectionsKt.listOf(new SharedPreferencesMigration(context, name, SettingsMigration.INSTANCE.getLoadPreferences()));
         }
 
         case 1: 
@@ -96,45 +96,45 @@ public final class InitLambda implements Function1 {
             return new CorrectionListSerializer(dataSerializer);
 
         case 2: {
-            ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
             // Elements are declared in this order, type then text. Keep it matched with whatever
             // reads them by position.
-            buildClassSerialDescriptor.element("type", Correction.Type.Companion.serializer().getDescriptor(), eV, false);
-            buildClassSerialDescriptor.element("text", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), eV, false);
+            builder.element("type", Correction.Type.Companion.serializer().getDescriptor(), annotations, false);
+            builder.element("text", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), annotations, false);
             return unit;
         }
 
         case 3: {
-            ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+            ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
             KSerializer stringSerializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             SerialDescriptor serialDesc = stringSerializer.getDescriptor();
-            buildClassSerialDescriptor.element("term", serialDesc, eV, false);
+            builder.element("term", serialDesc, annotations, false);
             // Suggestions is a list whose elements share the text descriptor used for term.
-            buildClassSerialDescriptor.element("suggestions", SerialDescriptorsKt.listSerialDescriptor(serialDesc), eV, false);
+            builder.element("suggestions", SerialDescriptorsKt.listSerialDescriptor(serialDesc), annotations, false);
             return unit;
         }
         case 4: {
-            Module loadKoinModules = (Module) obj;
+            Module module = (Module) obj;
             // The view models and the two search-task classes are factories in the root scope.
-            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
+            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class), null,
                 new DependencyDefinitions(9),
                 Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
+            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(ResultsViewModel.class), null,
                 new DependencyDefinitions(11),
                 Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
+            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(SaveHistoryStateAction.class), null,
                 new DependencyDefinitions(12),
                 Kind.Factory, CollectionsKt.emptyList()
             )));
-            loadKoinModules.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
+            module.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(
                 anyKey,
                 Reflection.getOrCreateKotlinClass(SuggestionsViewModel.class), null,
                 new DependencyDefinitions(13),
@@ -149,13 +149,13 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(14),
                 Kind.Scoped, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(launcherHolder);
+            module.indexPrimaryType(launcherHolder);
             // The activity key is recorded in the module's scopes as well as on the definition.
-            loadKoinModules.getScopes().add(activityPathKey);
+            module.getScopes().add(activityPathKey);
             return unit;
         }
         default: {
-            Module loadKoinModules = (Module) obj;
+            Module module = (Module) obj;
             // The first four singletons come from DefinitionLambda kinds 0 to 3, which take no
             // argument.
 
@@ -165,12 +165,12 @@ public final class InitLambda implements Function1 {
                 new DefinitionLambda(0, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(scopeHolder);
+            module.indexPrimaryType(scopeHolder);
             // The eager flag is read once here, so later changes to it do not affect these
             // registrations.
-            boolean eager = loadKoinModules.get_createdAtStart();
+            boolean eager = module.get_createdAtStart();
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(scopeHolder);
+                module.prepareForCreationAtStart(scopeHolder);
             }
             // Bind the singleton under the given type and index it by that type
             KClass scopeType = Reflection.getOrCreateKotlinClass(CoroutineScope.class);
@@ -180,7 +180,7 @@ public final class InitLambda implements Function1 {
             // the same key replaces the first.
             scopeDefinition.setSecondaryTypes(CollectionsKt.plus(scopeDefinition.getSecondaryTypes(), scopeType));
             String scopeMapping = BeanDefinitionKt.indexKey(scopeType, scopeDefinition.getQualifier(), scopeDefinition.getScopeQualifier());
-            HashMap mappings = loadKoinModules.getMappings();
+            HashMap mappings = module.getMappings();
             mappings.put(scopeMapping, scopeHolder);
 
             SingleInstanceFactory updaterHolder = new SingleInstanceFactory(new BeanDefinition(
@@ -189,9 +189,9 @@ public final class InitLambda implements Function1 {
                 new DefinitionLambda(1, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(updaterHolder);
+            module.indexPrimaryType(updaterHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(updaterHolder);
+                module.prepareForCreationAtStart(updaterHolder);
             }
             KClass updaterType = Reflection.getOrCreateKotlinClass(DataStore.class);
             BeanDefinition updaterDefinition = updaterHolder.getBeanDefinition();
@@ -205,9 +205,9 @@ public final class InitLambda implements Function1 {
                 new DefinitionLambda(2, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(historyDbHolder);
+            module.indexPrimaryType(historyDbHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(historyDbHolder);
+                module.prepareForCreationAtStart(historyDbHolder);
             }
             KClass historyDbType = Reflection.getOrCreateKotlinClass(HistoryDb.class);
             BeanDefinition historyDbDefinition = historyDbHolder.getBeanDefinition();
@@ -221,9 +221,9 @@ public final class InitLambda implements Function1 {
                 new DefinitionLambda(3, null),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(storeHolder);
+            module.indexPrimaryType(storeHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(storeHolder);
+                module.prepareForCreationAtStart(storeHolder);
             }
             KClass storeType = Reflection.getOrCreateKotlinClass(SuggestionStore.class);
             BeanDefinition storeDefinition = storeHolder.getBeanDefinition();
@@ -237,9 +237,9 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(15),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(apiClientHolder);
+            module.indexPrimaryType(apiClientHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(apiClientHolder);
+                module.prepareForCreationAtStart(apiClientHolder);
             }
             // Also bound under its interface
             KClass apiClientType = Reflection.getOrCreateKotlinClass(ApiClientSource.class);
@@ -257,9 +257,9 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(16),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(historyHolder);
+            module.indexPrimaryType(historyHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(historyHolder);
+                module.prepareForCreationAtStart(historyHolder);
             }
 
             // Always created at start
@@ -269,8 +269,8 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(17),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(searchHolder);
-            loadKoinModules.prepareForCreationAtStart(searchHolder);
+            module.indexPrimaryType(searchHolder);
+            module.prepareForCreationAtStart(searchHolder);
 
             SingleInstanceFactory appSearchHolder = new SingleInstanceFactory(new BeanDefinition(
                 anyKey,
@@ -278,9 +278,9 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(19),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(appSearchHolder);
+            module.indexPrimaryType(appSearchHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(appSearchHolder);
+                module.prepareForCreationAtStart(appSearchHolder);
             }
 
             SingleInstanceFactory settingsHolder = new SingleInstanceFactory(new BeanDefinition(
@@ -289,9 +289,9 @@ public final class InitLambda implements Function1 {
                 new DependencyDefinitions(18),
                 Kind.Singleton, CollectionsKt.emptyList()
             ));
-            loadKoinModules.indexPrimaryType(settingsHolder);
+            module.indexPrimaryType(settingsHolder);
             if (eager) {
-                loadKoinModules.prepareForCreationAtStart(settingsHolder);
+                module.prepareForCreationAtStart(settingsHolder);
             }
             return unit;
         }}

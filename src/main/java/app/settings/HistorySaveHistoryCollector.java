@@ -34,7 +34,7 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
 		// The dialog direction carries the state collected now, so a tap opens the dialog with the
 		// latest state.
-		HistoryToSaveHistoryAction settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment =
+		HistoryToSaveHistoryAction directions =
 				new HistoryToSaveHistoryAction(saveHistoryState);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
@@ -61,7 +61,7 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 		// The listener is replaced on every emission, so it always holds the direction built from
 		// the most recent state.
 		binding.clearHistoryLayout.setOnClickListener(new DispatchingClickListener(historySettingsFragment,
-				2, settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment));
+				2, directions));
 		return Unit.INSTANCE;
 	}
 

@@ -8,7 +8,7 @@ import com.aldevik.view.fragments.settings.LocationSettingsFragment
 
 suspend fun LocationStateSetter(fragment: LocationSettingsFragment, locationState: LocationState) {
     // The cast throws ClassCastException unless the view model is a SettingsSources.
-    val dateSource = (fragment.viewModel.value as SettingsSources).dataSource
+    val dataSource = (fragment.viewModel.value as SettingsSources).dataSource
     // Persists the chosen location through the shared data source.
-    dateSource.editData(SaveSelectedLocation(locationState))
+    dataSource.editData(SaveSelectedLocation(locationState))
 }

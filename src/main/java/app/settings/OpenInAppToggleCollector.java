@@ -27,14 +27,14 @@ public final class OpenInAppToggleCollector extends SuspendLambda implements Fun
 	public final Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
 		boolean openInApp = enabled;
-		ActionSettingsFragmentToGeneralSettings settingsFragmentDirections$ActionSettingsFragmentToGeneralSettings = new ActionSettingsFragmentToGeneralSettings(openInApp);
+		ActionSettingsFragmentToGeneralSettings directions = new ActionSettingsFragmentToGeneralSettings(openInApp);
 		final SettingsFragment settingsFragment = fragment;
 		SettingsBindingBase binding = settingsFragment.binding;
 		Intrinsics.checkNotNull(binding);
 		// The listener is replaced on every emission, so a tap always carries the most recent
 		// flag.
 		binding.generalSettings.setOnClickListener(new SettingsClickListener(
-				settingsFragment, settingsFragmentDirections$ActionSettingsFragmentToGeneralSettings, 1));
+				settingsFragment, directions, 1));
 		return Unit.INSTANCE;
 	}
 

@@ -32,7 +32,7 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 		SafeSearchState state = (SafeSearchState) this.state;
 		// The dialog direction carries the state collected now, not the state at the time of the
 		// click.
-		SettingsToSafeSearchAction settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment = new SettingsToSafeSearchAction(state);
+		SettingsToSafeSearchAction directions = new SettingsToSafeSearchAction(state);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
 		// throws NoWhenBranchMatchedException.
@@ -56,7 +56,7 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 		String summary = settingsFragment.getResources().getString(summaryRes);
 		binding.safeSearchSettingsSummary.setText(summary);
 		// The listener is replaced on every emission, so a tap always uses the latest direction.
-		binding.safeSearchSettings.setOnClickListener(new SettingsClickListener(settingsFragment, settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment, 2));
+		binding.safeSearchSettings.setOnClickListener(new SettingsClickListener(settingsFragment, directions, 2));
 		return Unit.INSTANCE;
 	}
 

@@ -33,7 +33,7 @@ public final class SaveHistoryCollector extends SuspendLambda implements Functio
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
 		// This direction takes no arguments, so the history screen does not receive the state
 		// collected here.
-		ActionOnlyNavDirections settingsFragmentDirections$ActionSettingsFragmentToHistorySettingsFragment = new ActionOnlyNavDirections(R.id.action_settingsFragment_to_historySettingsFragment);
+		ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_settingsFragment_to_historySettingsFragment);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
 		// throws NoWhenBranchMatchedException.
@@ -57,7 +57,7 @@ public final class SaveHistoryCollector extends SuspendLambda implements Functio
 		String summary = settingsFragment.getResources().getString(summaryRes);
 		binding.searchHistorySettingsSummary.setText(summary);
 		// The listener is replaced on every emission, so only the latest one stays attached.
-		binding.searchHistorySettings.setOnClickListener(new SettingsClickListener(settingsFragment, settingsFragmentDirections$ActionSettingsFragmentToHistorySettingsFragment, 3));
+		binding.searchHistorySettings.setOnClickListener(new SettingsClickListener(settingsFragment, directions, 3));
 		return Unit.INSTANCE;
 	}
 

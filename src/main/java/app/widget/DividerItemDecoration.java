@@ -87,7 +87,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; ++i) {
           View v = parent.getChildAt(i);
-          // Children whose RecyclerView.I value is below minPosition get no divider.
+          // Children whose adapter position is below minPosition get no divider.
           if (parent.getChildAdapterPosition(v) >= this.minPosition) {
             parent.getDecoratedBoundsWithMargins(v, this.bounds);
             // Adding translationY keeps the divider attached to its child while the child is being
