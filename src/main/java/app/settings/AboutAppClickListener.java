@@ -43,13 +43,13 @@ public final class AboutAppClickListener implements View.OnClickListener {
 			}
 			default: {
 				// Repeated taps count down; at zero the developer mode is switched on, below zero off again.
-				action = aboutAppFragment.retryCount - 1;
-				aboutAppFragment.retryCount = action;
-				if (action == 0) {
+				int tapsLeft = aboutAppFragment.retryCount - 1;
+				aboutAppFragment.retryCount = tapsLeft;
+				if (tapsLeft == 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							(scope, c) -> DevModeEnablerKt.DevModeEnabler(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", Toast.LENGTH_SHORT).show();
-				} else if (action < 0) {
+				} else if (tapsLeft < 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 							(scope, c) -> DevModeDisablerKt.DevModeDisabler(aboutAppFragment, c));
 					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", Toast.LENGTH_SHORT).show();
