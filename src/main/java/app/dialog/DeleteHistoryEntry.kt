@@ -8,14 +8,14 @@ class DeleteHistoryEntry(
     private val packageName: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = owner.viewModel.value
+        val repository = owner.historyRepository.value
         // Query must be non-null even when deleting by package name.
         val query = this.query!!
         // A non-blank package name takes precedence over the query.
         if (packageName.isNullOrBlank()) {
-            viewModel.historyDao.deleteBasedOnQuery(query)
+            repository.historyDao.deleteBasedOnQuery(query)
         } else {
-            viewModel.historyDao.deleteBasedOnName(packageName)
+            repository.historyDao.deleteBasedOnName(packageName)
         }
     }
 }

@@ -27,7 +27,7 @@ public final class SearchHistoryDeleteDialogFragment extends DialogFragment {
     /**
      * Created on first access and guarded by a lock.
      */
-    public final Lazy<HistoryRepository> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 7));
+    public final Lazy<HistoryRepository> historyRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 7));
 
     static {
         resultCode = 0;
