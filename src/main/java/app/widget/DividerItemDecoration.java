@@ -25,7 +25,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   /**
    * orientation is always VERTICAL here, so dividers are horizontal lines drawn above items.
    */
-  public DividerItemDecoration(Context context, int leadingInsetSpans) {
+  public DividerItemDecoration(Context context, int minPosition) {
     this.bounds = new Rect();
     TypedArray a = context.obtainStyledAttributes(ATTRS);
     this.divider = a.getDrawable(0);
@@ -35,7 +35,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     a.recycle();
     this.orientation = RecyclerView.VERTICAL;
-    this.minPosition = leadingInsetSpans;
+    this.minPosition = minPosition;
   }
 
   @Override
