@@ -18,14 +18,14 @@ public final class SettleRunnable implements Runnable {
     // Keeps settling on each animation frame, then reports a dismissal if requested.
     @Override
     public final void run() {
-        // A null behavior.a ends the loop and goes straight to the dismissal check.
-        if (behavior.a != null && behavior.a.continueSettling()) {
+        // A null behavior.viewDragHelper ends the loop and goes straight to the dismissal check.
+        if (behavior.viewDragHelper != null && behavior.viewDragHelper.continueSettling()) {
             view.postOnAnimation(this);
         } else {
             // Once reposting stops this branch runs, so onDismiss is called at most once per
             // runnable.
-            if (dismissOnSettle && behavior.b != null) {
-                behavior.b.onDismiss(view);
+            if (dismissOnSettle && behavior.listener != null) {
+                behavior.listener.onDismiss(view);
             }
         }
     }

@@ -32,7 +32,7 @@ public final class SwipeDismissCallback extends s_2 {
         // Only one pointer drives a drag. The id goes back to INVALID_POINTER_ID on release, which
         // lets any pointer capture again.
         return (activePointerId == MotionEvent.INVALID_POINTER_ID || activePointerId == pointerId)
-                && behavior.s(child);
+                && behavior.canSwipeDismissView(child);
     }
 
     @Override
@@ -48,16 +48,16 @@ public final class SwipeDismissCallback extends s_2 {
         // Keep the parent from intercepting touch events while the view is dragged.
         final ViewParent parent = child.getParent();
         if (parent != null) {
-            // Field d is true only for the duration of this call.
-            behavior.d = true;
+            // requestingDisallowInterceptTouchEvent is true only for the duration of this call.
+            behavior.requestingDisallowInterceptTouchEvent = true;
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.d = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
     @Override
     public final void b0(int state) {
-        final DismissListener listener = behavior.b;
+        final DismissListener listener = behavior.listener;
         // Without a listener, state changes leave the popup timeout untouched.
         if (listener == null) return;
 
@@ -73,11 +73,12 @@ public final class SwipeDismissCallback extends s_2 {
 
     @Override
     public final void c0(View child, int left, int top) {
-        // Example: with a width of 200, g at 0.1 and h at 0.6, the fade runs from 20 to 120 px. A
-        // distance of 70 gives opacity 1 - 50/100 = 0.5. The middle branch runs only when start <
-        // distance < end, so dismissRange is always positive.
-        final float startAlphaSwipeDistance = child.getWidth() * behavior.g;
-        final float endAlphaSwipeDistance = child.getWidth() * behavior.h;
+        // Example: with a width of 200, alphaStartSwipeDistance at 0.1 and alphaEndSwipeDistance
+        // at 0.6, the fade runs from 20 to 120 px. A distance of 70 gives opacity 1 - 50/100 = 0.5.
+        // The middle branch runs only when start < distance < end, so dismissRange is always
+        // positive.
+        final float startAlphaSwipeDistance = child.getWidth() * behavior.alphaStartSwipeDistance;
+        final float endAlphaSwipeDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
         final float distance = Math.abs(left - startLeft);
         if (distance <= startAlphaSwipeDistance) {
             child.setAlpha(1);
@@ -99,19 +100,19 @@ public final class SwipeDismissCallback extends s_2 {
         int targetLeft;
         final boolean dismiss;
         // A nonzero velocity decides by direction alone and ignores distance. With zero velocity,
-        // the drag must reach f times the width; for example, a width of 300 and f of 0.5 needs
-        // 150 px.
+        // the drag must reach dragDismissThreshold times the width; for example, a width of 300
+        // and a threshold of 0.5 need 150 px.
         if (xvel != 0f) {
             final boolean isRtl = child.getLayoutDirection()
                     == View.LAYOUT_DIRECTION_RTL;
-            final int direction = behavior.e;
-            if (direction == 2) {
+            final int direction = behavior.swipeDirection;
+            if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 // Any direction
                 dismiss = true;
-            } else if (direction == 0) {
+            } else if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 // Start to end
                 dismiss = isRtl ? xvel < 0f : xvel > 0f;
-            } else if (direction == 1) {
+            } else if (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 // End to start
                 dismiss = isRtl ? xvel > 0f : xvel < 0f;
             } else {
@@ -120,7 +121,7 @@ public final class SwipeDismissCallback extends s_2 {
             }
         } else {
             int distance = child.getLeft() - startLeft;
-            dismiss = Math.abs(distance) >= Math.round(child.getWidth() * behavior.f);
+            dismiss = Math.abs(distance) >= Math.round(child.getWidth() * behavior.dragDismissThreshold);
         }
         if (dismiss) {
             // A zero-velocity dismiss falls to the second test, because 0 is not below 0.
@@ -134,12 +135,12 @@ public final class SwipeDismissCallback extends s_2 {
         }
         // A false result means no settling is pending, so a dismissal is reported right away
         // instead of through SettleRunnable.
-        if (behavior.a.settleViewAt(targetLeft, child.getTop())) {
+        if (behavior.viewDragHelper.settleViewAt(targetLeft, child.getTop())) {
             // Notify the listener once settling ends
             child.postOnAnimation(new SettleRunnable(behavior, child, dismiss));
         } else {
-            if (dismiss && behavior.b != null) {
-                behavior.b.onDismiss(child);
+            if (dismiss && behavior.listener != null) {
+                behavior.listener.onDismiss(child);
             }
         }
     }
@@ -153,7 +154,7 @@ public final class SwipeDismissCallback extends s_2 {
         // The view stays within one width of startLeft. A value of 0 allows movement only toward
         // the end side and 1 only toward the start side, mirrored for right-to-left layouts. Any
         // other value allows both sides.
-        if (behavior.e == 0) {
+        if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             if (isRtl) {
                 min = startLeft - child.getWidth();
                 max = startLeft;
@@ -161,7 +162,7 @@ public final class SwipeDismissCallback extends s_2 {
                 min = startLeft;
                 max = startLeft + child.getWidth();
             }
-        } else if (behavior.e == 1) {
+        } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             if (isRtl) {
                 min = startLeft;
                 max = startLeft + child.getWidth();
