@@ -58,11 +58,11 @@ public final class CarouselDebugDecoration extends ItemDecoration {
          float startY;
          float stopX;
          float stopY;
-         // When J0() is true the line runs down the left edge to getStartOffset(). Otherwise it
-         // runs along the top edge to getEndOffset().
-         if(((CarouselLayoutManager)parent.getLayoutManager()).J0()) {
+         // When isHorizontal() is true the line runs down the left edge to getStartOffset().
+         // Otherwise it runs along the top edge to getEndOffset().
+         if(((CarouselLayoutManager)parent.getLayoutManager()).isHorizontal()) {
             startX = 0.0F;
-            KeylineState helper = ((CarouselLayoutManager)parent.getLayoutManager()).q;
+            KeylineState helper = ((CarouselLayoutManager)parent.getLayoutManager()).orientationHelper;
             // Top padding is added only when variant is not 0, which matches getStartOffset
             // subtracting bottom padding only for those variants.
             if (helper.variant != 0) {
@@ -70,15 +70,15 @@ public final class CarouselDebugDecoration extends ItemDecoration {
             }
             startY = (float)offset;
             stopX = 0.0F;
-            stopY = (float)((CarouselLayoutManager)parent.getLayoutManager()).q.getStartOffset();
+            stopY = (float)((CarouselLayoutManager)parent.getLayoutManager()).orientationHelper.getStartOffset();
          } else {
-            KeylineState helper = ((CarouselLayoutManager)parent.getLayoutManager()).q;
+            KeylineState helper = ((CarouselLayoutManager)parent.getLayoutManager()).orientationHelper;
             if (helper.variant == 0) {
                offset = helper.layoutManager.getPaddingLeft();
             }
             startX = (float)offset;
             startY = 0.0F;
-            stopX = (float)((CarouselLayoutManager)parent.getLayoutManager()).q.getEndOffset();
+            stopX = (float)((CarouselLayoutManager)parent.getLayoutManager()).orientationHelper.getEndOffset();
             stopY = 0.0F;
          }
 
