@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 
 /**
- * Cancel-button listener shared by several dialogs. caseId picks the branch, and any value other than 0, 1
- * or 2 falls through to the last branch.
+ * Cancel-button listener shared by several dialogs. caseId picks the branch, and any value other
+ * than 0, 1 or 2 falls through to the last branch.
  */
 public final class CancelButtonListener implements DialogInterface.OnClickListener {
     public final int caseId;
