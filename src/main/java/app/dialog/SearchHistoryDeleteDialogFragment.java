@@ -27,7 +27,7 @@ public final class SearchHistoryDeleteDialogFragment extends DialogFragment {
     /**
      * Created on first access and guarded by a lock.
      */
-    public final Lazy<HistoryRepository> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 7));
+    public final Lazy<HistoryRepository> historyRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 7));
 
     static {
         resultCode = 0;
@@ -52,7 +52,7 @@ public final class SearchHistoryDeleteDialogFragment extends DialogFragment {
         builder.setPositiveButton(removeLabel, removeListener);
         String cancelLabel = this.getResources().getString(R.string.cancel_btn_label);
         // Cancel uses case 1 of the shared listener, which does not dismiss the dialog itself.
-        DialogButtonListener2 cancelListener = new DialogButtonListener2(1);
+        CancelButtonListener cancelListener = new CancelButtonListener(1);
         builder.setNegativeButton(cancelLabel, cancelListener);
         return builder.create();
     }

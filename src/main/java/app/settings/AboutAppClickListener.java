@@ -32,30 +32,27 @@ public final class AboutAppClickListener implements View.OnClickListener {
 		AboutAppFragment aboutAppFragment = fragment;
 		switch (action) {
 			case 0: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				// The back press goes through the dispatcher, so registered back callbacks still
 				// run.
 				aboutAppFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
 				break;
 			}
 			case 1: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				((UriLauncher) aboutAppFragment.uriLauncher.getValue()).open(Uri.parse("https://search.example/about"));
 				break;
 			}
 			default: {
-				int flags = AboutAppFragment.DEFAULT_FLAGS;
 				// Repeated taps count down; at zero the developer mode is switched on, below zero off again.
-				action = aboutAppFragment.devModeTapsLeft - 1;
-				aboutAppFragment.devModeTapsLeft = action;
-				if (action == 0) {
+				int tapsLeft = aboutAppFragment.devModeTapsLeft - 1;
+				aboutAppFragment.devModeTapsLeft = tapsLeft;
+				if (tapsLeft == 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-							(scope, c) -> AboutAppEnableCollectorKt.AboutAppEnableCollector(aboutAppFragment, c));
-					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", 0).show();
-				} else if (action < 0) {
+							(scope, c) -> DevModeEnablerKt.DevModeEnabler(aboutAppFragment, c));
+					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill dev now", Toast.LENGTH_SHORT).show();
+				} else if (tapsLeft < 0) {
 					BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(aboutAppFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-							(scope, c) -> AboutAppDisableCollectorKt.AboutAppDisableCollector(aboutAppFragment, c));
-					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", 0).show();
+							(scope, c) -> DevModeDisablerKt.DevModeDisabler(aboutAppFragment, c));
+					Toast.makeText(aboutAppFragment.getContext(),"You are a Quill user now", Toast.LENGTH_SHORT).show();
 					// After this reset, seven taps switch developer mode on again and an eighth
 					// switches it off.
 					aboutAppFragment.devModeTapsLeft = 7;

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.databinding.SaveClearHistoryBinding;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,12 +30,11 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		SaveHistoryState saveHistoryState = (SaveHistoryState) historyState;
 		// The dialog direction carries the state collected now, so a tap opens the dialog with the
 		// latest state.
-		HistoryToSaveHistoryAction settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment =
+		HistoryToSaveHistoryAction directions =
 				new HistoryToSaveHistoryAction(saveHistoryState);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
@@ -63,7 +61,7 @@ public final class HistorySaveHistoryCollector extends SuspendLambda implements 
 		// The listener is replaced on every emission, so it always holds the direction built from
 		// the most recent state.
 		binding.clearHistoryLayout.setOnClickListener(new DispatchingClickListener(historySettingsFragment,
-				2, settingsFragmentDirections$ActionHistorySettingsFragmentToSaveHistoryDialogFragment));
+				2, directions));
 		return Unit.INSTANCE;
 	}
 

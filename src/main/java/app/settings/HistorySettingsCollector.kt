@@ -5,8 +5,7 @@ import com.aldevik.view.fragments.settings.HistorySettingsFragment
 
 suspend fun HistorySettingsCollector(fragment: HistorySettingsFragment) {
     // Each value emitted by saveHistoryFlow is passed on to HistorySaveHistoryCollector.
-    val settingsF = (fragment.settingsSources.value as SettingsSources).saveHistoryFlow
-    settingsF.collect {
+    (fragment.settingsSources.value as SettingsSources).saveHistoryFlow.collect {
         HistorySaveHistoryCollector(fragment, null).invoke(it, null)
     }
 }

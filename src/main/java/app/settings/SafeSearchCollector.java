@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.databinding.SettingsBindingBase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -29,12 +28,11 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 		SafeSearchState state = (SafeSearchState) this.state;
 		// The dialog direction carries the state collected now, not the state at the time of the
 		// click.
-		SettingsToSafeSearchAction settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment = new SettingsToSafeSearchAction(state);
+		SettingsToSafeSearchAction directions = new SettingsToSafeSearchAction(state);
 		int summaryRes;
 		// Switching on a null state throws NullPointerException; a constant without a branch here
 		// throws NoWhenBranchMatchedException.
@@ -58,7 +56,7 @@ public final class SafeSearchCollector extends SuspendLambda implements Function
 		String summary = settingsFragment.getResources().getString(summaryRes);
 		binding.safeSearchSettingsSummary.setText(summary);
 		// The listener is replaced on every emission, so a tap always uses the latest direction.
-		binding.safeSearchSettings.setOnClickListener(new SettingsClickListener(settingsFragment, settingsFragmentDirections$ActionSettingsFragmentToSafeSearchDialogFragment, 2));
+		binding.safeSearchSettings.setOnClickListener(new SettingsClickListener(settingsFragment, directions, 2));
 		return Unit.INSTANCE;
 	}
 

@@ -15,7 +15,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   /**
    * The theme attribute for the list divider, as the warning below names it.
    */
-  public static final int[] ATTRS = new int[]{16843284};
+  public static final int[] ATTRS = new int[]{android.R.attr.listDivider};
   public final Drawable divider;
   public final int orientation;
   public final Rect bounds;
@@ -23,9 +23,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
   public float inset;
 
   /**
-   * orientation is always 1 here, so dividers are horizontal lines drawn above items.
+   * orientation is always VERTICAL here, so dividers are horizontal lines drawn above items.
    */
-  public DividerItemDecoration(Context context, int leadingInsetSpans) {
+  public DividerItemDecoration(Context context, int minPosition) {
     this.bounds = new Rect();
     TypedArray a = context.obtainStyledAttributes(ATTRS);
     this.divider = a.getDrawable(0);
@@ -34,8 +34,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     a.recycle();
-    this.orientation = 1;
-    this.minPosition = leadingInsetSpans;
+    this.orientation = RecyclerView.VERTICAL;
+    this.minPosition = minPosition;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
     // Space the height of the divider is reserved above every item, including those that draw no
     // divider.
-    if (this.orientation == 1) {
+    if (this.orientation == RecyclerView.VERTICAL) {
       outRect.set(0, divider.getIntrinsicHeight(), 0, 0);
     } else {
       outRect.set(divider.getIntrinsicWidth(), 0, 0, 0);
@@ -65,7 +65,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         return;
       }
       int childCount;
-      if (this.orientation == 1) {
+      if (this.orientation == RecyclerView.VERTICAL) {
         // save and restore bracket the clip so it does not leak into later drawing.
         c.save();
 
@@ -87,7 +87,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         for (int i = 0; i < childCount; ++i) {
           View v = parent.getChildAt(i);
-          // Children whose RecyclerView.I value is below minPosition get no divider.
+          // Children whose adapter position is below minPosition get no divider.
           if (parent.getChildAdapterPosition(v) >= this.minPosition) {
             parent.getDecoratedBoundsWithMargins(v, this.bounds);
             // Adding translationY keeps the divider attached to its child while the child is being
