@@ -18,7 +18,7 @@ import com.aldevik.shared.models.WebResult;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.collections.immutable.ImmutableList;
 
-public final class WebResultBinding extends WebResultItemBinding2 {
+public final class WebResultBinding extends WebResultBindingBase {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    /**
     * Starts at 0, and the constructor does not call invalidateAll, so nothing is pending until a

@@ -60,7 +60,7 @@ public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implem
                 // A fresh adapter is built on every bind, so a recycled row always shows the
                 // presenter's current search query.
                 var altSearchAdapter = new AltSearchAdapter(presenter.context, presenter.searchQuery);
-                altSearchAdapter.webResultCallback = new SitelinkClickListener(presenter, 3);
+                altSearchAdapter.webResultCallback = new OpenResultCallback(presenter, 3);
                 binding.enginesList.setAdapter(altSearchAdapter);
                 binding.executePendingBindings();
                 return;

@@ -97,7 +97,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
             if (shortLinks != null) {
                 RecyclerView secondaryList = resultCardBaseBinding.secondaryList;
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(newsResultsAdapter.context, shortLinks);
-                sitelinksAdapter.listener = new SitelinkClickListener(newsResultsAdapter, 2);
+                sitelinksAdapter.listener = new OpenResultCallback(newsResultsAdapter, 2);
                 secondaryList.setAdapter(sitelinksAdapter);
             }
 

@@ -11,7 +11,7 @@ public final class QueryClickListener implements View.OnClickListener {
     public final String text;
 
     /**
-     * The mode comes first and the query text last, unlike SuggestionClickListener2.
+     * The mode comes first and the query text last, unlike SuggestionClickListener.
      */
     public QueryClickListener(int i, SearchResultsAdapter adapter, String str) {
         this.mode = i;

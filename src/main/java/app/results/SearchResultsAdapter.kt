@@ -83,8 +83,8 @@ abstract class SearchResultsAdapter(
             context,
             suggestions,
         ).apply {
-            siteLinkListener = SitelinkClickListener(this@SearchResultsAdapter, 0)
-            contextMenuListener = SitelinkClickListener(this@SearchResultsAdapter, 1)
+            siteLinkListener = OpenResultCallback(this@SearchResultsAdapter, 0)
+            contextMenuListener = OpenResultCallback(this@SearchResultsAdapter, 1)
             menuInflater = this@SearchResultsAdapter.menuInflater
         }
 

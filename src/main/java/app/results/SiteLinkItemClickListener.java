@@ -27,7 +27,7 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
         WebResult siteLink = this.siteLink;
         switch (kind) {
             case 0:
-                SitelinkClickListener siteLinkClickListener = adapter.siteLinkListener;
+                OpenResultCallback siteLinkClickListener = adapter.siteLinkListener;
                 if (siteLinkClickListener != null) {
                     siteLinkClickListener.onResultClick(siteLink);
                     return;
@@ -38,7 +38,7 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                SitelinkClickListener resultInteractionListener = adapter.contextMenuListener;
+                OpenResultCallback resultInteractionListener = adapter.contextMenuListener;
                 if (resultInteractionListener != null) {
                     SearchResultsAdapter owner = resultInteractionListener.owner;
                     // The clicked view is passed as the anchor, so the menu appears next to the

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 public final class SitelinksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List results;
-    public SitelinkClickListener listener;
+    public OpenResultCallback listener;
     public SitelinksAdapter(Context ctx, kotlinx.collections.immutable.ImmutableList sitelinks) {
         super();
         this.context = ctx;
@@ -40,7 +40,7 @@ public final class SitelinksAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder always comes from f below, so the casts hold as long as item_sitelink_small
         // keeps producing a SearchResultItemBinding.
-        WebResultItemBinding binding = ((SitelinkViewHolder) holder).binding;
+        WebResultItemBinding binding = ((SmallSitelinkViewHolder) holder).binding;
         WebResult result = (WebResult) results.get(position);
         SearchResultItemBinding bindingImpl = (SearchResultItemBinding) binding;
         // Store the bound item, mark it dirty and schedule a rebind.
@@ -59,6 +59,6 @@ public final class SitelinksAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         WebResultItemBinding _binding = (WebResultItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_sitelink_small, parent, false);
 
-        return new SitelinkViewHolder(_binding);
+        return new SmallSitelinkViewHolder(_binding);
     }
 }

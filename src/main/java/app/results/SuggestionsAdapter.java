@@ -83,12 +83,12 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         // position is always below getItemCount(), so items past the first 20 are never bound.
         SuggestionItem suggestionItem = (SuggestionItem) this.state.getSuggestions().get(position);
         Context context = this.context;
-        SuggestionClickListener2 suggestionClickListener = null;
-        SuggestionClickListener2 suggestionClickListener2 = null;
+        SuggestionClickListener suggestionClickListener = null;
+        SuggestionClickListener suggestionClickListener2 = null;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {
             SuggestionItem.TextSuggestion textSuggestion = (SuggestionItem.TextSuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, textSuggestion.getText()));
-            suggestionClickListener2 = new SuggestionClickListener2(this, suggestionItem, 0);
+            suggestionClickListener2 = new SuggestionClickListener(this, suggestionItem, 0);
             View view = searchSuggestionBaseBinding.root;
             view.setOnClickListener(suggestionClickListener2);
             // Clears any long-press listener a recycled app or history row left behind; text
@@ -104,7 +104,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
             // Use-icon listener kinds are 1 for text, 2 for app and 4 for history. Row taps use
             // kind 0 and kind 3, and app rows use LaunchAppClickListener.
-            suggestionClickListener = new SuggestionClickListener2(this, suggestionItem, 1);
+            suggestionClickListener = new SuggestionClickListener(this, suggestionItem, 1);
         } else if (suggestionItem instanceof SuggestionItem.AppSuggestion) {
             PackageManager packageManager = context.getPackageManager();
             SuggestionItem.AppSuggestion appSuggestion = (SuggestionItem.AppSuggestion) suggestionItem;
@@ -129,12 +129,12 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             // App icons are fitted to the view; the generic use icon elsewhere is centered.
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setImageDrawable(appSuggestion.getApp().loadIcon(packageManager));
-            suggestionClickListener = new SuggestionClickListener2(this, appSuggestion, 2);
+            suggestionClickListener = new SuggestionClickListener(this, appSuggestion, 2);
         } else if (suggestionItem instanceof SuggestionItem.HistorySuggestion) {
             SuggestionItem.HistorySuggestion historySuggestion = (SuggestionItem.HistorySuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, historySuggestion.getHistory()));
 
-            SuggestionClickListener2 suggestionClickListener3 = new SuggestionClickListener2(this, historySuggestion, 3);
+            SuggestionClickListener suggestionClickListener3 = new SuggestionClickListener(this, historySuggestion, 3);
             View view = searchSuggestionBaseBinding.root;
             view.setOnClickListener(suggestionClickListener3);
 
@@ -149,7 +149,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             imageView.setImageDrawable(
                 AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
 
-            suggestionClickListener = new SuggestionClickListener2(this, historySuggestion, 4);
+            suggestionClickListener = new SuggestionClickListener(this, historySuggestion, 4);
         } else {
             // Any other SuggestionItem subtype throws, so a new subtype needs its own branch here.
             throw new NoWhenBranchMatchedException();

@@ -32,8 +32,8 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
      * empty.
      */
     public MenuInflater menuInflater;
-    public SitelinkClickListener contextMenuListener;
-    public SitelinkClickListener siteLinkListener;
+    public OpenResultCallback contextMenuListener;
+    public OpenResultCallback siteLinkListener;
 
     public WebResultAdapter(Context context, ImmutableList siteLinkList) {
         this.context = context;
@@ -47,7 +47,7 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int position) {
-        SiteLinkViewHolder siteLinkViewHolder = (SiteLinkViewHolder) genericViewHolder;
+        BigSitelinkViewHolder siteLinkViewHolder = (BigSitelinkViewHolder) genericViewHolder;
         ItemSitelinkBigBindingBase itemSitelinkBigBindingBase = siteLinkViewHolder.binding;
         WebResult siteLink = results.get(position);
         // Rebinding the long-click listener keeps lastLongClickedResult in step with what this
@@ -76,6 +76,6 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
         int numBindings = ItemSitelinkBigBindingBase.NUM_BINDINGS;
         ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) DataBindingUtil.inflate(from, R.layout.item_sitelink_big, recyclerView, false);
 
-        return new SiteLinkViewHolder(this, inflate);
+        return new BigSitelinkViewHolder(this, inflate);
     }
 }

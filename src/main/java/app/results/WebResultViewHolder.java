@@ -81,7 +81,7 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
                 // A fresh adapter is made on each bind because the holder may be reused for a
                 // different result.
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(adapter.context, small);
-                sitelinksAdapter.listener = new SitelinkClickListener(adapter, 2);
+                sitelinksAdapter.listener = new OpenResultCallback(adapter, 2);
                 sitelinksList.setAdapter(sitelinksAdapter);
             }
             ImmutableList full = sitelinks.getFull();

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Row holder for one small sitelink, filled in by SitelinksAdapter.
  */
-public final class SitelinkViewHolder extends RecyclerView.ViewHolder {
+public final class SmallSitelinkViewHolder extends RecyclerView.ViewHolder {
     public final WebResultItemBinding binding;
-    public SitelinkViewHolder(WebResultItemBinding binding) {
+    public SmallSitelinkViewHolder(WebResultItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -7,7 +7,7 @@ import com.aldevik.shared.models.SuggestionItem;
 /**
  * Forwards a click on a suggestion to one of the adapter's two listeners, chosen by mode.
  */
-public final class SuggestionClickListener2 implements View.OnClickListener {
+public final class SuggestionClickListener implements View.OnClickListener {
     public final int mode;
     public final SuggestionsAdapter presenter;
     public final SuggestionItem suggestion;
@@ -15,7 +15,7 @@ public final class SuggestionClickListener2 implements View.OnClickListener {
     /**
      * The mode is the last argument here, unlike QueryClickListener.
      */
-    public SuggestionClickListener2(SuggestionsAdapter adapter, SuggestionItem suggestion, int i) {
+    public SuggestionClickListener(SuggestionsAdapter adapter, SuggestionItem suggestion, int i) {
         this.mode = i;
         this.presenter = adapter;
         this.suggestion = suggestion;

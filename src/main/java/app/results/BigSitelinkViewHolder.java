@@ -7,10 +7,10 @@ import app.databinding.ItemSitelinkBigBindingBase;
 /**
  * Site link row that creates its own context menu.
  */
-public final class SiteLinkViewHolder extends ContextMenuResultViewHolder {
+public final class BigSitelinkViewHolder extends ContextMenuResultViewHolder {
     public final ItemSitelinkBigBindingBase binding;
 
-    public SiteLinkViewHolder(WebResultAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
+    public BigSitelinkViewHolder(WebResultAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
         super(itemSitelinkBigBindingBase.root, adapter.menuInflater);
         View view = itemSitelinkBigBindingBase.root;
         this.binding = itemSitelinkBigBindingBase;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of one web result row. webResult is the only mutable field, and WebResultBinding reads it
  * when it binds.
  */
-public abstract class WebResultItemBinding2 extends ViewDataBinding {
+public abstract class WebResultBindingBase extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;
    public final ImageView contextMenuButton;
    public final ConstraintLayout container;
@@ -32,7 +32,7 @@ public abstract class WebResultItemBinding2 extends ViewDataBinding {
     * WebResultBinding forwards every argument in this order unchanged, so reordering here must be
     * done in both places.
     */
-   public WebResultItemBinding2(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
+   public WebResultBindingBase(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
       super(bindingComponent, root, 0);
       this.fullSitelinksList = webContents;
       this.contextMenuButton = contextMenuButton;

@@ -7,11 +7,11 @@ import app.results2.ResultActions;
  * Every kind does the same thing: it opens the result through the owner's suggestions controller,
  * or does nothing when none is set. NewsViewHolder uses kind 2 for short sitelinks.
  */
-public final class SitelinkClickListener implements WebResultCallback {
+public final class OpenResultCallback implements WebResultCallback {
     public final int kind;
     public final SearchResultsAdapter owner;
 
-    public SitelinkClickListener(SearchResultsAdapter searchResultsAdapter, int kind) {
+    public OpenResultCallback(SearchResultsAdapter searchResultsAdapter, int kind) {
         this.kind = kind;
         this.owner = searchResultsAdapter;
     }
