@@ -52,7 +52,7 @@ public final class AboutFragmentBinding extends AboutToolbarBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // There is only one dirty bit, and it is set before m() runs.
+        // There is only one dirty bit, and it is set before requestRebind() runs.
         mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -76,7 +76,7 @@ public final class AboutFragmentBinding extends AboutToolbarBinding  {
   @Override
   public final void executeBindings() {
     synchronized(this) {
-        // No expressions are bound, so c() only clears the flag.
+        // No expressions are bound, so executeBindings() only clears the flag.
         mDirtyFlags = 0;
     }
   }

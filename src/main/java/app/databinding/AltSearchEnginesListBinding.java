@@ -22,7 +22,7 @@ public final class AltSearchEnginesListBinding extends AltSearchEnginesBinding {
   public long mDirtyFlags;
 
   /**
-   * No h() call is made here, so mDirtyFlags stays 0 and f() returns false until h() runs.
+   * No invalidateAll() call is made here, so mDirtyFlags stays 0 and hasPendingBindings() returns false until invalidateAll() runs.
    */
   public AltSearchEnginesListBinding(Object bindingComponent, View root,
       RecyclerView enginesList, ConstraintLayout rootLayout) {
@@ -32,7 +32,7 @@ public final class AltSearchEnginesListBinding extends AltSearchEnginesBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // There is only one dirty bit; c() binds nothing and only clears it.
+        // There is only one dirty bit; executeBindings() binds nothing and only clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

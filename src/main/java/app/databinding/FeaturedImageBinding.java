@@ -36,7 +36,7 @@ public final class FeaturedImageBinding extends ImageBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // One dirty bit. c() binds no expressions, so it only clears it.
+        // One dirty bit. executeBindings() binds no expressions, so it only clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

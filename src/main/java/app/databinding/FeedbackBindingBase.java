@@ -12,7 +12,7 @@ import com.aldevik.shared.state.FeedbackState;
 
 /**
  * Holds the feedback toggles, lists and submit button. feedbackState is the only mutable field.
- * FeedbackViewBinding.c() reads it to set the toggles, and a null value leaves both unchecked.
+ * FeedbackViewBinding.executeBindings() reads it to set the toggles, and a null value leaves both unchecked.
  */
 public abstract class FeedbackBindingBase extends ViewDataBinding {
 

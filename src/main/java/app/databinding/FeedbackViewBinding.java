@@ -19,7 +19,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0. h() sets bit 2, which falls inside the 3 mask that c() checks.
+     * Starts at 0. invalidateAll() sets bit 2, which falls inside the 3 mask that executeBindings() checks.
      */
     public long dirtyFlags;
 
@@ -111,7 +111,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
     }
 
     /**
-     * Bit 2 lies inside the mask, so the next c() resets both toggles.
+     * Bit 2 lies inside the mask, so the next executeBindings() resets both toggles.
      */
     @Override
     public final void invalidateAll() {

@@ -11,7 +11,7 @@ public final class FragmentHostBinding extends FragmentContainerBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
+        // Sets the single dirty bit before requestRebind() runs, so hasPendingBindings() reports pending work until executeBindings() clears
         // it.
         dirtyFlags = 0x1L;
     }
@@ -35,7 +35,7 @@ public final class FragmentHostBinding extends FragmentContainerBinding {
 
   @Override
   public final void executeBindings() {
-    // No views are bound, so clearing the flag is all c() does.
+    // No views are bound, so clearing the flag is all executeBindings() does.
     synchronized(this) {
         this.dirtyFlags = 0;
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.aldevik.search.R;
 
 /**
- * Holds the image detail views. No data is bound, so c() only clears the flags.
+ * Holds the image detail views. No data is bound, so executeBindings() only clears the flags.
  */
 public final class ImageDetailPrimaryBinding extends ImageDetailBaseBinding {
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.aldevik.search.R;
 
 /**
- * Holds the location search views. No expressions are bound, so c() only clears the flags.
+ * Holds the location search views. No expressions are bound, so executeBindings() only clears the flags.
  */
 public final class LocationSearchBinding extends LocationSearchBaseBinding {
     public static final SparseIntArray viewIdIndices;

@@ -36,7 +36,7 @@ public final class NewsItemBinding extends SearchResultBinding {
     }
 
     /**
-     * bindWebResult sets bit 1 and h() sets bit 2, and mask 3 covers both. The flags are copied
+     * bindWebResult sets bit 1 and invalidateAll() sets bit 2, and mask 3 covers both. The flags are copied
      * and cleared under the lock, so bits set mid-pass wait for the next pass.
      */
     @Override

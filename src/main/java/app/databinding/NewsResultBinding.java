@@ -31,7 +31,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Has no initializer, so it starts at 0 and nothing is pending until h() sets a bit.
+     * Has no initializer, so it starts at 0 and nothing is pending until invalidateAll() sets a bit.
      */
     public long dirtyFlags;
 
@@ -283,7 +283,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
     }
 
     /**
-     * The dirty flags are read under the same lock that c() and h() use to write them.
+     * The dirty flags are read under the same lock that executeBindings() and invalidateAll() use to write them.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -301,7 +301,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
     }
 
     /**
-     * Bit 2 lies inside the 3 mask, so the next c() recomputes every value and rewrites every
+     * Bit 2 lies inside the 3 mask, so the next executeBindings() recomputes every value and rewrites every
      * view.
      */
     @Override

@@ -37,7 +37,7 @@ public final class NewsSectionBinding extends NewsSectionBaseBinding {
 
     @Override
     public final void invalidateAll(){
-        // Sets the flags to 1, so f() reports pending work until the next pass.
+        // Sets the flags to 1, so hasPendingBindings() reports pending work until the next pass.
         synchronized (this){
             this.dirtyFlags = 1;
         }

@@ -15,7 +15,7 @@ public final class NoResultsBinding extends SearchEmptyBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1, and the constructor's h() replaces it with 1.
+     * Starts at -1, and the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 

@@ -40,7 +40,7 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 is the full rebind. c() masks with 0x5, so 0x1 or 0x4 triggers an update, and
+        // Bit 0x4 is the full rebind. executeBindings() masks with 0x5, so 0x1 or 0x4 triggers an update, and
         // 0x2 alone triggers none.
         mDirtyFlags = 0x4L;
     }

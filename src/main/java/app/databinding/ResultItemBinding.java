@@ -30,7 +30,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
     }
 
     /**
-     * h() sets bit 2, which passes the mask-3 test. The flags are copied and cleared under the
+     * invalidateAll() sets bit 2, which passes the mask-3 test. The flags are copied and cleared under the
      * lock, so later bits wait for the next pass.
      */
     @Override

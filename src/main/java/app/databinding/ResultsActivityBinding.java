@@ -16,13 +16,13 @@ import com.aldevik.search.R;
 import com.aldevik.view.customviews.SearchBarView;
 
 /**
- * Binds the results screen layout. No values are bound, so c() only clears the flags.
+ * Binds the results screen layout. No values are bound, so executeBindings() only clears the flags.
  */
 public final class ResultsActivityBinding extends ResultsBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1 (every bit set), and the constructor's call to h() replaces it with 1.
+     * Starts at -1 (every bit set), and the constructor's call to invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public final class ResultsActivityBinding extends ResultsBindingBase {
         TabItem newsTab = (TabItem) views[9];
         ((CoordinatorLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // h() runs last, so every field is already assigned when it sets the dirty flag.
+        // invalidateAll() runs last, so every field is already assigned when it sets the dirty flag.
         invalidateAll();
     }
 

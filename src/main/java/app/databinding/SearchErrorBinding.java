@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.aldevik.search.R;
 
 /**
- * Error-screen binding with no bound values: c() only clears the dirty flags and never touches a
+ * Error-screen binding with no bound values: executeBindings() only clears the dirty flags and never touches a
  * view.
  */
 public final class SearchErrorBinding extends ButtonViewBinding {
@@ -58,7 +58,7 @@ public final class SearchErrorBinding extends ButtonViewBinding {
     }
 
     /**
-     * Only bit 1 is set, so f() reports a pending pass until the next c() clears it.
+     * Only bit 1 is set, so hasPendingBindings() reports a pending pass until the next executeBindings() clears it.
      */
     @Override
     public final void invalidateAll() {

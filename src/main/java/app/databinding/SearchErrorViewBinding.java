@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.aldevik.search.R;
 
 /**
- * Error-screen binding with no bound values: c() resets the flags and never writes to a view.
+ * Error-screen binding with no bound values: executeBindings() resets the flags and never writes to a view.
  */
 public final class SearchErrorViewBinding extends ButtonViewBinding {
 
@@ -57,7 +57,7 @@ public final class SearchErrorViewBinding extends ButtonViewBinding {
     }
 
     /**
-     * Sets only bit 1, which keeps f() true until c() runs.
+     * Sets only bit 1, which keeps hasPendingBindings() true until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

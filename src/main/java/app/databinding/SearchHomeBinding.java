@@ -43,7 +43,7 @@ public final class SearchHomeBinding extends SearchToolbarBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // There is only one dirty bit; c() binds nothing and only clears it.
+        // There is only one dirty bit; executeBindings() binds nothing and only clears it.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

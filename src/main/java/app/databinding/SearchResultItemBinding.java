@@ -36,7 +36,7 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 requests a full rebind; c() treats it and bit 0x1 alike through the 0x3 mask.
+        // Bit 0x2 requests a full rebind; executeBindings() treats it and bit 0x1 alike through the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
     requestRebind();

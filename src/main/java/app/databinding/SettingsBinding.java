@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.aldevik.search.R;
 
 /**
- * Binds the settings layout. No values are bound, so c() only clears the flags.
+ * Binds the settings layout. No values are bound, so executeBindings() only clears the flags.
  */
 public final class SettingsBinding extends SettingsBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1, and the constructor's h() replaces it with 1.
+     * Starts at -1, and the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class SettingsBinding extends SettingsBindingBase {
         TextView searchHistorySettingsLabel = (TextView) views[9];
         ((LinearLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // h() runs last, after every field has been assigned.
+        // invalidateAll() runs last, after every field has been assigned.
         invalidateAll();
     }
 

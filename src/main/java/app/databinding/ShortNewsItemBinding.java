@@ -34,7 +34,7 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
     }
 
     /**
-     * bindWebResult sets bit 1 and h() sets bit 2, so mask 3 means "rebind from webResult". The
+     * bindWebResult sets bit 1 and invalidateAll() sets bit 2, so mask 3 means "rebind from webResult". The
      * flags are copied and cleared under the lock, so bits set during a pass are kept for the next
      * one.
      */

@@ -35,7 +35,7 @@ public final class SingleTextBinding extends TextViewBinding {
 
   @Override
   public final void executeBindings() {
-    // Nothing is bound here, so c() only clears the flag.
+    // Nothing is bound here, so executeBindings() only clears the flag.
     synchronized(this) {
         this.dirtyFlags = 0;
     }

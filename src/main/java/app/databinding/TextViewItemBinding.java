@@ -10,7 +10,7 @@ public final class TextViewItemBinding extends TextViewBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit before m() runs, so f() reports pending work until c() clears
+        // Sets the single dirty bit before requestRebind() runs, so hasPendingBindings() reports pending work until executeBindings() clears
         // it.
         dirtyFlags = 0x1L;
     }
@@ -34,7 +34,7 @@ public final class TextViewItemBinding extends TextViewBinding {
 
   @Override
   public final void executeBindings() {
-    // No expressions are bound, so c() only clears the flag.
+    // No expressions are bound, so executeBindings() only clears the flag.
     synchronized(this) {
         this.dirtyFlags = 0;
     }

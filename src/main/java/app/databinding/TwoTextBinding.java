@@ -15,7 +15,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   public final TextView secondView;
 
   /**
-   * Read by the subclass's c(); assigning this field does not by itself mark the binding dirty.
+   * Read by the subclass's executeBindings(); assigning this field does not by itself mark the binding dirty.
    */
   public CharSequence firstText;
 

@@ -31,7 +31,7 @@ public final class TwoTextItemBinding extends TwoTextBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // In c(), bit 0x1 updates only firstView, 0x2 only secondView, and this full-rebind bit
+        // In executeBindings(), bit 0x1 updates only firstView, 0x2 only secondView, and this full-rebind bit
         // 0x4 updates both.
         mDirtyFlags = 0x4L;
     }

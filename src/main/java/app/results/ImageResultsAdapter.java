@@ -143,7 +143,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-        // Holders whose layout params aren't a w1_2 skip the flag below.
+        // Holders whose layout params aren't StaggeredGridLayoutManager.LayoutParams skip the flag below.
         StaggeredGridLayoutManager.LayoutParams recyclerLayoutParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ?
                 (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         if (recyclerLayoutParams != null) {

@@ -38,7 +38,7 @@ public final class SitelinksAdapter extends RecyclerView.Adapter {
     }
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The holder always comes from f below, so the casts hold as long as item_sitelink_small
+        // The holder always comes from onCreateViewHolder below, so the casts hold as long as item_sitelink_small
         // keeps producing a SearchResultItemBinding.
         WebResultItemBinding binding = ((SmallSitelinkViewHolder) holder).binding;
         WebResult result = (WebResult) results.get(position);
