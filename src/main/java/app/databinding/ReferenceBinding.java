@@ -8,13 +8,13 @@ import com.aldevik.shared.models.SummaryResult;
 
 public abstract class ReferenceBinding extends ViewDataBinding {
     /**
-     * The reference ref_number label
+     * The reference refNumberView label
      */
-    public final TextView ref_number;
+    public final TextView refNumberView;
     /**
      * The view for visual_url text
      */
-    public final TextView url_view;
+    public final TextView urlView;
     /**
      * The view for the title text
      */
@@ -38,10 +38,10 @@ public abstract class ReferenceBinding extends ViewDataBinding {
      * name.
      */
     public ReferenceBinding(Object bindingComponent, View root,
-            TextView url_view, TextView ref_number, TextView titleView) {
+            TextView urlView, TextView refNumberView, TextView titleView) {
         super(bindingComponent, root, 0);
-        this.ref_number = ref_number;
-        this.url_view = url_view;
+        this.refNumberView = refNumberView;
+        this.urlView = urlView;
         this.titleView = titleView;
     }
 }

@@ -31,7 +31,7 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
     // The superclass expects url, number, title, so slots 2, 3, 1 are passed in that order.
     super(null, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.url_view.setTag(null);
+    this.urlView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -106,8 +106,8 @@ public final class ReferenceItemBinding extends ReferenceBinding  {
         referenceTitleOrDefault = ((referenceTitleIsEmpty) ? (titleView.getResources().getString(R.string.search_result_no_title)) : (referenceTitle));
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        // ref_number is not updated in this method.
-        TextViewBindingAdapter.setText(this.url_view, referenceVisualUrl);
+        // refNumberView is not updated in this method.
+        TextViewBindingAdapter.setText(this.urlView, referenceVisualUrl);
         TextViewBindingAdapter.setText(this.titleView, referenceTitleOrDefault);
     }
   }

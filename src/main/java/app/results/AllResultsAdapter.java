@@ -19,12 +19,12 @@ import search.results.SummaryFormatter;
 
 // All Search All Result Adapter
 public final class AllResultsAdapter extends SearchResultsAdapter {
-    public HomeSearchCallbacks imageListener;
-    public HomeSearchCallbacks newsListener;
-    public ResultActions altSearchListener;
-    public HomeSearchCallbacks correctionListener;
+    public HomeSearchCallbacks searchListener;
+    public HomeSearchCallbacks resultListener;
+    public ResultActions controller;
+    public HomeSearchCallbacks feedbackListener;
     public ResultActions webResultListener;
-    public HomeSearchCallbacks tldrListener;
+    public HomeSearchCallbacks linkListener;
     public final Context adapterContext;
     public final SearchQuery query;
 
@@ -54,7 +54,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
      */
     @Override
     public final void setListener(HomeSearchCallbacks listener) {
-        this.imageListener = listener;
+        this.searchListener = listener;
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return this.imageListener;
+        return this.searchListener;
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return this.newsListener;
+        return this.resultListener;
     }
 
     @Override
     public final HomeSearchCallbacks getLinkListener() {
-        return this.tldrListener;
+        return this.linkListener;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setResultListener(HomeSearchCallbacks callback) {
-        newsListener = callback;
+        resultListener = callback;
     }
 
     @Override
@@ -139,11 +139,11 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setLinkListener(HomeSearchCallbacks callback) {
-        tldrListener = callback;
+        linkListener = callback;
     }
 
     @Override
     public final void setController(ResultActions controller) {
-        altSearchListener = controller;
+        this.controller = controller;
     }
 }

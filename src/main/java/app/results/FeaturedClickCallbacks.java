@@ -5,9 +5,9 @@ package app.results;
  */
 public final class FeaturedClickCallbacks {
 
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
 
-    public FeaturedClickCallbacks(AllResultsAdapter fragment) {
-        this.fragment = fragment;
+    public FeaturedClickCallbacks(AllResultsAdapter resultsAdapter) {
+        this.resultsAdapter = resultsAdapter;
     }
 }

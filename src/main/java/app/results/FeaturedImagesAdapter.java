@@ -43,9 +43,9 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        FeaturedNewsItemViewHolder featuredNewsItemViewHolder = (FeaturedNewsItemViewHolder) holder;
+        FeaturedImageViewHolder featuredImageViewHolder = (FeaturedImageViewHolder) holder;
         WebResult webResult = (WebResult) this.items.get(i);
-        ImageBinding imageBinding = featuredNewsItemViewHolder.binding;
+        ImageBinding imageBinding = featuredImageViewHolder.binding;
         // Holders are reused, so the click target is rebound to this position's result on every
         // bind.
         imageBinding.root.setOnClickListener(new ClickDispatcher(3, this, webResult, imageBinding));
@@ -71,6 +71,6 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ImageBinding imageBinding = (ImageBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_results_featured_images, recyclerView, false);
-        return new FeaturedNewsItemViewHolder(imageBinding);
+        return new FeaturedImageViewHolder(imageBinding);
     }
 }

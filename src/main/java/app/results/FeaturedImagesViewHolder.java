@@ -22,7 +22,7 @@ import kotlinx.collections.immutable.ImmutableList;
  */
 public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
     public final ImagesSectionBaseBinding binding;
 
     public FeaturedImagesViewHolder(AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
@@ -38,8 +38,8 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
 
         // A fresh adapter on every bind means a recycled row never keeps the previous result's
         // images.
-        FeaturedImagesAdapter adapter = new FeaturedImagesAdapter(fragment.context, images);
-        adapter.itemListener = new FeaturedClickCallbacks(fragment);
+        FeaturedImagesAdapter adapter = new FeaturedImagesAdapter(resultsAdapter.context, images);
+        adapter.itemListener = new FeaturedClickCallbacks(resultsAdapter);
         recyclerView.setAdapter(adapter);
 
         binding.executeBindings();
@@ -49,7 +49,7 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         ImagesSectionBaseBinding imagesSectionBaseBinding) {
         super(imagesSectionBaseBinding.root);
 
-        this.fragment = allResultsAdapter;
+        this.resultsAdapter = allResultsAdapter;
         this.binding = imagesSectionBaseBinding;
 
         RecyclerView recyclerView = imagesSectionBaseBinding.imageList;

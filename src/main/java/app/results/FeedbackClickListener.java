@@ -9,30 +9,30 @@ import com.aldevik.shared.state.FeedbackState;
 
 /**
  * Handles the two feedback toggles. Each kind reads one toggle's checked state at click time and
- * reports NONE when it is unchecked. Nothing happens when correctionListener is null.
+ * reports NONE when it is unchecked. Nothing happens when feedbackListener is null.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
     public final FeedbackBindingBase binding;
 
     public FeedbackClickListener(AllResultsAdapter allResultsAdapter, FeedbackBindingBase feedbackBindingBase, int kind) {
         this.kind = kind;
-        this.fragment = allResultsAdapter;
+        this.resultsAdapter = allResultsAdapter;
         this.binding = feedbackBindingBase;
     }
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        AllResultsAdapter allResultsAdapter = this.fragment;
+        AllResultsAdapter allResultsAdapter = this.resultsAdapter;
         FeedbackBindingBase feedbackBindingBase = this.binding;
         HomeSearchCallbacks onCorrectionClickListener = null;
         switch (kind) {
             case 0:
-                if (allResultsAdapter.correctionListener != null) {
-                    onCorrectionClickListener = allResultsAdapter.correctionListener;
+                if (allResultsAdapter.feedbackListener != null) {
+                    onCorrectionClickListener = allResultsAdapter.feedbackListener;
                     // Kind 0 reads notHelpfulToggle.
                     onCorrectionClickListener.onFeedbackState(feedbackBindingBase.notHelpfulToggle.isChecked() ? FeedbackState.BAD : FeedbackState.NONE);
                     return;
@@ -41,8 +41,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 }
 
             default:
-                if (allResultsAdapter.correctionListener != null) {
-                    onCorrectionClickListener = allResultsAdapter.correctionListener;
+                if (allResultsAdapter.feedbackListener != null) {
+                    onCorrectionClickListener = allResultsAdapter.feedbackListener;
                     // Other kinds read helpfulToggle.
                     onCorrectionClickListener.onFeedbackState(feedbackBindingBase.helpfulToggle.isChecked() ? FeedbackState.GOOD : FeedbackState.NONE);
                     return;

@@ -27,7 +27,7 @@ public final class ImageResultViewHolder extends ContextMenuResultViewHolder imp
 
     public ImageResultViewHolder(ImageResultsAdapter imageResultsAdapter, RecyclerView recyclerView) {
         // Inflation comes before super because the root view is needed as its argument.
-        this(imageResultsAdapter, (ResultItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(imageResultsAdapter.context2), R.layout.item_results_image, recyclerView, false));
+        this(imageResultsAdapter, (ResultItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(imageResultsAdapter.adapterContext), R.layout.item_results_image, recyclerView, false));
     }
 
     private ImageResultViewHolder(ImageResultsAdapter imageResultsAdapter, ResultItemBaseBinding resultItemBaseBinding) {

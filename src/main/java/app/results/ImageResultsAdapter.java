@@ -24,13 +24,13 @@ import search.results.SearchResultBuilder;
  */
 public final class ImageResultsAdapter extends SearchResultsAdapter {
 
-    public final Context context2;
+    public final Context adapterContext;
     public final SearchQuery query;
     public final AsyncListDiffer delegate;
-    public ResultActions altClickListener;
+    public ResultActions controller;
     public ResultActions resultClickListener;
-    public HomeSearchCallbacks correctionListener;
-    public HomeSearchCallbacks suggestionListener;
+    public HomeSearchCallbacks resultListener;
+    public HomeSearchCallbacks searchListener;
     public HomeSearchCallbacks linkListener;
 
     public ImageResultsAdapter(
@@ -38,7 +38,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
             SearchQuery query
     ) {
         super(context, query);
-        this.context2 = context;
+        this.adapterContext = context;
         this.query = query;
         // The state object is created once here, and getListState always returns this same
         // instance.
@@ -57,7 +57,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setController(ResultActions controller) {
-        this.altClickListener = controller;
+        this.controller = controller;
     }
 
     @Override
@@ -77,22 +77,22 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return suggestionListener;
+        return searchListener;
     }
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return correctionListener;
+        return resultListener;
     }
 
     @Override
     public final void setResultListener(HomeSearchCallbacks resultListener) {
-        this.correctionListener = resultListener;
+        this.resultListener = resultListener;
     }
 
     @Override
     public final void setListener(HomeSearchCallbacks listener) {
-        this.suggestionListener = listener;
+        this.searchListener = listener;
     }
 
     @Override

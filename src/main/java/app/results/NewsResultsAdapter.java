@@ -20,10 +20,10 @@ import search.results.SearchResultBuilder;
  */
 public final class NewsResultsAdapter extends SearchResultsAdapter {
 
-    public HomeSearchCallbacks imageListener;
-    public HomeSearchCallbacks newsListener;
+    public HomeSearchCallbacks searchListener;
+    public HomeSearchCallbacks resultListener;
     public ResultActions webResultListener;
-    public HomeSearchCallbacks tldrListener;
+    public HomeSearchCallbacks linkListener;
     public final Context adapterContext;
     public final SearchQuery query;
     public final AsyncListDiffer adapterDelegate;
@@ -36,12 +36,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     }
 
     /**
-     * setListener stores into imageListener, which getSearchListener returns. setLinkListener feeds
+     * setListener stores into searchListener, which getSearchListener returns. setLinkListener feeds
      * getLinkListener.
      */
     @Override
     public final void setListener(HomeSearchCallbacks listener) {
-        this.imageListener = listener;
+        this.searchListener = listener;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getSearchListener() {
-        return this.imageListener;
+        return this.searchListener;
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final HomeSearchCallbacks getResultListener() {
-        return this.newsListener;
+        return this.resultListener;
     }
 
     @Override
     public final HomeSearchCallbacks getLinkListener() {
-        return this.tldrListener;
+        return this.linkListener;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setResultListener(HomeSearchCallbacks callback) {
-        newsListener = callback;
+        resultListener = callback;
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setLinkListener(HomeSearchCallbacks callback) {
-        tldrListener = callback;
+        linkListener = callback;
     }
 
     @Override

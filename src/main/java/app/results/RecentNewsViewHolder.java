@@ -25,7 +25,7 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
     public final NewsSectionBaseBinding binding;
 
     public RecentNewsViewHolder(AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
@@ -40,13 +40,13 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         RecyclerView recyclerView = binding.recyclerList;
         // A fresh adapter on every bind means a recycled row never keeps the previous result's
         // news.
-        FeaturedNewsAdapter adapter = new FeaturedNewsAdapter(fragment.context, news);
-        adapter.clickListener = new FeaturedClickCallbacks(fragment);
-        adapter.moreListener = new FeaturedClickCallbacks(fragment);
+        FeaturedNewsAdapter adapter = new FeaturedNewsAdapter(resultsAdapter.context, news);
+        adapter.clickListener = new FeaturedClickCallbacks(resultsAdapter);
+        adapter.moreListener = new FeaturedClickCallbacks(resultsAdapter);
         // Kind 0 routes date formatting to formatRelativeTimestamp on this AllResultsAdapter.
-        adapter.dateFormatter = new ResultFormatterReference(0, fragment);
+        adapter.dateFormatter = new ResultFormatterReference(0, resultsAdapter);
         // The inflater is read at bind time, so a later change reaches only rows bound afterwards.
-        adapter.menuInflater = fragment.menuInflater;
+        adapter.menuInflater = resultsAdapter.menuInflater;
         recyclerView.setAdapter(adapter);
 
         binding.executeBindings();
@@ -56,7 +56,7 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         NewsSectionBaseBinding newsSectionBaseBinding) {
         super(newsSectionBaseBinding.root);
 
-        this.fragment = allResultsAdapter;
+        this.resultsAdapter = allResultsAdapter;
         this.binding = newsSectionBaseBinding;
 
         RecyclerView recyclerView = newsSectionBaseBinding.recyclerList;

@@ -18,17 +18,17 @@ import com.aldevik.view.fragments.ResultsFragment;
 public final class ResultsTabClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
 
     public ResultsTabClickListener(AllResultsAdapter adapter, int index) {
         this.kind = index;
-        this.fragment = adapter;
+        this.resultsAdapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
         int classId = this.kind;
-        AllResultsAdapter adapter = this.fragment;
+        AllResultsAdapter adapter = this.resultsAdapter;
 
         switch (classId) {
             case 0: {

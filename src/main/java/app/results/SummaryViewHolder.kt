@@ -170,7 +170,7 @@ class SummaryViewHolder private constructor(
      */
     private val SummaryBindingBase.onClick: (View) -> Unit
         get() = {
-            val viewModel = sampleAdapter.correctionListener.host.tabViewModel
+            val viewModel = sampleAdapter.feedbackListener.host.tabViewModel
             val summary = viewModel.summaryState.value
             viewModel.summaryHolder.value = summary.copy(loadingState = SummaryState.LoadingState.LOADING)
             viewModel.viewModelScope.launch { viewModel.summaryFetchTask(summary.searchId) }

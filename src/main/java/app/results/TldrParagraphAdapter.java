@@ -38,10 +38,10 @@ public final class TldrParagraphAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        FeaturedItemViewHolder featuredItemViewHolder = (FeaturedItemViewHolder) holder;
+        ParagraphViewHolder paragraphViewHolder = (ParagraphViewHolder) holder;
         SummaryResult summaryResult = this.result;
         SummaryResult.Paragraph paragraph = (SummaryResult.Paragraph) summaryResult.getAnswer().get(i);
-        TextView textView = featuredItemViewHolder.binding.label;
+        TextView textView = paragraphViewHolder.binding.label;
         // Lets taps on link spans in the formatted paragraph act on them instead of being ignored.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         kotlin.jvm.functions.Function2 parser = this.paragraphParser;
@@ -58,6 +58,6 @@ public final class TldrParagraphAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         TextViewBinding textViewBinding = (TextViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_paragraph, recyclerView, false);
-        return new FeaturedItemViewHolder(textViewBinding);
+        return new ParagraphViewHolder(textViewBinding);
     }
 }

@@ -55,11 +55,11 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
         referenceItemBinding.visualUrlText = reference.getUrl();
         // Replaces the refNumberView listener installed in f, so each bind ties the click to this
         // row's reference.
-        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 9, reference));
-        TextView textView = referenceBinding.ref_number;
+        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 9, reference));
+        TextView textView = referenceBinding.refNumberView;
         kotlin.jvm.functions.Function1 formatter = this.annotationFormatter;
         if (formatter != null) {
-            // ref_number shows the formatter's badge for the reference's index.
+            // refNumberView shows the formatter's badge for the reference's index.
             textView.setText((CharSequence) formatter.invoke(Integer.valueOf(reference.getIndex())));
         } else {
             // Reached only when annotationFormatter was never set. throw null keeps the bind from
@@ -74,7 +74,7 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
         ReferenceBinding referenceBinding = (ReferenceBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_reference, recyclerView, false);
         // Set once per new holder. Every bind then replaces it with a listener for that row's
         // reference.
-        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
+        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
         return new TldrReferenceViewHolder(referenceBinding);
     }
 }

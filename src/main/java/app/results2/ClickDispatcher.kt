@@ -118,7 +118,7 @@ class ClickDispatcher(
                 // If the adapter has no item listener, nothing happens.
                 adapter.itemListener?.run {
                     val animView = binding.image
-                    fragment.altSearchListener?.openImageDetail(result, animView)
+                    resultsAdapter.controller?.openImageDetail(result, animView)
                 }
             }
 
@@ -126,14 +126,14 @@ class ClickDispatcher(
                 val adapter = arg1 as ImageResultsAdapter
                 val result = arg2 as WebResult
                 val binding = arg3 as ResultItemBaseBinding
-                adapter.altClickListener?.openImageDetail(result, binding.thumbnailView)
+                adapter.controller?.openImageDetail(result, binding.thumbnailView)
             }
 
             else -> {
                 val adapter = arg1 as FeaturedNewsAdapter
                 val binding = arg2 as SearchResultBinding
                 val result = arg3 as WebResult
-                adapter.moreListener.fragment.showResultMenu(binding.iconView, result)
+                adapter.moreListener.resultsAdapter.showResultMenu(binding.iconView, result)
             }
         }
     }

@@ -73,7 +73,7 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
                 e.resultClickListener?.openResult(f) }
             7 -> { val recentNewsAdapter = target as FeaturedNewsAdapter; val data = payload as WebResult
                 recentNewsAdapter.clickListener.let {
-                    it.fragment.webResultListener?.openResult(data) } }
+                    it.resultsAdapter.webResultListener?.openResult(data) } }
             8 -> { val f = payload as WebResult; val e = target as SitelinksAdapter
                 e.listener?.onResultClick(f) }
             9 -> { val f = payload as SummaryResult.Reference; val e = target as TldrReferencesAdapter

@@ -107,7 +107,7 @@ class ResultsTabFragment : ScopeFragment() {
                     ResultsMenuItemClickListener(tabsFragment)
                 allResultsAdapter.featuredImagesListener =
                     ResultsMenuItemClickListener(tabsFragment)
-                allResultsAdapter.correctionListener = SearchResultListener(this)
+                allResultsAdapter.feedbackListener = SearchResultListener(this)
 
                 //divider
                 configureAdapter(allResultsAdapter)

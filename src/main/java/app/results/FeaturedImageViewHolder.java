@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the ImageBinding; no data is bound in this class.
  */
-public final class FeaturedNewsItemViewHolder extends RecyclerView.ViewHolder {
+public final class FeaturedImageViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageBinding binding;
 
-    public FeaturedNewsItemViewHolder(ImageBinding imageBinding) {
+    public FeaturedImageViewHolder(ImageBinding imageBinding) {
         super(imageBinding.root);
         this.binding = imageBinding;
     }

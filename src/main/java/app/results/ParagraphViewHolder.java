@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the TextViewBinding; no data is bound in this class.
  */
-public final class FeaturedItemViewHolder extends RecyclerView.ViewHolder {
+public final class ParagraphViewHolder extends RecyclerView.ViewHolder {
 
     public final TextViewBinding binding;
 
-    public FeaturedItemViewHolder(TextViewBinding textViewBinding) {
+    public ParagraphViewHolder(TextViewBinding textViewBinding) {
         super(textViewBinding.root);
         this.binding = textViewBinding;
     }
