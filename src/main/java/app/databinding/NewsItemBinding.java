@@ -51,7 +51,7 @@ public final class NewsItemBinding extends SearchResultBinding {
         String title = null;
         boolean uriIconIsNotSecure = false;
         Spanned bindId = null;
-        TextView dateView = null;
+        TextView titleView = null;
         WebResult.UriIcon uriIcon = null;
         Instant firstSeen = null;
         String imgUri = null;
@@ -134,10 +134,10 @@ public final class NewsItemBinding extends SearchResultBinding {
 
         if ((dirtyFlags &3)!=0){
             if (emptyTitle){
-                dateView = this.dateView;
-                // This is the fallback for a null or empty title, read through dateView's
+                titleView = this.titleView;
+                // This is the fallback for a null or empty title, read through titleView's
                 // resources.
-                title=dateView.getResources().getString(R.string.search_result_no_title);
+                title=titleView.getResources().getString(R.string.search_result_no_title);
             }
         }
 
@@ -163,15 +163,15 @@ public final class NewsItemBinding extends SearchResultBinding {
             }
         }
         if ((dirtyFlags & 3)!=0){
-            // The parsed snippet goes into titleView, and the title goes into dateView below.
-            TextViewBindingAdapter.setText(this.titleView, bindId);
-            this.titleView.setVisibility(snipplVis);
+            // The parsed snippet goes into snippetView, and the title goes into titleView below.
+            TextViewBindingAdapter.setText(this.snippetView, bindId);
+            this.snippetView.setVisibility(snipplVis);
             BindingAdapters.loadImage(this.thumbnailView, imgUri);
             BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri,true);
-            BindingAdapters.setFirstSeen(this.urlView, firstSeen);
-            BindingAdapters.setFirstSeen(this.snippetView, firstSeen);
-            TextViewBindingAdapter.setText(this.dateView, title);
-            this.faviconView.setVisibility(faviconVisibility);
+            BindingAdapters.setFirstSeen(this.timestampView, firstSeen);
+            BindingAdapters.setFirstSeen(this.uriTimestampView, firstSeen);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.notSecureIcon.setVisibility(faviconVisibility);
         }
 
 
@@ -212,11 +212,11 @@ public final class NewsItemBinding extends SearchResultBinding {
 
     }
 
-    public NewsItemBinding(Object databindingComponent, View root, ImageView btnQuickActions, ConstraintLayout container,
-                           TextView textPrimary, ShapeableImageView mboundView2, TextView urlView, TextView snippetView,
-                           TextView dateView, TextView badge, ImageView faviconView){
-        super(databindingComponent, root, btnQuickActions, container, textPrimary, mboundView2, urlView, snippetView,
-                dateView, badge, faviconView);
+    public NewsItemBinding(Object databindingComponent, View root, ImageView contextMenuButton, ConstraintLayout rootLayout,
+                           TextView timestampView, ShapeableImageView thumbnailView, TextView uriTimestampView, TextView snippetView,
+                           TextView titleView, TextView uriView, ImageView notSecureIcon){
+        super(databindingComponent, root, contextMenuButton, rootLayout, timestampView, thumbnailView, uriTimestampView, snippetView,
+                titleView, uriView, notSecureIcon);
     }
 
 }

@@ -44,8 +44,8 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         viewIds.put(R.id.news_sitelinks, 14);
     }
 
-    public NewsResultBinding(Object bindingComponent, View root, RecyclerView resultsList, ImageView btnContextMenu, ShapeableImageView photo, ConstraintLayout contentsCard, RecyclerView secondaryList, TextView title, TextView subtitle, TextView address, TextView distance, TextView news, ImageView badge) {
-        super(bindingComponent, root, resultsList, btnContextMenu, photo, contentsCard, secondaryList, title, subtitle, address, distance, news, badge);
+    public NewsResultBinding(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton, ShapeableImageView thumbnailView, ConstraintLayout container, RecyclerView sitelinksList, TextView snippetView, TextView uriTimestampView, TextView timestampView, TextView titleView, TextView uriView, ImageView notSecureIcon) {
+        super(bindingComponent, root, fullSitelinksList, contextMenuButton, thumbnailView, container, sitelinksList, snippetView, uriTimestampView, timestampView, titleView, uriView, notSecureIcon);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             // A null or empty title is replaced by the no-title string, so the title view is never
             // left blank.
             if (titleIsEmpty) {
-                title = distanceView.getResources().getString(R.string.search_result_no_title);
+                title = titleView.getResources().getString(R.string.search_result_no_title);
             }
         } else {
             title = null;
@@ -269,16 +269,16 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         // All view writes sit behind this one check, so if neither low bit was pending, every view
         // keeps its current content.
         if ((dirtyFlags & 3L) != 0L) {
-            this.resultsList.setVisibility(fullVisibility);
-            BindingAdapters.loadImage(this.photo, imgUri);
-            BindingAdapters.showImageIfPresent(this.photo, imgUri, false);
-            this.secondaryList.setVisibility(shortVisibility);
-            TextViewBindingAdapter.setText(this.titleView, shownSnippet);
-            this.titleView.setVisibility(snippetVisibility);
-            BindingAdapters.setFirstSeen(this.subtitleView, firstSeen);
-            BindingAdapters.setFirstSeen(this.addressView, firstSeen);
-            TextViewBindingAdapter.setText(this.distanceView, title);
-            this.badge.setVisibility(notSecureVisibility);
+            this.fullSitelinksList.setVisibility(fullVisibility);
+            BindingAdapters.loadImage(this.thumbnailView, imgUri);
+            BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri, false);
+            this.sitelinksList.setVisibility(shortVisibility);
+            TextViewBindingAdapter.setText(this.snippetView, shownSnippet);
+            this.snippetView.setVisibility(snippetVisibility);
+            BindingAdapters.setFirstSeen(this.uriTimestampView, firstSeen);
+            BindingAdapters.setFirstSeen(this.timestampView, firstSeen);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.notSecureIcon.setVisibility(notSecureVisibility);
         }
     }
 

@@ -18,17 +18,17 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public WebResult webResult;
-    public final RecyclerView resultsList;
-    public final ImageView icon;
-    public final ShapeableImageView photo;
+    public final RecyclerView fullSitelinksList;
+    public final ImageView contextMenuButton;
+    public final ShapeableImageView thumbnailView;
     public final ConstraintLayout container;
-    public final RecyclerView secondaryList;
+    public final RecyclerView sitelinksList;
+    public final TextView snippetView;
+    public final TextView uriTimestampView;
+    public final TextView timestampView;
     public final TextView titleView;
-    public final TextView subtitleView;
-    public final TextView addressView;
-    public final TextView distanceView;
-    public final TextView detailView;
-    public final ImageView badge;
+    public final TextView uriView;
+    public final ImageView notSecureIcon;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -36,24 +36,23 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
 
     /**
      * Same-typed parameters sit side by side: two RecyclerViews, five TextViews and two
-     * ImageViews. A reordered call compiles and fills the wrong views. linkList becomes
-     * secondaryList, streetText becomes addressView, and detailTitle becomes detailView.
+     * ImageViews. A reordered call compiles and fills the wrong views.
      */
-    public ResultCardBaseBinding(Object o, View root, RecyclerView resultList, ImageView iconView,
-                                    ShapeableImageView image, ConstraintLayout container, RecyclerView linkList,
-                                    TextView resultTitle, TextView subtitleText, TextView streetText,
-                                    TextView distanceTxt, TextView detailTitle, ImageView resultbadge) {
+    public ResultCardBaseBinding(Object o, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton,
+                                    ShapeableImageView thumbnailView, ConstraintLayout container, RecyclerView sitelinksList,
+                                    TextView snippetView, TextView uriTimestampView, TextView timestampView,
+                                    TextView titleView, TextView uriView, ImageView notSecureIcon) {
         super(o, root, 0);
-        this.resultsList = resultList;
-        this.icon = iconView;
-        this.photo = image;
+        this.fullSitelinksList = fullSitelinksList;
+        this.contextMenuButton = contextMenuButton;
+        this.thumbnailView = thumbnailView;
         this.container = container;
-        this.secondaryList = linkList;
-        this.titleView = resultTitle;
-        this.subtitleView = subtitleText;
-        this.addressView = streetText;
-        this.distanceView = distanceTxt;
-        this.detailView = detailTitle;
-        this.badge = resultbadge;
+        this.sitelinksList = sitelinksList;
+        this.snippetView = snippetView;
+        this.uriTimestampView = uriTimestampView;
+        this.timestampView = timestampView;
+        this.titleView = titleView;
+        this.uriView = uriView;
+        this.notSecureIcon = notSecureIcon;
     }
 }

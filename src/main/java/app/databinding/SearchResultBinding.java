@@ -14,16 +14,16 @@ import com.aldevik.shared.models.WebResult;
  * Layout for search results
  */
 public abstract class SearchResultBinding extends ViewDataBinding {
-    public final ImageView iconView;
+    public final ImageView contextMenuButton;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
-    public final TextView urlView;
+    public final TextView timestampView;
+    public final TextView uriTimestampView;
     public final TextView snippetView;
+    public final ImageView notSecureIcon;
     public final TextView titleView;
-    public final ImageView faviconView;
-    public final TextView dateView;
-    public final TextView badgeView;
+    public final TextView uriView;
     public final ShapeableImageView thumbnailView;
 
     public WebResult webResult;
@@ -38,20 +38,20 @@ public abstract class SearchResultBinding extends ViewDataBinding {
      * The argument order differs from the field order. Swapping two same-typed views, such as the
      * TextViews, would still compile and bind the wrong view.
      */
-    public SearchResultBinding(Object bindingComponent, View rootView, ImageView iconView,
-            ConstraintLayout root, TextView urlView, ShapeableImageView thumbnailView,
-            TextView snippetView, TextView titleView, TextView dateView, TextView badgeView,
-            ImageView faviconView) {
+    public SearchResultBinding(Object bindingComponent, View rootView, ImageView contextMenuButton,
+            ConstraintLayout rootLayout, TextView timestampView, ShapeableImageView thumbnailView,
+            TextView uriTimestampView, TextView snippetView, TextView titleView, TextView uriView,
+            ImageView notSecureIcon) {
         super(bindingComponent, rootView, 0);
-        this.iconView = iconView;
-        this.root = root;
-        this.titleView = titleView;
-        this.thumbnailView = thumbnailView;
-        this.urlView = urlView;
+        this.contextMenuButton = contextMenuButton;
+        this.rootLayout = rootLayout;
         this.snippetView = snippetView;
-        this.dateView = dateView;
-        this.badgeView = badgeView;
-        this.faviconView = faviconView;
+        this.thumbnailView = thumbnailView;
+        this.timestampView = timestampView;
+        this.uriTimestampView = uriTimestampView;
+        this.titleView = titleView;
+        this.uriView = uriView;
+        this.notSecureIcon = notSecureIcon;
     }
 
     public abstract void bindWebResult(WebResult webResult);

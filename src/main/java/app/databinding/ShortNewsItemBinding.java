@@ -48,7 +48,7 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
         WebResult webResult = this.webResult;
         String title = null;
         boolean uriIconNotSecure = false;
-        TextView dateView=null;
+        TextView titleView=null;
         WebResult.UriIcon uriIcon = null;
         Instant firstSeen = null;
         String imgUri = null;
@@ -94,8 +94,8 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
 
         if ((dirtyFlags & 3)!=0){
             if (hasTitle){
-                dateView = this.dateView;
-                title=dateView.getResources().getString(R.string.search_result_no_title);
+                titleView = this.titleView;
+                title=titleView.getResources().getString(R.string.search_result_no_title);
             }
         }
 
@@ -120,10 +120,10 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
         if ((dirtyFlags & 3)!=0){
             BindingAdapters.loadImage(this.thumbnailView, imgUri);
             BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri, true);
-            BindingAdapters.setFirstSeen(this.snippetView, firstSeen);
-            // The title, or its fallback, goes into dateView.
-            TextViewBindingAdapter.setText(this.dateView, title);
-            this.faviconView.setVisibility(faviconVisibility);
+            BindingAdapters.setFirstSeen(this.uriTimestampView, firstSeen);
+            // The title, or its fallback, goes into titleView.
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.notSecureIcon.setVisibility(faviconVisibility);
         }
 
     }
@@ -162,10 +162,10 @@ public final class ShortNewsItemBinding extends SearchResultBinding {
         requestRebind();
     }
 
-    public ShortNewsItemBinding(Object databindingComponent, View root, ImageView btnQuickActions, ConstraintLayout container,
-                                TextView textPrimary, ShapeableImageView mboundView2, TextView urlView, TextView snippetView,
-                                TextView dateView, TextView badge, ImageView faviconView ){
-        super(databindingComponent, root, btnQuickActions, container, textPrimary, mboundView2, urlView,
-                snippetView, dateView, badge, faviconView);
+    public ShortNewsItemBinding(Object databindingComponent, View root, ImageView contextMenuButton, ConstraintLayout rootLayout,
+                                TextView timestampView, ShapeableImageView thumbnailView, TextView uriTimestampView, TextView snippetView,
+                                TextView titleView, TextView uriView, ImageView notSecureIcon){
+        super(databindingComponent, root, contextMenuButton, rootLayout, timestampView, thumbnailView, uriTimestampView, snippetView,
+                titleView, uriView, notSecureIcon);
     }
 }

@@ -55,17 +55,17 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         // its text is cleared.
         if (firstSeen != null) {
             Function1 formatter = this.dateFormatter;
-            searchResultBinding.snippetView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
+            searchResultBinding.uriTimestampView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
         }
         searchResultBinding.bindWebResult(webResult);
-        searchResultBinding.badgeView.setText(DisplayUrlKt.displayUrl(webResult));
+        searchResultBinding.uriView.setText(DisplayUrlKt.displayUrl(webResult));
         // New listeners on each bind tie the recycled row's root and icon clicks to its current
         // result.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 7, webResult);
         View root = ((androidx.databinding.ViewDataBinding) searchResultBinding).root;
         root.setOnClickListener(dispatchingClickListener);
         ClickDispatcher clickDispatcher = new ClickDispatcher(5, this, searchResultBinding, webResult);
-        View iconView = searchResultBinding.iconView;
+        View iconView = searchResultBinding.contextMenuButton;
         iconView.setOnClickListener(clickDispatcher);
         searchResultBinding.executePendingBindings();
     }

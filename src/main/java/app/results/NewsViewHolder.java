@@ -36,22 +36,22 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         // Long-press menus on the card are built by this holder.
         binding.root.setOnCreateContextMenuListener(this);
 
-        RecyclerView secondaryList = binding.secondaryList;
-        secondaryList.getContext();
+        RecyclerView sitelinksList = binding.sitelinksList;
+        sitelinksList.getContext();
         // 0 is horizontal orientation. Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(secondaryList.getContext(), 0, false);
-        secondaryList.setLayoutManager(linearLayoutManager);
-        secondaryList.addItemDecoration(adapter.spacing);
-        secondaryList.setNestedScrollingEnabled(false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(sitelinksList.getContext(), 0, false);
+        sitelinksList.setLayoutManager(linearLayoutManager);
+        sitelinksList.addItemDecoration(adapter.spacing);
+        sitelinksList.setNestedScrollingEnabled(false);
 
-        RecyclerView resultsList = binding.resultsList;
-        resultsList.getContext();
+        RecyclerView fullSitelinksList = binding.fullSitelinksList;
+        fullSitelinksList.getContext();
         // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(resultsList.getContext(), 1, false);
-        resultsList.setLayoutManager(linearLayoutManager2);
-        resultsList.addItemDecoration(adapter.divider);
-        resultsList.setNestedScrollingEnabled(false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fullSitelinksList.getContext(), 1, false);
+        fullSitelinksList.setLayoutManager(linearLayoutManager2);
+        fullSitelinksList.addItemDecoration(adapter.divider);
+        fullSitelinksList.setNestedScrollingEnabled(false);
     }
 
     private static ResultCardBaseBinding inflateBinding(NewsResultsAdapter adapter, RecyclerView viewGroup) {
@@ -69,7 +69,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         // The subtitle is set only when firstSeen is present.
         if (firstSeen != null) {
             SearchResultsAdapter webResultAdapter = adapter;
-            this.binding.subtitleView.setText(webResultAdapter.formatRelativeTime(firstSeen));
+            this.binding.uriTimestampView.setText(webResultAdapter.formatRelativeTime(firstSeen));
         }
         ResultCardBaseBinding resultCardBaseBinding = this.binding;
         NewsResultsAdapter newsResultsAdapter = this.adapter;
@@ -84,28 +84,28 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         newsResultBinding.notifyPropertyChanged(6);
         newsResultBinding.requestRebind();
 
-        resultCardBaseBinding.detailView.setText(DisplayUrlKt.displayUrl(webResult));
+        resultCardBaseBinding.uriView.setText(DisplayUrlKt.displayUrl(webResult));
         // Tapping the card opens the result, and tapping the icon shows its menu
         // (ResultClickListener modes 0 and 1).
         resultCardBaseBinding.root.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 0));
-        resultCardBaseBinding.icon.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 1));
+        resultCardBaseBinding.contextMenuButton.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 1));
 
         Sitelinks sitelinks = webResult.getSitelinks();
         // Each sitelink list gets a new adapter only when its links are present.
         if (sitelinks != null) {
             ImmutableList shortLinks = sitelinks.getShort();
             if (shortLinks != null) {
-                RecyclerView secondaryList = resultCardBaseBinding.secondaryList;
+                RecyclerView sitelinksList = resultCardBaseBinding.sitelinksList;
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(newsResultsAdapter.context, shortLinks);
                 sitelinksAdapter.listener = new OpenResultCallback(newsResultsAdapter, 2);
-                secondaryList.setAdapter(sitelinksAdapter);
+                sitelinksList.setAdapter(sitelinksAdapter);
             }
 
             ImmutableList fullLinks = sitelinks.getFull();
             if (fullLinks != null) {
-                RecyclerView resultsList = resultCardBaseBinding.resultsList;
+                RecyclerView fullSitelinksList = resultCardBaseBinding.fullSitelinksList;
                 WebResultAdapter webResultAdapter2 = newsResultsAdapter.createMenuHelper(fullLinks);
-                resultsList.setAdapter(webResultAdapter2);
+                fullSitelinksList.setAdapter(webResultAdapter2);
             }
         }
 

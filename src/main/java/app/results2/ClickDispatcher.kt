@@ -133,7 +133,7 @@ class ClickDispatcher(
                 val adapter = arg1 as FeaturedNewsAdapter
                 val binding = arg2 as SearchResultBinding
                 val result = arg3 as WebResult
-                adapter.moreListener.resultsAdapter.showResultMenu(binding.iconView, result)
+                adapter.moreListener.resultsAdapter.showResultMenu(binding.contextMenuButton, result)
             }
         }
     }

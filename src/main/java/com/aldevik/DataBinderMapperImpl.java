@@ -368,13 +368,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         NewsItemBinding binding = new NewsItemBinding(null, view, menuIcon, rootLayout, sourceText, thumbnail,
                                 titleText, descriptionText, headerText, labelText, icon);
                         binding.dirtyFlags = -1L;
-                        binding.root.setTag(null);
-                        binding.urlView.setTag(null);
+                        binding.rootLayout.setTag(null);
+                        binding.timestampView.setTag(null);
                         binding.thumbnailView.setTag(null);
+                        binding.uriTimestampView.setTag(null);
                         binding.snippetView.setTag(null);
                         binding.titleView.setTag(null);
-                        binding.dateView.setTag(null);
-                        binding.faviconView.setTag(null);
+                        binding.notSecureIcon.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -397,12 +397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ShortNewsItemBinding binding = new ShortNewsItemBinding(null, view, menuIcon, rootLayout, null, thumbnail,
                                 titleText, descriptionText, headerText, labelText, icon);
                         binding.dirtyFlags = -1L;
-                        binding.root.setTag(null);
+                        binding.rootLayout.setTag(null);
                         binding.thumbnailView.setTag(null);
+                        binding.uriTimestampView.setTag(null);
                         binding.snippetView.setTag(null);
                         binding.titleView.setTag(null);
-                        binding.dateView.setTag(null);
-                        binding.faviconView.setTag(null);
+                        binding.notSecureIcon.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -456,15 +456,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The same rule applies as in the other cases: all bits are set before the
                         // tags are cleared and the binding is attached.
                         binding.dirtyFlags = -1L;
-                        binding.resultsList.setTag(null);
-                        binding.photo.setTag(null);
+                        binding.fullSitelinksList.setTag(null);
+                        binding.thumbnailView.setTag(null);
                         binding.container.setTag(null);
-                        binding.secondaryList.setTag(null);
+                        binding.sitelinksList.setTag(null);
+                        binding.snippetView.setTag(null);
+                        binding.uriTimestampView.setTag(null);
+                        binding.timestampView.setTag(null);
                         binding.titleView.setTag(null);
-                        binding.subtitleView.setTag(null);
-                        binding.addressView.setTag(null);
-                        binding.distanceView.setTag(null);
-                        binding.badge.setTag(null);
+                        binding.notSecureIcon.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;

@@ -35,13 +35,13 @@ class NewsTest : TestApp() {
     @Test fun newsTabListsCards() {
         val activity = search("tram", ResultsTabState.NEWS)
         val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding
-        assertEquals("Berlin opens a new tram line", card.distanceView.text.toString())
-        assertEquals("The new tram line links the main station with eastern districts of Berlin.", card.titleView.text.toString())
-        assertEquals("1 hours ago", card.subtitleView.text.toString())
-        assertEquals("city-wire.example › berlin › new-line", card.detailView.text.toString())
-        waitFor { card.photo.drawable != null }
-        assertEquals(2, card.secondaryList.adapter!!.itemCount)
-        assertEquals(2, card.resultsList.adapter!!.itemCount)
+        assertEquals("Berlin opens a new tram line", card.titleView.text.toString())
+        assertEquals("The new tram line links the main station with eastern districts of Berlin.", card.snippetView.text.toString())
+        assertEquals("1 hours ago", card.uriTimestampView.text.toString())
+        assertEquals("city-wire.example › berlin › new-line", card.uriView.text.toString())
+        waitFor { card.thumbnailView.drawable != null }
+        assertEquals(2, card.sitelinksList.adapter!!.itemCount)
+        assertEquals(2, card.fullSitelinksList.adapter!!.itemCount)
         assertTrue(requests.any { it.startsWith("/2/search?q=tram") && "type=news" in it })
     }
 
@@ -51,9 +51,9 @@ class NewsTest : TestApp() {
         val section = activity.holder(ResultsTabState.ALL) { it is ResultItem.FeaturedNews } as RecentNewsViewHolder
         val first = activity.holder(ResultsTabState.ALL, 0, section.binding.recyclerList) as FeaturedNewsViewHolder
         assertEquals(3, section.binding.recyclerList.adapter!!.itemCount)
-        assertEquals("Berlin opens a new tram line", first.binding.dateView.text.toString())
-        assertEquals("1 hours ago", first.binding.snippetView.text.toString())
-        assertEquals("city-wire.example › berlin › new-line", first.binding.badgeView.text.toString())
+        assertEquals("Berlin opens a new tram line", first.binding.titleView.text.toString())
+        assertEquals("1 hours ago", first.binding.uriTimestampView.text.toString())
+        assertEquals("city-wire.example › berlin › new-line", first.binding.uriView.text.toString())
         section.binding.moreButton.performClick()
         assertEquals(ResultsTabState.NEWS.ordinal, (activity.screen() as ResultsFragment).binding!!.viewPager.currentItem)
     }
@@ -69,9 +69,9 @@ class NewsTest : TestApp() {
         card.root.performClick()
         assertEquals("https://city-wire.example/berlin/new-line", opened())
         waitFor { requests.count { it.startsWith("/click?") && "new-line" in it } == 2 }
-        activity.holder(ResultsTabState.NEWS, 0, card.secondaryList).itemView.performClick()
+        activity.holder(ResultsTabState.NEWS, 0, card.sitelinksList).itemView.performClick()
         assertEquals("https://city-wire.example/berlin/new-line/timetable", opened())
-        activity.holder(ResultsTabState.NEWS, 1, card.resultsList).itemView.performClick()
+        activity.holder(ResultsTabState.NEWS, 1, card.fullSitelinksList).itemView.performClick()
         assertEquals("https://city-wire.example/berlin/new-line/map", opened())
     }
 
@@ -82,7 +82,7 @@ class NewsTest : TestApp() {
         activity.holder(ResultsTabState.NEWS, 20).itemView.findViewById<View>(R.id.show_more_btn).performClick()
         waitFor { activity.rows(ResultsTabState.NEWS).count { it is ResultItem.News } == 22 }
         val card = (activity.holder(ResultsTabState.NEWS, 0) as NewsViewHolder).binding
-        card.icon.performClick()
+        card.contextMenuButton.performClick()
         val menu = shadowOf(activity.application).latestPopupWindow.contentView as ListView
         menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.copy_link_url }, 0)
         val clipboard = ContextCompat.getSystemService(activity, ClipboardManager::class.java)!!
