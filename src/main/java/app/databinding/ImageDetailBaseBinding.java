@@ -28,9 +28,9 @@ public abstract class ImageDetailBaseBinding extends ViewDataBinding {
      * imageSize and titleView are both TextViews, so swapping them compiles but fills the wrong
      * view.
      */
-    public ImageDetailBaseBinding(Object o, View root, ImageView fullImage, TextView imageSize,
+    public ImageDetailBaseBinding(Object bindingComponent, View root, ImageView fullImage, TextView imageSize,
                                   TextView titleView, Button visitButton, Toolbar toolbar) {
-        super(o, root, 0);
+        super(bindingComponent, root, 0);
         this.fullImage = fullImage;
         this.imageSize = imageSize;
         this.titleView = titleView;

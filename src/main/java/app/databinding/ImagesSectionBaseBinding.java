@@ -22,8 +22,8 @@ public abstract class ImagesSectionBaseBinding extends ViewDataBinding {
      * The layout view comes first and the component object last, but super takes the object first.
      */
     public ImagesSectionBaseBinding(View view, Button moreImagesBtn, LinearLayout root,
-          RecyclerView featuredImages, Object o) {
-        super(o, view, 0);
+          RecyclerView featuredImages, Object bindingComponent) {
+        super(bindingComponent, view, 0);
         this.imageList = featuredImages;
         this.sectionContainer = root;
         this.moreButton = moreImagesBtn;

@@ -23,8 +23,8 @@ public abstract class NewsSectionBaseBinding extends ViewDataBinding {
      * first.
      */
     public NewsSectionBaseBinding(View root, Button moreButton, LinearLayout container,
-                                     RecyclerView newsList, Object o) {
-        super(o, root, 0);
+                                     RecyclerView newsList, Object bindingComponent) {
+        super(bindingComponent, root, 0);
         this.moreButton = moreButton;
         this.recyclerList = newsList;
         this.sectionContainer = container;

@@ -38,11 +38,11 @@ public abstract class ResultCardBaseBinding extends ViewDataBinding {
      * Same-typed parameters sit side by side: two RecyclerViews, five TextViews and two
      * ImageViews. A reordered call compiles and fills the wrong views.
      */
-    public ResultCardBaseBinding(Object o, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton,
+    public ResultCardBaseBinding(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton,
                                     ShapeableImageView thumbnailView, ConstraintLayout container, RecyclerView sitelinksList,
                                     TextView snippetView, TextView uriTimestampView, TextView timestampView,
                                     TextView titleView, TextView uriView, ImageView notSecureIcon) {
-        super(o, root, 0);
+        super(bindingComponent, root, 0);
         this.fullSitelinksList = fullSitelinksList;
         this.contextMenuButton = contextMenuButton;
         this.thumbnailView = thumbnailView;

@@ -32,14 +32,14 @@ public abstract class ResultItemBaseBinding extends ViewDataBinding {
      * Both TextViews have the same type: the third argument becomes visualUrlView and the fifth
      * becomes titleView. Swapping them compiles silently.
      */
-    public ResultItemBaseBinding(Object o, View view, TextView imageResultTxt,
-                                    ShapeableImageView image, TextView imageResultText, LinearLayout root,
-                                    ConstraintLayout rootConstraintLayout) {
-        super(o, view, 0);
-        this.visualUrlView = imageResultTxt;
-        this.thumbnailView = image;
-        this.titleView = imageResultText;
-        this.contentLayout = root;
-        this.rootLayout = rootConstraintLayout;
+    public ResultItemBaseBinding(Object bindingComponent, View view, TextView visualUrlView,
+                                    ShapeableImageView thumbnailView, TextView titleView, LinearLayout contentLayout,
+                                    ConstraintLayout rootLayout) {
+        super(bindingComponent, view, 0);
+        this.visualUrlView = visualUrlView;
+        this.thumbnailView = thumbnailView;
+        this.titleView = titleView;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -103,9 +103,9 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         return false;
     }
 
-    public ResultItemBinding(Object databindingComponent, View root,TextView imageResultTxt,
-                             ShapeableImageView image, TextView imageResultText, LinearLayout linkLayout,
-                             ConstraintLayout rootConstraintLayout){
-        super(databindingComponent, root, imageResultTxt,image, imageResultText,linkLayout,rootConstraintLayout);
+    public ResultItemBinding(Object databindingComponent, View root,TextView visualUrlView,
+                             ShapeableImageView thumbnailView, TextView titleView, LinearLayout contentLayout,
+                             ConstraintLayout rootLayout){
+        super(databindingComponent, root, visualUrlView,thumbnailView, titleView,contentLayout,rootLayout);
     }
 }

@@ -26,8 +26,8 @@ public final class WebResultBinding extends WebResultBindingBase {
     */
    public long dirtyFlags;
 
-   public WebResultBinding(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
-      super(bindingComponent, root, webContents, contextMenuButton, container, sitelinksList, titleText, snippetText, uriText, uriIcon, sitelinksLayout);
+   public WebResultBinding(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout webContents) {
+      super(bindingComponent, root, fullSitelinksList, contextMenuButton, container, sitelinksList, titleText, snippetText, uriText, uriIcon, webContents);
    }
 
    static {

@@ -32,9 +32,9 @@ public abstract class WebResultBindingBase extends ViewDataBinding {
     * WebResultBinding forwards every argument in this order unchanged, so reordering here must be
     * done in both places.
     */
-   public WebResultBindingBase(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
+   public WebResultBindingBase(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout webContents) {
       super(bindingComponent, root, 0);
-      this.fullSitelinksList = webContents;
+      this.fullSitelinksList = fullSitelinksList;
       this.contextMenuButton = contextMenuButton;
       this.container = container;
       this.sitelinksList = sitelinksList;
@@ -42,6 +42,6 @@ public abstract class WebResultBindingBase extends ViewDataBinding {
       this.snippetText = snippetText;
       this.uriText = uriText;
       this.uriIcon = uriIcon;
-      this.webContents = sitelinksLayout;
+      this.webContents = webContents;
    }
 }

@@ -21,9 +21,9 @@ public final class CollapseAnimatorListener implements android.animation.Animato
     public final int height;
     public final SummaryViewHolder panel;
 
-    public CollapseAnimatorListener(ConstraintLayout constraintLayout, int i, SummaryViewHolder summaryViewHolder) {
+    public CollapseAnimatorListener(ConstraintLayout constraintLayout, int height, SummaryViewHolder summaryViewHolder) {
         this.view = constraintLayout;
-        this.height = i;
+        this.height = height;
         this.panel = summaryViewHolder;
     }
 

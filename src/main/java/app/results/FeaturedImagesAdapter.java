@@ -42,9 +42,9 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedImageViewHolder featuredImageViewHolder = (FeaturedImageViewHolder) holder;
-        WebResult webResult = (WebResult) this.items.get(i);
+        WebResult webResult = (WebResult) this.items.get(position);
         ImageBinding imageBinding = featuredImageViewHolder.binding;
         // Holders are reused, so the click target is rebound to this position's result on every
         // bind.
@@ -69,7 +69,7 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ImageBinding imageBinding = (ImageBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_results_featured_images, recyclerView, false);
         return new FeaturedImageViewHolder(imageBinding);
     }

@@ -16,11 +16,11 @@ public final class LaunchAppClickListener implements View.OnClickListener {
     public final SuggestionItem suggestion;
     public final PackageManager packageManager;
     public final String packageName;
-    public LaunchAppClickListener(SuggestionsAdapter adapter, SuggestionItem suggestionItem, PackageManager packageManager, String str) {
+    public LaunchAppClickListener(SuggestionsAdapter adapter, SuggestionItem suggestionItem, PackageManager packageManager, String packageName) {
         this.presenter = adapter;
         this.suggestion = suggestionItem;
         this.packageManager = packageManager;
-        this.packageName = str;
+        this.packageName = packageName;
     }
     @Override
     public final void onClick(View view) {

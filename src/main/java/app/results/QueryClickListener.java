@@ -13,10 +13,10 @@ public final class QueryClickListener implements View.OnClickListener {
     /**
      * The mode comes first and the query text last, unlike SuggestionClickListener.
      */
-    public QueryClickListener(int i, SearchResultsAdapter adapter, String str) {
-        this.mode = i;
+    public QueryClickListener(int mode, SearchResultsAdapter adapter, String text) {
+        this.mode = mode;
         this.presenter = adapter;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
     /**
      * The mode is the last argument here, unlike QueryClickListener.
      */
-    public SuggestionClickListener(SuggestionsAdapter adapter, SuggestionItem suggestion, int i) {
-        this.mode = i;
+    public SuggestionClickListener(SuggestionsAdapter adapter, SuggestionItem suggestion, int mode) {
+        this.mode = mode;
         this.presenter = adapter;
         this.suggestion = suggestion;
     }

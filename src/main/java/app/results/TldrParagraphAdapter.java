@@ -31,16 +31,16 @@ public final class TldrParagraphAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        // The row count must not exceed the number of entries in getAnswer(), because e indexes
+        // The row count must not exceed the number of entries in getAnswer(), because onBindViewHolder indexes
         // that list by position.
         return this.result.getAnswer().size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ParagraphViewHolder paragraphViewHolder = (ParagraphViewHolder) holder;
         SummaryResult summaryResult = this.result;
-        SummaryResult.Paragraph paragraph = (SummaryResult.Paragraph) summaryResult.getAnswer().get(i);
+        SummaryResult.Paragraph paragraph = (SummaryResult.Paragraph) summaryResult.getAnswer().get(position);
         TextView textView = paragraphViewHolder.binding.label;
         // Lets taps on link spans in the formatted paragraph act on them instead of being ignored.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -56,7 +56,7 @@ public final class TldrParagraphAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         TextViewBinding textViewBinding = (TextViewBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_paragraph, recyclerView, false);
         return new ParagraphViewHolder(textViewBinding);
     }

@@ -40,9 +40,9 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TldrReferenceViewHolder tldrReferenceViewHolder = (TldrReferenceViewHolder) holder;
-        SummaryResult.Reference reference = (SummaryResult.Reference) this.references.get(i);
+        SummaryResult.Reference reference = (SummaryResult.Reference) this.references.get(position);
         ReferenceBinding referenceBinding = tldrReferenceViewHolder.binding;
         ReferenceItemBinding referenceItemBinding = (ReferenceItemBinding) referenceBinding;
         // Data binding setter: store the value, mark it dirty, notify and request a rebind
@@ -53,7 +53,7 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
         referenceItemBinding.notifyPropertyChanged(6);
         referenceItemBinding.requestRebind();
         referenceItemBinding.visualUrlText = reference.getUrl();
-        // Replaces the refNumberView listener installed in f, so each bind ties the click to this
+        // Replaces the refNumberView listener installed in onCreateViewHolder, so each bind ties the click to this
         // row's reference.
         referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 9, reference));
         TextView textView = referenceBinding.refNumberView;
@@ -70,7 +70,7 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ReferenceBinding referenceBinding = (ReferenceBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_reference, recyclerView, false);
         // Set once per new holder. Every bind then replaces it with a listener for that row's
         // reference.

@@ -15,8 +15,8 @@ public final class WebResultClickListener implements View.OnClickListener {
     public final WebResult webResult;
     public final AllResultsAdapter owner;
 
-    public WebResultClickListener(AllResultsAdapter allResultsAdapter, WebResult webResult, int i) {
-        this.clickType = i;
+    public WebResultClickListener(AllResultsAdapter allResultsAdapter, WebResult webResult, int clickType) {
+        this.clickType = clickType;
         this.owner = allResultsAdapter;
         this.webResult = webResult;
     }
