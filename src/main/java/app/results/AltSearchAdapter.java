@@ -117,7 +117,6 @@ public final class AltSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
-        int rootIndex = ButtonBinding.rootIndex;
         ButtonBinding buttonBinding = (ButtonBinding) DataBindingUtil.inflate(from, R.layout.item_results_alt_search_engine, recyclerView, false);
         return new AltSearchViewHolder(buttonBinding);
     }

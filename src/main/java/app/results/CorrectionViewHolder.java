@@ -59,7 +59,6 @@ public final class CorrectionViewHolder extends RecyclerView.ViewHolder implemen
     }
     private static TwoTextBinding inflateCorrection(SearchResultsAdapter presenter, RecyclerView viewGroup) {
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (TwoTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_correction, viewGroup, false);
-        return _binding;
+        return (TwoTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_correction, viewGroup, false);
     }
 }

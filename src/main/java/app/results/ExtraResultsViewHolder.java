@@ -74,12 +74,10 @@ public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implem
      */
     private static AltSearchEnginesBinding inflateAltEngines(SearchResultsAdapter presenter, RecyclerView viewGroup) {
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (AltSearchEnginesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false);
-        return _binding;
+        return (AltSearchEnginesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false);
     }
     private static ShowMoreBindingBase inflateShowMore(SearchResultsAdapter presenter, RecyclerView viewGroup) {
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (ShowMoreBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_show_more, viewGroup, false);
-        return _binding;
+        return (ShowMoreBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_show_more, viewGroup, false);
     }
 }

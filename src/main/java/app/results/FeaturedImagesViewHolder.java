@@ -56,7 +56,6 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         // With nested scrolling off, the inner grid does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.getContext();
         // The column count comes from a resource, so it can differ per configuration.
         int spanCount = recyclerView.getResources()
             .getInteger(R.integer.image_result_grid_span);
@@ -86,8 +85,6 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
 
 
-        ImagesSectionBaseBinding imagesSectionBaseBinding = (ImagesSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false);
-
-        return imagesSectionBaseBinding;
+        return (ImagesSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false);
     }
 }

@@ -45,7 +45,6 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedNewsViewHolder featuredNewsViewHolder = (FeaturedNewsViewHolder) holder;
         WebResult webResult = (WebResult) this.items.get(position);
-        WebResult lastResult = ContextMenuResultViewHolder.lastLongClickedResult;
         // Long-press registration comes first, so the context menu targets the result at this
         // position.
         ContextMenuResultViewHolder.bindLongClickListener(featuredNewsViewHolder.itemView, webResult);
@@ -62,7 +61,7 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         // New listeners on each bind tie the recycled row's root and icon clicks to its current
         // result.
         DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 7, webResult);
-        View root = ((androidx.databinding.ViewDataBinding) searchResultBinding).root;
+        View root = searchResultBinding.root;
         root.setOnClickListener(dispatchingClickListener);
         ClickDispatcher clickDispatcher = new ClickDispatcher(5, this, searchResultBinding, webResult);
         View iconView = searchResultBinding.contextMenuButton;
@@ -73,7 +72,6 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
-        int rootIndex = SearchResultBinding.rootIndex;
         SearchResultBinding searchResultBinding = (SearchResultBinding) DataBindingUtil.inflate(from, R.layout.item_results_featured_news, recyclerView, false);
         return new FeaturedNewsViewHolder(this, searchResultBinding);
     }

@@ -8,8 +8,8 @@ public final class FeaturedNewsViewHolder extends ContextMenuResultViewHolder {
     public FeaturedNewsViewHolder(FeaturedNewsAdapter adapter, SearchResultBinding searchResultBinding) {
         // The adapter's menuInflater is read now, so it must be set before holders are created.
         // The root builds its own context menu.
-        super(((androidx.databinding.ViewDataBinding) searchResultBinding).root, adapter.menuInflater);
+        super(searchResultBinding.root, adapter.menuInflater);
         this.binding = searchResultBinding;
-        ((androidx.databinding.ViewDataBinding) searchResultBinding).root.setOnCreateContextMenuListener(this);
+        searchResultBinding.root.setOnCreateContextMenuListener(this);
     }
 }

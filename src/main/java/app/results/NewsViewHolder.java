@@ -23,8 +23,8 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
     public final ResultCardBaseBinding binding;
     public final NewsResultsAdapter adapter;
 
-    public NewsViewHolder(NewsResultsAdapter webResultAdapter, RecyclerView viewGroup) {
-        this(webResultAdapter, (ResultCardBaseBinding) inflateBinding(webResultAdapter, viewGroup));
+    public NewsViewHolder(NewsResultsAdapter adapter, RecyclerView viewGroup) {
+        this(adapter, inflateBinding(adapter, viewGroup));
     }
 
     private NewsViewHolder(NewsResultsAdapter adapter, ResultCardBaseBinding binding) {
@@ -37,7 +37,6 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         binding.root.setOnCreateContextMenuListener(this);
 
         RecyclerView sitelinksList = binding.sitelinksList;
-        sitelinksList.getContext();
         // 0 is horizontal orientation. Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(sitelinksList.getContext(), 0, false);
@@ -46,7 +45,6 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         sitelinksList.setNestedScrollingEnabled(false);
 
         RecyclerView fullSitelinksList = binding.fullSitelinksList;
-        fullSitelinksList.getContext();
         // 1 is vertical orientation.
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fullSitelinksList.getContext(), 1, false);
         fullSitelinksList.setLayoutManager(linearLayoutManager2);
@@ -56,8 +54,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
 
     private static ResultCardBaseBinding inflateBinding(NewsResultsAdapter adapter, RecyclerView viewGroup) {
         LayoutInflater from = LayoutInflater.from(adapter.adapterContext);
-        ResultCardBaseBinding resultCardBaseBinding = (ResultCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_results_news, viewGroup, false);
-        return resultCardBaseBinding;
+        return (ResultCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_results_news, viewGroup, false);
     }
 
     @Override
@@ -68,8 +65,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         Instant firstSeen = webResult.getFirstSeen();
         // The subtitle is set only when firstSeen is present.
         if (firstSeen != null) {
-            SearchResultsAdapter webResultAdapter = adapter;
-            this.binding.uriTimestampView.setText(webResultAdapter.formatRelativeTime(firstSeen));
+            this.binding.uriTimestampView.setText(adapter.formatRelativeTime(firstSeen));
         }
         ResultCardBaseBinding resultCardBaseBinding = this.binding;
         NewsResultsAdapter newsResultsAdapter = this.adapter;
@@ -104,8 +100,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
             ImmutableList fullLinks = sitelinks.getFull();
             if (fullLinks != null) {
                 RecyclerView fullSitelinksList = resultCardBaseBinding.fullSitelinksList;
-                WebResultAdapter webResultAdapter2 = newsResultsAdapter.createMenuHelper(fullLinks);
-                fullSitelinksList.setAdapter(webResultAdapter2);
+                fullSitelinksList.setAdapter(newsResultsAdapter.createMenuHelper(fullLinks));
             }
         }
 

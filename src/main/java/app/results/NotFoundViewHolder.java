@@ -48,7 +48,6 @@ public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements
 
     private static SearchEmptyBindingBase inflateNotFound(SearchResultsAdapter presenter, RecyclerView viewGroup) {
         var layoutInflater = LayoutInflater.from(presenter.context);
-        var _binding = (SearchEmptyBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_not_found, viewGroup, false);
-        return _binding;
+        return (SearchEmptyBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_not_found, viewGroup, false);
     }
 }

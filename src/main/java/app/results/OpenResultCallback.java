@@ -36,7 +36,6 @@ public final class OpenResultCallback implements WebResultCallback {
                 return;
             }
             default: {
-                int holderType = ExtraResultsViewHolder.TYPE_ALT_ENGINES;
                 ResultActions resultActions = searchResultsAdapter.getSuggestionsController();
                 if (resultActions != null) {
                     resultActions.openResult(webResult);

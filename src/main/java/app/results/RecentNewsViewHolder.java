@@ -64,11 +64,9 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         // With nested scrolling off, the inner list does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        Object attrs = DividerItemDecoration.ATTRS;
         Context context = recyclerView.getContext();
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
@@ -90,8 +88,6 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
         LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
 
-        NewsSectionBaseBinding newsSectionBaseBinding = (NewsSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_recent_news, recyclerView, false);
-
-        return newsSectionBaseBinding;
+        return (NewsSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_recent_news, recyclerView, false);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.databinding.ResultsBindingBase;
 import app.results2.ResultsMenuItemClickListener;
-import app.results2.ResultsTabFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldevik.shared.state.ResultsTabState;
@@ -34,7 +33,6 @@ public final class ResultsTabClickListener implements View.OnClickListener {
             case 0: {
                 ResultsMenuItemClickListener listener = adapter.featuredImagesListener;
                 if (listener != null) {
-                    int tabDefaultIndex = ResultsTabFragment.DEFAULT_INDEX;
                     ResultsFragment resultFragment = listener.fragment;
                     ResultsTabState state = ResultsTabState.IMAGE;
                     ResultsBindingBase binding = resultFragment.binding;
@@ -54,10 +52,8 @@ public final class ResultsTabClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = RecentNewsViewHolder.DEFAULT_INDEX;
                 ResultsMenuItemClickListener listener = adapter.featuredNewsListener;
                 if (listener != null) {
-                    int tabDefaultIndex = ResultsTabFragment.DEFAULT_INDEX;
                     ResultsFragment resultFragment = listener.fragment;
                     ResultsTabState state = ResultsTabState.NEWS;
                     ResultsBindingBase binding = resultFragment.binding;

@@ -3,8 +3,6 @@ package app.results;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,11 +62,6 @@ public final class SuggestionResultViewHolder extends RecyclerView.ViewHolder im
     private static LabelTextBinding inflateBinding(SearchResultsAdapter adapter, RecyclerView viewGroup) {
         LayoutInflater from = LayoutInflater.from(adapter.context);
 
-        int numBindings = LabelTextBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-
-        LabelTextBinding inflate = (LabelTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_results_suggestion, viewGroup, false, null);
-
-        return inflate;
+        return (LabelTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_results_suggestion, viewGroup, false, null);
     }
 }

@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,13 +82,11 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         SuggestionItem suggestionItem = (SuggestionItem) this.state.getSuggestions().get(position);
         Context context = this.context;
         SuggestionClickListener suggestionClickListener = null;
-        SuggestionClickListener suggestionClickListener2 = null;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {
             SuggestionItem.TextSuggestion textSuggestion = (SuggestionItem.TextSuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, textSuggestion.getText()));
-            suggestionClickListener2 = new SuggestionClickListener(this, suggestionItem, 0);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(suggestionClickListener2);
+            view.setOnClickListener(new SuggestionClickListener(this, suggestionItem, 0));
             // Clears any long-press listener a recycled app or history row left behind; text
             // suggestions have no long-press action.
             view.setOnLongClickListener(null);
@@ -134,9 +130,8 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             SuggestionItem.HistorySuggestion historySuggestion = (SuggestionItem.HistorySuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, historySuggestion.getHistory()));
 
-            SuggestionClickListener suggestionClickListener3 = new SuggestionClickListener(this, historySuggestion, 3);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(suggestionClickListener3);
+            view.setOnClickListener(new SuggestionClickListener(this, historySuggestion, 3));
 
             HistorySuggestionLongClickListener historySuggestionLongClickListener = new HistorySuggestionLongClickListener(this, suggestionItem);
             view.setOnLongClickListener(historySuggestionLongClickListener);
@@ -165,9 +160,6 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         LayoutInflater from = LayoutInflater.from(context);
 
-        int numBindings = SearchSuggestionBaseBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-
         SearchSuggestionBaseBinding inflate = (SearchSuggestionBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_suggestion, recyclerView, false, null);
         return new SearchSuggestionViewHolder(inflate);
     }
@@ -175,8 +167,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final int getItemCount() {
         // The count is capped at 20 whatever the list holds.
-        int count = Math.min(this.state.getSuggestions().size(), 20);
-        return count;
+        return Math.min(this.state.getSuggestions().size(), 20);
     }
 
     // Takes a new state from the view model: the typed query for highlighting, then every row anew.

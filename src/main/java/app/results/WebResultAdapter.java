@@ -73,7 +73,6 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(context);
-        int numBindings = ItemSitelinkBigBindingBase.NUM_BINDINGS;
         ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) DataBindingUtil.inflate(from, R.layout.item_sitelink_big, recyclerView, false);
 
         return new BigSitelinkViewHolder(this, inflate);

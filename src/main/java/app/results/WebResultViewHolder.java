@@ -37,18 +37,16 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         binding.webContents.setOnCreateContextMenuListener(this);
 
         RecyclerView sitelinksList = binding.sitelinksList;
-        sitelinksList.getContext();
         sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), 0, false));
         sitelinksList.addItemDecoration(adapter.spacing);
         // Nested scrolling is off so the inner lists don't take scroll gestures from the outer
         // results list.
         sitelinksList.setNestedScrollingEnabled(false);
 
-        final RecyclerView mediaContents = binding.fullSitelinksList;
-        mediaContents.getContext();
-        mediaContents.setLayoutManager(new LinearLayoutManager(mediaContents.getContext(), 1, false));
-        mediaContents.addItemDecoration(adapter.divider);
-        mediaContents.setNestedScrollingEnabled(false);
+        final RecyclerView fullSitelinksList = binding.fullSitelinksList;
+        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), 1, false));
+        fullSitelinksList.addItemDecoration(adapter.divider);
+        fullSitelinksList.setNestedScrollingEnabled(false);
     }
 
     @Override
