@@ -18,20 +18,20 @@ public abstract class FeedbackBindingBase extends ViewDataBinding {
 
     public final ToggleButton helpfulToggle;
     public final ConstraintLayout feedbackContainer;
-    public final RecyclerView optionsList;
+    public final RecyclerView paragraphsList;
     public final ToggleButton notHelpfulToggle;
-    public final RecyclerView reasonsList;
-    public final Button submitButton;
+    public final RecyclerView referencesList;
+    public final Button showLessButton;
     public FeedbackState feedbackState;
 
-    public FeedbackBindingBase(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
+    public FeedbackBindingBase(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView paragraphsList, ToggleButton notHelpfulToggle, RecyclerView referencesList, Button showLessButton) {
         super(bindingComponent, root, 0);
         this.helpfulToggle = helpfulToggle;
         this.feedbackContainer = feedbackContainer;
-        this.optionsList = optionsList;
+        this.paragraphsList = paragraphsList;
         this.notHelpfulToggle = notHelpfulToggle;
-        this.reasonsList = reasonsList;
-        this.submitButton = submitButton;
+        this.referencesList = referencesList;
+        this.showLessButton = showLessButton;
     }
 
 }

@@ -33,8 +33,8 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
         viewIds.put(R.id.tldr_show_less_btn, 9);
     }
 
-    public FeedbackViewBinding(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
-        super(bindingComponent, root, helpfulToggle, feedbackContainer, optionsList, notHelpfulToggle, reasonsList, submitButton);
+    public FeedbackViewBinding(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView paragraphsList, ToggleButton notHelpfulToggle, RecyclerView referencesList, Button showLessButton) {
+        super(bindingComponent, root, helpfulToggle, feedbackContainer, paragraphsList, notHelpfulToggle, referencesList, showLessButton);
     }
 
     /**

@@ -42,6 +42,6 @@ public final class CollapseAnimatorListener implements android.animation.Animato
     public final void onAnimationStart(Animator animator) {
         // 4 is View.INVISIBLE, so the button keeps its space but can't be seen during the
         // collapse.
-        this.panel.binding.feedbackBinding.submitButton.setVisibility(4);
+        this.panel.binding.feedbackBinding.showLessButton.setVisibility(4);
     }
 }

@@ -22,40 +22,40 @@ import kotlinx.coroutines.launch
  * on the adapter's summaryState.
  */
 class SummaryViewHolder private constructor(
-    private val sampleAdapter: AllResultsAdapter,
+    private val resultsAdapter: AllResultsAdapter,
     @JvmField val binding: SummaryBindingBase
 ) : RecyclerView.ViewHolder(binding.root), ResultItemBinder {
 
-    constructor(sampleAdapter: AllResultsAdapter, viewGroup: RecyclerView) : this(
-        sampleAdapter,
-        SummaryBindingBase.inflate(LayoutInflater.from(sampleAdapter.context), viewGroup, false)
+    constructor(resultsAdapter: AllResultsAdapter, viewGroup: RecyclerView) : this(
+        resultsAdapter,
+        SummaryBindingBase.inflate(LayoutInflater.from(resultsAdapter.context), viewGroup, false)
     )
 
     val animDuration =
-        sampleAdapter.context.resources.getInteger(R.integer.all_tab_anim_duration).toLong()
+        resultsAdapter.context.resources.getInteger(R.integer.all_tab_anim_duration).toLong()
     var lastVisibility: Int = View.VISIBLE
     var lastAnimState: Int = DEFAULT_STATE
 
     init {
         // Each new holder overwrites the provider's link listener with the adapter's current
         // webResultListener.
-        sampleAdapter.engineProvider.listener = sampleAdapter.webResultListener
+        resultsAdapter.engineProvider.listener = resultsAdapter.webResultListener
 
         binding.feedbackBinding.apply {
-            optionsList.apply {
+            paragraphsList.apply {
                 // The inner lists don't scroll by themselves, so the outer RecyclerView handles
                 // scrolling.
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(context)
             }
 
-            reasonsList.apply {
+            referencesList.apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(context)
             }
 
-            notHelpfulToggle.setOnClickListener(FeedbackClickListener(sampleAdapter, this, 0))
-            helpfulToggle.setOnClickListener(FeedbackClickListener(sampleAdapter, this, 1))
+            notHelpfulToggle.setOnClickListener(FeedbackClickListener(resultsAdapter, this, 0))
+            helpfulToggle.setOnClickListener(FeedbackClickListener(resultsAdapter, this, 1))
         }
     }
 
@@ -64,13 +64,13 @@ class SummaryViewHolder private constructor(
         val showContent = (result as ResultItem.TLDR).summary
 
         // A missing summary state counts as collapsed.
-        val expanded = sampleAdapter.summaryState?.isExpanded ?: false
-        val loadState = sampleAdapter.summaryState?.loadingState
+        val expanded = resultsAdapter.summaryState?.isExpanded ?: false
+        val loadState = resultsAdapter.summaryState?.loadingState
 
         binding.loadingState = loadState
 
         binding.feedbackBinding.apply {
-            feedbackState = sampleAdapter.summaryState?.feedbackState
+            feedbackState = resultsAdapter.summaryState?.feedbackState
         }
         // The two states are plain fields: the binding redraws them once invalidated.
         binding.invalidateAll()
@@ -82,7 +82,7 @@ class SummaryViewHolder private constructor(
                 binding.feedbackBinding.feedbackContainer.visibility = View.GONE
                 // Writes the collapsed flag back to the adapter. The later RESULTS bind then calls
                 // setLoadingVisible(true), which shows the text and hides feedback.
-                sampleAdapter.summaryState = sampleAdapter.summaryState?.copy(isExpanded = false)
+                resultsAdapter.summaryState = resultsAdapter.summaryState?.copy(isExpanded = false)
                 // The listPosition drawable must be an AnimatedVectorDrawable, or this cast
                 // throws.
                 val animIcon = binding.icon.drawable as AnimatedVectorDrawable
@@ -108,7 +108,7 @@ class SummaryViewHolder private constructor(
         // With no summary, only the visibility set above applies.
         if (showContent == null) return
 
-        val formatter = sampleAdapter.engineProvider
+        val formatter = resultsAdapter.engineProvider
 
         // Primary summary
         var paragraph = SpannableStringBuilder()
@@ -128,30 +128,30 @@ class SummaryViewHolder private constructor(
         binding.subtitle.text = paragraph
 
         binding.retryButton.setText(R.string.tldr_show_more)
-        binding.retryButton.setOnClickListener(ClickDispatcher(1, this, binding, sampleAdapter))
+        binding.retryButton.setOnClickListener(ClickDispatcher(1, this, binding, resultsAdapter))
 
         // Feedback UI
         binding.feedbackBinding.apply {
 
-            optionsList.apply {
+            paragraphsList.apply {
                 val listAdapter =
-                    TldrParagraphAdapter(sampleAdapter.context, showContent)
+                    TldrParagraphAdapter(resultsAdapter.context, showContent)
 
-                listAdapter.paragraphParser = sampleAdapter.engineProvider::formatParagraph
+                listAdapter.paragraphParser = resultsAdapter.engineProvider::formatParagraph
                 adapter = listAdapter
             }
 
-            reasonsList.apply {
+            referencesList.apply {
                 val listAdapter =
-                    TldrReferencesAdapter(sampleAdapter.context, showContent.references)
+                    TldrReferencesAdapter(resultsAdapter.context, showContent.references)
 
                 // Throws if the adapter has no webResultListener at bind time.
-                listAdapter.clickListener = sampleAdapter.webResultListener!!
+                listAdapter.clickListener = resultsAdapter.webResultListener!!
                 listAdapter.annotationFormatter = ResultFormatterReference(1, formatter)
                 adapter = listAdapter
             }
 
-            submitButton.setOnClickListener(ClickDispatcher(2, this@SummaryViewHolder, this, sampleAdapter))
+            showLessButton.setOnClickListener(ClickDispatcher(2, this@SummaryViewHolder, this, resultsAdapter))
         }
     }
 
@@ -170,7 +170,7 @@ class SummaryViewHolder private constructor(
      */
     private val SummaryBindingBase.onClick: (View) -> Unit
         get() = {
-            val viewModel = sampleAdapter.feedbackListener.host.tabViewModel
+            val viewModel = resultsAdapter.feedbackListener.host.tabViewModel
             val summary = viewModel.summaryState.value
             viewModel.summaryHolder.value = summary.copy(loadingState = SummaryState.LoadingState.LOADING)
             viewModel.viewModelScope.launch { viewModel.summaryFetchTask(summary.searchId) }

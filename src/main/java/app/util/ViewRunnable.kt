@@ -14,7 +14,7 @@ class ViewRunnable(private val view: View, private val holder: SummaryViewHolder
     override fun run() {
         holder.lastAnimState = view.height
         holder.setLoadingVisible(false)
-        holder.binding.feedbackBinding.submitButton.visibility = View.VISIBLE
+        holder.binding.feedbackBinding.showLessButton.visibility = View.VISIBLE
         ValueAnimator.ofInt(holder.lastVisibility, holder.lastAnimState).apply {
             addUpdateListener(HeightAnimatorListener(view, 1))
             duration = holder.animDuration
