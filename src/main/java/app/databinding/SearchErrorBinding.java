@@ -15,7 +15,7 @@ import com.aldevik.search.R;
  * Error-screen binding with no bound values: executeBindings() only clears the dirty flags and never touches a
  * view.
  */
-public final class SearchErrorBinding extends ButtonViewBinding {
+public final class SearchErrorBinding extends SearchErrorBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;

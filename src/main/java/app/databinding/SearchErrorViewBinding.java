@@ -14,7 +14,7 @@ import com.aldevik.search.R;
 /**
  * Error-screen binding with no bound values: executeBindings() resets the flags and never writes to a view.
  */
-public final class SearchErrorViewBinding extends ButtonViewBinding {
+public final class SearchErrorViewBinding extends SearchErrorBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;

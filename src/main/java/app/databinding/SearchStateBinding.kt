@@ -13,9 +13,9 @@ import com.aldevik.shared.state.SearchErrorState
 import com.aldevik.shared.state.SearchState
 import com.aldevik.shared.state.SummaryState
 import androidx.lifecycle.LifecycleOwner
-import app.results.SearchResultsAdapter as BaseResultsAdapter
-import app.results.ImageResultsAdapter as ListResultsAdapter
-import app.results.AllResultsAdapter as SummaryResultsAdapter
+import app.results.SearchResultsAdapter
+import app.results.ImageResultsAdapter
+import app.results.AllResultsAdapter
 import app.state.BindingAdapters
 
 class SearchStateBinding private constructor(
@@ -104,12 +104,12 @@ class SearchStateBinding private constructor(
 			when (state) {
 				is SearchState.RESULTS -> {
 					val results = state.results
-					// The recycler's adapter must be a BaseResultsAdapter here, or this cast
+					// The recycler's adapter must be a SearchResultsAdapter here, or this cast
 					// throws.
-					val adapter = this.results.adapter as BaseResultsAdapter
-					// A list adapter counts as empty by its list size; other adapters use total,
+					val adapter = this.results.adapter as SearchResultsAdapter
+					// The images adapter counts as empty by its list size; other adapters use total,
 					// where a null total still counts as having results.
-					if (adapter is ListResultsAdapter) {
+					if (adapter is ImageResultsAdapter) {
 						if (results.results.size == 0) {
 							hasResults = false
 						}
@@ -130,7 +130,7 @@ class SearchStateBinding private constructor(
 		// summary.
 		if ((flags and 0x19L) != 0L) {
 			val adapter = results.adapter
-			if (adapter is SummaryResultsAdapter) {
+			if (adapter is AllResultsAdapter) {
 				adapter.summaryState = summary
 				adapter.submitWebs(adapter.webs)
 			}

@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.view.OneShotPreDrawListener
 import com.google.android.material.button.MaterialButton
 import com.aldevik.shared.models.WebResult
-import app.databinding.ButtonViewBinding
+import app.databinding.SearchErrorBindingBase
 import app.databinding.FeedbackBindingBase
 import app.databinding.ImageBinding
 import app.databinding.ResultItemBaseBinding
@@ -54,7 +54,7 @@ class ClickDispatcher(
         // SearchResultBinding and a WebResult.
         when (kind) {
             ERROR_TXT -> {
-                val binding = arg1 as ButtonViewBinding
+                val binding = arg1 as SearchErrorBindingBase
                 val indicator = arg2 as ProgressIndicatorDrawable<*>
                 val fragment = arg3 as ResultsTabFragment
                 with(binding.retryButton) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.databinding.ButtonViewBinding;
+import app.databinding.SearchErrorBindingBase;
 import app.databinding.SwipeRefreshListBinding;
 import app.widget.DividerItemDecoration;
 
@@ -139,7 +139,7 @@ public final class SearchStateObserver implements FlowCollector {
                 }
                 SwipeRefreshListBinding binding = resultsTabFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ButtonViewBinding buttonViewBinding = binding.searchError;
+                SearchErrorBindingBase buttonViewBinding = binding.searchError;
                 ImageView errorImage = buttonViewBinding.errorImage;
                 if (resultsTabFragment.resultsHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchErrorParser");

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * The search error panel (layout_search_error): image, headline, message, error code, retry
  * button and the other search engines, inside its own refresh layout.
  */
-public abstract class ButtonViewBinding extends ViewDataBinding {
+public abstract class SearchErrorBindingBase extends ViewDataBinding {
     public final TextView altSearchEngineText;
     public final RecyclerView altSearchResults;
     public final TextView errorCode;
@@ -24,7 +24,7 @@ public abstract class ButtonViewBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
     public final MaterialButton retryButton;
 
-    public ButtonViewBinding(Object bindingComponent, View root, TextView altSearchEngineText,
+    public SearchErrorBindingBase(Object bindingComponent, View root, TextView altSearchEngineText,
             RecyclerView altSearchResults, TextView errorCode, ImageView errorImage, TextView message,
             TextView headline, SwipeRefreshLayout swipeRefresh, MaterialButton retryButton) {
         super(bindingComponent, root, 0);
