@@ -120,9 +120,8 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= titleIsEmpty ? 512L : 256L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so a null or empty snippet hides its text
-            // view.
-            snippetVisibility = snippetIsEmpty ? 8 : 0;
+            // A null or empty snippet hides its text view.
+            snippetVisibility = snippetIsEmpty ? View.GONE : View.VISIBLE;
         } else {
             // These defaults never reach a view, because every view write below is also guarded by
             // the low bits.
@@ -214,7 +213,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            notSecureVisibility = notSecure ? 0 : 8;
+            notSecureVisibility = notSecure ? View.VISIBLE : View.GONE;
         } else {
             notSecureVisibility = 0;
             hasFull = false;
@@ -259,9 +258,9 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= hasFullItems ? 8388608L : 4194304L;
             }
-            // Example: a list of size 0 gives 8 (gone); a list of size 3 gives 0 (visible).
-            shortVisibility = hasShortItems ? 0 : 8;
-            fullVisibility = hasFullItems ? 0 : 8;
+            // Example: a list of size 0 gives GONE; a list of size 3 gives VISIBLE.
+            shortVisibility = hasShortItems ? View.VISIBLE : View.GONE;
+            fullVisibility = hasFullItems ? View.VISIBLE : View.GONE;
         } else {
             shortVisibility = 0;
             fullVisibility = 0;

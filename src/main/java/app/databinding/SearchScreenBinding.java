@@ -61,11 +61,11 @@ public final class SearchScreenBinding extends SearchScreenBaseBinding {
          if (stateDirty != 0L) {
             dirty |= showEmpty ? 40L : 20L;
          }
-         // Worked through: showEmpty true makes the list and emptyText GONE (8) and emptyLayout
-         // VISIBLE (0). False gives the reverse.
-         int shownVisibility = showEmpty ? 8 : 0;
+         // Worked through: showEmpty true makes the list and emptyText GONE and emptyLayout
+         // VISIBLE. False gives the reverse.
+         int shownVisibility = showEmpty ? View.GONE : View.VISIBLE;
          if (!showEmpty) {
-            visibility = 8;
+            visibility = View.GONE;
          }
          layoutVisibility = visibility;
          visibility = shownVisibility;

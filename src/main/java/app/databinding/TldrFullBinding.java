@@ -61,19 +61,19 @@ public final class TldrFullBinding extends SummaryBindingBase {
          } else {
             iconCase = switch (state) { case LOADING -> 1; case ERROR -> 2; case RESULTS -> 3; case NONE -> 4; };
          }
-         // -1 comes only from a null state, and it hides the icon. Case 1 shows it (0 is VISIBLE),
-         // cases 2 to 4 hide it (8 is GONE), and any other value throws.
+         // -1 comes only from a null state, and it hides the icon. Case 1 shows it,
+         // cases 2 to 4 hide it, and any other value throws.
          if (iconCase != -1) {
             if (iconCase == 1) {
-               iconView.setVisibility(0);
+               iconView.setVisibility(View.VISIBLE);
             } else {
                if (iconCase != 2 && iconCase != 3 && iconCase != 4) {
                   throw new NoWhenBranchMatchedException();
                }
-               iconView.setVisibility(8);
+               iconView.setVisibility(View.GONE);
             }
          } else {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          }
          // The summary text is only shown for the third loading state
          View textView = this.summaryText;
@@ -87,15 +87,15 @@ public final class TldrFullBinding extends SummaryBindingBase {
          // any other value throws.
          if (textCase != -1 && textCase != 1 && textCase != 2) {
             if (textCase == 3) {
-               textView.setVisibility(0);
+               textView.setVisibility(View.VISIBLE);
             } else {
                if (textCase != 4) {
                   throw new NoWhenBranchMatchedException();
                }
-               textView.setVisibility(8);
+               textView.setVisibility(View.GONE);
             }
          } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
          }
       }
       // The included feedback binding runs on every pass, even when no bit of this binding is set.

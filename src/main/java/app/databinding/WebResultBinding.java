@@ -113,8 +113,8 @@ public final class WebResultBinding extends WebResultBindingBase {
          if ((dirty & 3L) != 0L) {
             dirty |= titleEmpty ? 512L : 256L;
          }
-         // GONE (8) when the snippet is null or empty, otherwise VISIBLE (0).
-         snippetVisibility = snippetEmpty ? 8 : 0;
+         // GONE when the snippet is null or empty, otherwise VISIBLE.
+         snippetVisibility = snippetEmpty ? View.GONE : View.VISIBLE;
       } else {
          title = null;
          iconType = null;
@@ -212,7 +212,7 @@ public final class WebResultBinding extends WebResultBindingBase {
                dirty |= 0x40L;
             }
          }
-         iconVisibility = notSecure != 0 ? 0 : 8;
+         iconVisibility = notSecure != 0 ? View.VISIBLE : View.GONE;
       } else {
          iconVisibility = 0;
          hasFullLinks = 0;
@@ -262,10 +262,10 @@ public final class WebResultBinding extends WebResultBindingBase {
          if ((dirty & 3L) != 0L) {
             dirty |= fullLinksNotEmpty != 0 ? 8388608L : 4194304L;
          }
-         // For example, a full list of 3 and an empty short list make webContents VISIBLE (0) and
-         // sitelinksList GONE (8).
-         shortLinksVisibility = shortLinksNotEmpty != 0 ? 0 : 8;
-         fullLinksVisibility = fullLinksNotEmpty != 0 ? 0 : 8;
+         // For example, a full list of 3 and an empty short list make fullSitelinksList VISIBLE and
+         // sitelinksList GONE.
+         shortLinksVisibility = shortLinksNotEmpty != 0 ? View.VISIBLE : View.GONE;
+         fullLinksVisibility = fullLinksNotEmpty != 0 ? View.VISIBLE : View.GONE;
       } else {
          shortLinksVisibility = 0;
          fullLinksVisibility = 0;

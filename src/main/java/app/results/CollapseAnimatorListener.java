@@ -33,15 +33,14 @@ public final class CollapseAnimatorListener implements android.animation.Animato
         // Restores the saved height before hiding, so a later show lays the view out at that
         // height instead of the animated size.
         view2.getLayoutParams().height = this.height;
-        // 8 is View.GONE, which removes the view from layout.
-        view2.setVisibility(8);
+        // GONE removes the view from layout.
+        view2.setVisibility(View.GONE);
         this.panel.setLoadingVisible(true);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 4 is View.INVISIBLE, so the button keeps its space but can't be seen during the
-        // collapse.
-        this.panel.binding.feedbackBinding.showLessButton.setVisibility(4);
+        // INVISIBLE, so the button keeps its space but can't be seen during the collapse.
+        this.panel.binding.feedbackBinding.showLessButton.setVisibility(View.INVISIBLE);
     }
 }

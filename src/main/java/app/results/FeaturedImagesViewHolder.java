@@ -68,9 +68,9 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         int decorationSpanCount = recyclerView.getResources()
             .getInteger(R.integer.image_result_grid_span);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(context, decorationSpanCount);
-        // Unit 1 is dp, so 8dp becomes 8 × density pixels, truncated. For example, density 1.5
+        // 8dp becomes 8 × density pixels, truncated. For example, density 1.5
         // gives 12px and density 2.625 gives 21px.
-        decoration.spacing = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
+        decoration.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, context.getResources().getDisplayMetrics());
         // Decoration and layout manager are set once in the constructor, so repeated binds of this
         // holder do not stack decorations.
         recyclerView.addItemDecoration(decoration);

@@ -37,16 +37,15 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         binding.root.setOnCreateContextMenuListener(this);
 
         RecyclerView sitelinksList = binding.sitelinksList;
-        // 0 is horizontal orientation. Nested scrolling is off on both inner lists, so they don't
+        // Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(sitelinksList.getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false);
         sitelinksList.setLayoutManager(linearLayoutManager);
         sitelinksList.addItemDecoration(adapter.spacing);
         sitelinksList.setNestedScrollingEnabled(false);
 
         RecyclerView fullSitelinksList = binding.fullSitelinksList;
-        // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fullSitelinksList.getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false);
         fullSitelinksList.setLayoutManager(linearLayoutManager2);
         fullSitelinksList.addItemDecoration(adapter.divider);
         fullSitelinksList.setNestedScrollingEnabled(false);

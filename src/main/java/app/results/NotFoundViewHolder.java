@@ -1,6 +1,8 @@
 package app.results;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 
@@ -32,15 +34,14 @@ public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements
         // The item must be ResultItem.NoResultsFound, or the cast throws.
         var originalQuery = ((ResultItem.NoResultsFound)item).getOriginalQuery();
         var noResultsText = binding.noResultsText;
-        // Style 1 is Typeface.BOLD.
-        var boldSpan = new StyleSpan(1);
+        var boldSpan = new StyleSpan(Typeface.BOLD);
         // getText keeps any styling already present in the string resource.
         var builder = new SpannableStringBuilder(presenter.context.getText(R.string.no_results_found_for_));
         // The span starts empty at the end of the prefix. For example, a 22-character prefix gives
         // a span of 22..22, which covers 22..27 once a 5-character query is appended.
         int length = builder.length();
         // The inclusive span grows over the query appended after it.
-        builder.setSpan(boldSpan, length, length, 18);
+        builder.setSpan(boldSpan, length, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         builder.append(originalQuery);
         noResultsText.setText(builder);
         binding.executePendingBindings();

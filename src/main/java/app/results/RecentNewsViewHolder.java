@@ -64,7 +64,7 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         // With nested scrolling off, the inner list does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         Context context = recyclerView.getContext();
@@ -75,7 +75,7 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         // system density pixels, for example 48px at density 3.0.
         Resources resources = Resources.getSystem();
 
-        dividerItemDecoration.inset = TypedValue.applyDimension(1, 16.0f,
+        dividerItemDecoration.inset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0f,
             resources.getDisplayMetrics());
 
         recyclerView.addItemDecoration(dividerItemDecoration);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,8 +69,8 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         int start = matchIndex + query.length();
         int end = text.length();
 
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not bolded.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+        // Text inserted at either edge is not bolded.
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

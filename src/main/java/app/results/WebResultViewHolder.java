@@ -37,14 +37,14 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         binding.webContents.setOnCreateContextMenuListener(this);
 
         RecyclerView sitelinksList = binding.sitelinksList;
-        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), 0, false));
+        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false));
         sitelinksList.addItemDecoration(adapter.spacing);
         // Nested scrolling is off so the inner lists don't take scroll gestures from the outer
         // results list.
         sitelinksList.setNestedScrollingEnabled(false);
 
         final RecyclerView fullSitelinksList = binding.fullSitelinksList;
-        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), 1, false));
+        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false));
         fullSitelinksList.addItemDecoration(adapter.divider);
         fullSitelinksList.setNestedScrollingEnabled(false);
     }
