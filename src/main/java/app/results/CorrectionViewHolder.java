@@ -16,15 +16,15 @@ import androidx.databinding.DataBindingUtil;
  * original query.
  */
 public final class CorrectionViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
-    public final SearchResultsAdapter presenter;
+    public final SearchResultsAdapter adapter;
     public final TwoTextBinding binding;
-    private CorrectionViewHolder(SearchResultsAdapter presenter, TwoTextBinding binding) {
+    private CorrectionViewHolder(SearchResultsAdapter adapter, TwoTextBinding binding) {
         super(binding.root);
-        this.presenter = presenter;
+        this.adapter = adapter;
         this.binding = binding;
     }
-    public CorrectionViewHolder(SearchResultsAdapter presenter, RecyclerView parent) {
-        this(presenter, inflateCorrection(presenter, parent));
+    public CorrectionViewHolder(SearchResultsAdapter adapter, RecyclerView parent) {
+        this(adapter, inflateCorrection(adapter, parent));
     }
     @Override
     public final void bind(ResultItem item) {
@@ -36,7 +36,7 @@ public final class CorrectionViewHolder extends RecyclerView.ViewHolder implemen
         var bindingImpl = (TwoTextItemBinding) binding;
         // Each text is stored, marked dirty and followed by a rebind request.
         bindingImpl.firstText = SearchResultsAdapter.buildTitleWithSuffix(R.string.showing_results_for_,
-                presenter, correctionText);
+                adapter, correctionText);
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 2L;
         }
@@ -44,7 +44,7 @@ public final class CorrectionViewHolder extends RecyclerView.ViewHolder implemen
         bindingImpl.requestRebind();
 
         bindingImpl.secondText = SearchResultsAdapter.buildTitleWithSuffix(R.string.search_for_,
-                presenter, originalQuery);
+                adapter, originalQuery);
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
@@ -52,13 +52,13 @@ public final class CorrectionViewHolder extends RecyclerView.ViewHolder implemen
         bindingImpl.requestRebind();
         // Mode 0 carries the corrected text and mode 1 the original query, matching
         // QueryClickListener's modes. Both modes trigger the same search call.
-        binding.firstView.setOnClickListener(new QueryClickListener(0, presenter, correctionText));
-        binding.secondView.setOnClickListener(new QueryClickListener(1, presenter, originalQuery));
+        binding.firstView.setOnClickListener(new QueryClickListener(0, adapter, correctionText));
+        binding.secondView.setOnClickListener(new QueryClickListener(1, adapter, originalQuery));
 
         binding.executePendingBindings();
     }
-    private static TwoTextBinding inflateCorrection(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        var layoutInflater = LayoutInflater.from(presenter.context);
+    private static TwoTextBinding inflateCorrection(SearchResultsAdapter adapter, RecyclerView viewGroup) {
+        var layoutInflater = LayoutInflater.from(adapter.context);
         return (TwoTextBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_correction, viewGroup, false);
     }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
  * list (TYPE_ALT_ENGINES, 0). The bind method branches on viewType.
  */
 public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
-    public final SearchResultsAdapter presenter;
+    public final SearchResultsAdapter adapter;
     public final androidx.databinding.ViewDataBinding binding;
     public int viewType;
     public static final int TYPE_ALT_ENGINES = 0;
@@ -29,9 +29,9 @@ public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implem
         this(adapter, viewDataBinding, TYPE_ALT_ENGINES);
     }
     // Any view type other than 1 becomes the alternative search engines row.
-    public ExtraResultsViewHolder(SearchResultsAdapter presenter, RecyclerView parent, int viewType) {
-        this(presenter,
-                viewType != 1 ? inflateAltEngines(presenter, parent) : inflateShowMore(presenter, parent),
+    public ExtraResultsViewHolder(SearchResultsAdapter adapter, RecyclerView parent, int viewType) {
+        this(adapter,
+                viewType != 1 ? inflateAltEngines(adapter, parent) : inflateShowMore(adapter, parent),
                 viewType != 1 ? TYPE_ALT_ENGINES : 1);
     }
     /**
@@ -41,7 +41,7 @@ public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implem
     private ExtraResultsViewHolder(SearchResultsAdapter adapter, androidx.databinding.ViewDataBinding viewDataBinding, int viewType) {
         super(viewDataBinding.root);
         this.viewType = viewType;
-        this.presenter = adapter;
+        this.adapter = adapter;
         this.binding = viewDataBinding;
         if (viewType == TYPE_ALT_ENGINES) {
             var enginesList = ((AltSearchEnginesBinding) viewDataBinding).enginesList;
@@ -58,26 +58,26 @@ public final class ExtraResultsViewHolder extends RecyclerView.ViewHolder implem
             case TYPE_ALT_ENGINES:
                 var binding = (AltSearchEnginesBinding) this.binding;
                 // A fresh adapter is built on every bind, so a recycled row always shows the
-                // presenter's current search query.
-                var altSearchAdapter = new AltSearchAdapter(presenter.context, presenter.searchQuery);
-                altSearchAdapter.webResultCallback = new OpenResultCallback(presenter, 3);
+                // adapter's current search query.
+                var altSearchAdapter = new AltSearchAdapter(adapter.context, adapter.searchQuery);
+                altSearchAdapter.webResultCallback = new OpenResultCallback(adapter, 3);
                 binding.enginesList.setAdapter(altSearchAdapter);
                 binding.executePendingBindings();
                 return;
             default:
-                ((ShowMoreBindingBase) this.binding).showMoreButton.setOnClickListener(new ShowMoreClickListener(presenter));
+                ((ShowMoreBindingBase) this.binding).showMoreButton.setOnClickListener(new ShowMoreClickListener(adapter));
                 return;
         }
     }
     /**
-     * Both inflaters use the presenter's context rather than the parent's.
+     * Both inflaters use the adapter's context rather than the parent's.
      */
-    private static AltSearchEnginesBinding inflateAltEngines(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        var layoutInflater = LayoutInflater.from(presenter.context);
+    private static AltSearchEnginesBinding inflateAltEngines(SearchResultsAdapter adapter, RecyclerView viewGroup) {
+        var layoutInflater = LayoutInflater.from(adapter.context);
         return (AltSearchEnginesBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_alt_search_engines, viewGroup, false);
     }
-    private static ShowMoreBindingBase inflateShowMore(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        var layoutInflater = LayoutInflater.from(presenter.context);
+    private static ShowMoreBindingBase inflateShowMore(SearchResultsAdapter adapter, RecyclerView viewGroup) {
+        var layoutInflater = LayoutInflater.from(adapter.context);
         return (ShowMoreBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_show_more, viewGroup, false);
     }
 }

@@ -12,12 +12,12 @@ import com.aldevik.shared.models.SuggestionItem;
  * Reports the chosen app suggestion, then opens that app.
  */
 public final class LaunchAppClickListener implements View.OnClickListener {
-    public final SuggestionsAdapter presenter;
+    public final SuggestionsAdapter adapter;
     public final SuggestionItem suggestion;
     public final PackageManager packageManager;
     public final String packageName;
     public LaunchAppClickListener(SuggestionsAdapter adapter, SuggestionItem suggestionItem, PackageManager packageManager, String packageName) {
-        this.presenter = adapter;
+        this.adapter = adapter;
         this.suggestion = suggestionItem;
         this.packageManager = packageManager;
         this.packageName = packageName;
@@ -25,12 +25,12 @@ public final class LaunchAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The selection is reported before the launch, even if the launch intent turns out null.
-        SuggestionListener listener = this.presenter.selectListener;
+        SuggestionListener listener = this.adapter.selectListener;
         if (listener != null) {
             listener.onSuggestion(this.suggestion);
         }
         // Null when the package has no launch activity. That null is passed on unchanged.
         Intent launchIntent = this.packageManager.getLaunchIntentForPackage(this.packageName);
-        ContextCompat.startActivity(this.presenter.context, launchIntent, null);
+        ContextCompat.startActivity(this.adapter.context, launchIntent, null);
     }
 }

@@ -19,11 +19,11 @@ import androidx.databinding.DataBindingUtil;
  * message.
  */
 public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
-    public final SearchResultsAdapter presenter;
+    public final SearchResultsAdapter adapter;
     public final SearchEmptyBindingBase binding;
     private NotFoundViewHolder(SearchResultsAdapter adapter, SearchEmptyBindingBase viewDataBinding) {
         super(viewDataBinding.root);
-        this.presenter = adapter;
+        this.adapter = adapter;
         this.binding = viewDataBinding;
     }
     public NotFoundViewHolder(SearchResultsAdapter adapter, RecyclerView parent) {
@@ -36,7 +36,7 @@ public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements
         var noResultsText = binding.noResultsText;
         var boldSpan = new StyleSpan(Typeface.BOLD);
         // getText keeps any styling already present in the string resource.
-        var builder = new SpannableStringBuilder(presenter.context.getText(R.string.no_results_found_for_));
+        var builder = new SpannableStringBuilder(adapter.context.getText(R.string.no_results_found_for_));
         // The span starts empty at the end of the prefix. For example, a 22-character prefix gives
         // a span of 22..22, which covers 22..27 once a 5-character query is appended.
         int length = builder.length();
@@ -47,8 +47,8 @@ public final class NotFoundViewHolder extends RecyclerView.ViewHolder implements
         binding.executePendingBindings();
     }
 
-    private static SearchEmptyBindingBase inflateNotFound(SearchResultsAdapter presenter, RecyclerView viewGroup) {
-        var layoutInflater = LayoutInflater.from(presenter.context);
+    private static SearchEmptyBindingBase inflateNotFound(SearchResultsAdapter adapter, RecyclerView viewGroup) {
+        var layoutInflater = LayoutInflater.from(adapter.context);
         return (SearchEmptyBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.item_results_not_found, viewGroup, false);
     }
 }

@@ -7,7 +7,7 @@ import app.results2.HomeSearchCallbacks;
 // Mode 0 searches the corrected query, 1 the original query, anything else a suggestion.
 public final class QueryClickListener implements View.OnClickListener {
     public final int mode;
-    public final SearchResultsAdapter presenter;
+    public final SearchResultsAdapter adapter;
     public final String text;
 
     /**
@@ -15,31 +15,31 @@ public final class QueryClickListener implements View.OnClickListener {
      */
     public QueryClickListener(int mode, SearchResultsAdapter adapter, String text) {
         this.mode = mode;
-        this.presenter = adapter;
+        this.adapter = adapter;
         this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
         // Every mode sends the stored text to search, so the text alone picks the query. The click
-        // is dropped when the presenter has no callbacks.
+        // is dropped when the adapter has no callbacks.
         switch (this.mode) {
             case 0: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                HomeSearchCallbacks callbacks = this.adapter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }
                 return;
             }
             case 1: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                HomeSearchCallbacks callbacks = this.adapter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }
                 return;
             }
             default: {
-                HomeSearchCallbacks callbacks = this.presenter.getSearchListener();
+                HomeSearchCallbacks callbacks = this.adapter.getSearchListener();
                 if (callbacks != null) {
                     callbacks.submitSearch(this.text);
                 }

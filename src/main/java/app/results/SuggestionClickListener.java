@@ -9,7 +9,7 @@ import com.aldevik.shared.models.SuggestionItem;
  */
 public final class SuggestionClickListener implements View.OnClickListener {
     public final int mode;
-    public final SuggestionsAdapter presenter;
+    public final SuggestionsAdapter adapter;
     public final SuggestionItem suggestion;
 
     /**
@@ -17,7 +17,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
      */
     public SuggestionClickListener(SuggestionsAdapter adapter, SuggestionItem suggestion, int mode) {
         this.mode = mode;
-        this.presenter = adapter;
+        this.adapter = adapter;
         this.suggestion = suggestion;
     }
 
@@ -27,35 +27,35 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // secondaryListener. A null listener makes the click a no-op.
         switch (this.mode) {
             case 0: {
-                SuggestionListener listener = this.presenter.selectListener;
+                SuggestionListener listener = this.adapter.selectListener;
                 if (listener != null) {
                     listener.onSuggestion(this.suggestion);
                 }
                 return;
             }
             case 1: {
-                SuggestionListener listener = this.presenter.secondaryListener;
+                SuggestionListener listener = this.adapter.secondaryListener;
                 if (listener != null) {
                     listener.onSuggestion(this.suggestion);
                 }
                 return;
             }
             case 2: {
-                SuggestionListener listener = this.presenter.secondaryListener;
+                SuggestionListener listener = this.adapter.secondaryListener;
                 if (listener != null) {
                     listener.onSuggestion(this.suggestion);
                 }
                 return;
             }
             case 3: {
-                SuggestionListener listener = this.presenter.selectListener;
+                SuggestionListener listener = this.adapter.selectListener;
                 if (listener != null) {
                     listener.onSuggestion(this.suggestion);
                 }
                 return;
             }
             default: {
-                SuggestionListener listener = this.presenter.secondaryListener;
+                SuggestionListener listener = this.adapter.secondaryListener;
                 if (listener != null) {
                     listener.onSuggestion(this.suggestion);
                 }
