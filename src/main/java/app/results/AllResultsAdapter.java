@@ -28,23 +28,23 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
     public final Context adapterContext;
     public final SearchQuery query;
 
-    public final AsyncListDiffer adapterDelegate;
-    public final SummaryFormatter engineProvider;
+    public final AsyncListDiffer listDiffer;
+    public final SummaryFormatter summaryFormatter;
     public SummaryState summaryState;
     public ResultsMenuItemClickListener featuredNewsListener;
     public ResultsMenuItemClickListener featuredImagesListener;
 
     /**
      * summaryState starts null and stays null until assigned. getResultItems passes it on as it
-     * is. Each adapter gets its own ResultViewPool.
+     * is. Each adapter gets its own ResultItemDiffCallback.
      */
     public AllResultsAdapter(Context context, SearchQuery searchQuery) {
         super(context, searchQuery);
         this.adapterContext = context;
         this.summaryState = null;
         this.query = searchQuery;
-        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
-        this.engineProvider = new SummaryFormatter(context);
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
+        this.summaryFormatter = new SummaryFormatter(context);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final AsyncListDiffer getListState() {
-        return this.adapterDelegate;
+        return this.listDiffer;
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.databinding.ItemSitelinkBigBindingBase;
 public final class BigSitelinkViewHolder extends ContextMenuResultViewHolder {
     public final ItemSitelinkBigBindingBase binding;
 
-    public BigSitelinkViewHolder(WebResultAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
+    public BigSitelinkViewHolder(FullSitelinksAdapter adapter, ItemSitelinkBigBindingBase itemSitelinkBigBindingBase) {
         super(itemSitelinkBigBindingBase.root, adapter.menuInflater);
         View view = itemSitelinkBigBindingBase.root;
         this.binding = itemSitelinkBigBindingBase;

@@ -22,7 +22,7 @@ import android.view.ViewGroup;
  * Adapter for a list of site links. Row taps go to siteLinkListener and link-view taps go to
  * contextMenuListener.
  */
-public final class WebResultAdapter extends RecyclerView.Adapter {
+public final class FullSitelinksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<WebResult> results;
 
@@ -35,7 +35,7 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
     public OpenResultCallback contextMenuListener;
     public OpenResultCallback siteLinkListener;
 
-    public WebResultAdapter(Context context, ImmutableList siteLinkList) {
+    public FullSitelinksAdapter(Context context, ImmutableList siteLinkList) {
         this.context = context;
         this.results = siteLinkList;
     }

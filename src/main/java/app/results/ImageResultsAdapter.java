@@ -26,7 +26,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     public final Context adapterContext;
     public final SearchQuery query;
-    public final AsyncListDiffer delegate;
+    public final AsyncListDiffer listDiffer;
     public ResultActions controller;
     public ResultActions resultClickListener;
     public HomeSearchCallbacks resultListener;
@@ -42,12 +42,12 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
         this.query = query;
         // The state object is created once here, and getListState always returns this same
         // instance.
-        this.delegate = new AsyncListDiffer(this, new ResultViewPool());
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
     }
 
     @Override
     public final AsyncListDiffer getListState() {
-        return delegate;
+        return listDiffer;
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
     public HomeSearchCallbacks linkListener;
     public final Context adapterContext;
     public final SearchQuery query;
-    public final AsyncListDiffer adapterDelegate;
+    public final AsyncListDiffer listDiffer;
 
     public NewsResultsAdapter(Context context, SearchQuery query) {
         super(context, query);
         this.adapterContext = context;
         this.query = query;
-        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
     }
 
     /**
@@ -86,7 +86,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final AsyncListDiffer getListState() {
-        return this.adapterDelegate;
+        return this.listDiffer;
     }
 
     @Override

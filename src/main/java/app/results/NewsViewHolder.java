@@ -99,7 +99,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
             ImmutableList fullLinks = sitelinks.getFull();
             if (fullLinks != null) {
                 RecyclerView fullSitelinksList = resultCardBaseBinding.fullSitelinksList;
-                fullSitelinksList.setAdapter(newsResultsAdapter.createMenuHelper(fullLinks));
+                fullSitelinksList.setAdapter(newsResultsAdapter.createFullSitelinksAdapter(fullLinks));
             }
         }
 

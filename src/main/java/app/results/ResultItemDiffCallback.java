@@ -12,7 +12,7 @@ import java.util.Objects;
  * which its item does not carry, so it is always rebound. Each results adapter creates its own
  * instance.
  */
-public final class ResultViewPool extends DiffUtil.ItemCallback<ResultItem> {
+public final class ResultItemDiffCallback extends DiffUtil.ItemCallback<ResultItem> {
     @Override
     public boolean areItemsTheSame(ResultItem oldItem, ResultItem newItem) {
         return oldItem.getItemType() == newItem.getItemType() && Objects.equals(url(oldItem), url(newItem));

@@ -78,10 +78,10 @@ abstract class SearchResultsAdapter(
      * Nested adapter whose clicks and menus go to this adapter's listeners. menuInflater is copied
      * once, so later changes to it are not seen.
      */
-    fun createMenuHelper(suggestions: ImmutableList<WebResult>): WebResultAdapter =
-        WebResultAdapter(
+    fun createFullSitelinksAdapter(sitelinks: ImmutableList<WebResult>): FullSitelinksAdapter =
+        FullSitelinksAdapter(
             context,
-            suggestions,
+            sitelinks,
         ).apply {
             siteLinkListener = OpenResultCallback(this@SearchResultsAdapter, 0)
             contextMenuListener = OpenResultCallback(this@SearchResultsAdapter, 1)

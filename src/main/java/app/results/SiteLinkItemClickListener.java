@@ -11,11 +11,11 @@ import com.aldevik.shared.models.WebResult;
 public final class SiteLinkItemClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final WebResultAdapter adapter;
+    public final FullSitelinksAdapter adapter;
     public final WebResult siteLink;
 
-    public SiteLinkItemClickListener(WebResultAdapter adapter, WebResult siteLink, int id) {
-        this.kind = id;
+    public SiteLinkItemClickListener(FullSitelinksAdapter adapter, WebResult siteLink, int kind) {
+        this.kind = kind;
         this.adapter = adapter;
         this.siteLink = siteLink;
     }
@@ -23,7 +23,7 @@ public final class SiteLinkItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        WebResultAdapter adapter = this.adapter;
+        FullSitelinksAdapter adapter = this.adapter;
         WebResult siteLink = this.siteLink;
         switch (kind) {
             case 0:

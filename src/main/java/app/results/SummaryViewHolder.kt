@@ -39,7 +39,7 @@ class SummaryViewHolder private constructor(
     init {
         // Each new holder overwrites the provider's link listener with the adapter's current
         // webResultListener.
-        resultsAdapter.engineProvider.listener = resultsAdapter.webResultListener
+        resultsAdapter.summaryFormatter.listener = resultsAdapter.webResultListener
 
         binding.feedbackBinding.apply {
             paragraphsList.apply {
@@ -108,7 +108,7 @@ class SummaryViewHolder private constructor(
         // With no summary, only the visibility set above applies.
         if (showContent == null) return
 
-        val formatter = resultsAdapter.engineProvider
+        val formatter = resultsAdapter.summaryFormatter
 
         // Primary summary
         var paragraph = SpannableStringBuilder()
@@ -137,7 +137,7 @@ class SummaryViewHolder private constructor(
                 val listAdapter =
                     TldrParagraphAdapter(resultsAdapter.context, showContent)
 
-                listAdapter.paragraphParser = resultsAdapter.engineProvider::formatParagraph
+                listAdapter.paragraphParser = resultsAdapter.summaryFormatter::formatParagraph
                 adapter = listAdapter
             }
 

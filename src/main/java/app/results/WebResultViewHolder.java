@@ -84,7 +84,7 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
             }
             ImmutableList full = sitelinks.getFull();
             if (full != null) {
-                binding.fullSitelinksList.setAdapter(adapter.createMenuHelper(full));
+                binding.fullSitelinksList.setAdapter(adapter.createFullSitelinksAdapter(full));
             }
         }
         binding.executePendingBindings();
