@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import search.results.SearchResultBuilder;
 import search.results.SummaryFormatter;
 
-// All Search All Result Adapter
+// Adapter for the ALL results tab.
 public final class AllResultsAdapter extends SearchResultsAdapter {
     public HomeSearchCallbacks searchListener;
     public HomeSearchCallbacks resultListener;

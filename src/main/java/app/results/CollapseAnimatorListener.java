@@ -29,12 +29,11 @@ public final class CollapseAnimatorListener implements android.animation.Animato
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        View view2 = this.view;
         // Restores the saved height before hiding, so a later show lays the view out at that
         // height instead of the animated size.
-        view2.getLayoutParams().height = this.height;
+        this.view.getLayoutParams().height = this.height;
         // GONE removes the view from layout.
-        view2.setVisibility(View.GONE);
+        this.view.setVisibility(View.GONE);
         this.panel.setLoadingVisible(true);
     }
 

@@ -29,9 +29,9 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     public final List items;
     public FeaturedClickCallbacks itemListener;
 
-    public FeaturedImagesAdapter(Context context2, ImmutableList dataSet) {
+    public FeaturedImagesAdapter(Context context, ImmutableList dataSet) {
         super();
-        this.context = context2;
+        this.context = context;
         this.items = dataSet;
     }
 

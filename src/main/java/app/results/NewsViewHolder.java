@@ -39,14 +39,12 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         RecyclerView sitelinksList = binding.sitelinksList;
         // Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false);
-        sitelinksList.setLayoutManager(linearLayoutManager);
+        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false));
         sitelinksList.addItemDecoration(adapter.spacing);
         sitelinksList.setNestedScrollingEnabled(false);
 
         RecyclerView fullSitelinksList = binding.fullSitelinksList;
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false);
-        fullSitelinksList.setLayoutManager(linearLayoutManager2);
+        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false));
         fullSitelinksList.addItemDecoration(adapter.divider);
         fullSitelinksList.setNestedScrollingEnabled(false);
     }

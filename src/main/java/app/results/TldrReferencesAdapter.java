@@ -28,9 +28,9 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     public kotlin.jvm.functions.Function1 annotationFormatter;
     public ResultActions clickListener;
 
-    public TldrReferencesAdapter(Context context2, kotlinx.collections.immutable.ImmutableList referenceList) {
+    public TldrReferencesAdapter(Context context, kotlinx.collections.immutable.ImmutableList referenceList) {
         super();
-        this.context = context2;
+        this.context = context;
         this.references = referenceList;
     }
 
