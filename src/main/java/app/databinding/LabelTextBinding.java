@@ -9,7 +9,7 @@ public abstract class LabelTextBinding extends ViewDataBinding {
    public static final int NUM_BINDINGS = 0;
    public final TextView label;
    /**
-    * Not final: SummaryLabelBinding reads this in executeBindings, and any change after the last
+    * Not final: SuggestionLabelBinding reads this in executeBindings, and any change after the last
     * bind shows only on the next pass.
     */
    public CharSequence labelText;

@@ -10,8 +10,8 @@ import com.aldevik.shared.models.WebResult;
 
 import java.util.List;
 
-import app.databinding.SearchResultItemBinding;
-import app.databinding.WebResultItemBinding;
+import app.databinding.ItemSitelinkSmallBinding;
+import app.databinding.ItemSitelinkSmallBindingBase;
 import app.results2.DispatchingClickListener;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -39,10 +39,10 @@ public final class SitelinksAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder always comes from onCreateViewHolder below, so the casts hold as long as item_sitelink_small
-        // keeps producing a SearchResultItemBinding.
-        WebResultItemBinding binding = ((SmallSitelinkViewHolder) holder).binding;
+        // keeps producing a ItemSitelinkSmallBinding.
+        ItemSitelinkSmallBindingBase binding = ((SmallSitelinkViewHolder) holder).binding;
         WebResult result = (WebResult) results.get(position);
-        SearchResultItemBinding bindingImpl = (SearchResultItemBinding) binding;
+        ItemSitelinkSmallBinding bindingImpl = (ItemSitelinkSmallBinding) binding;
         // Store the bound item, mark it dirty and schedule a rebind.
         bindingImpl.webResult = result;
         synchronized (bindingImpl) {
@@ -57,7 +57,7 @@ public final class SitelinksAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        WebResultItemBinding _binding = (WebResultItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_sitelink_small, parent, false);
+        ItemSitelinkSmallBindingBase _binding = (ItemSitelinkSmallBindingBase) DataBindingUtil.inflate(inflater, R.layout.item_sitelink_small, parent, false);
 
         return new SmallSitelinkViewHolder(_binding);
     }

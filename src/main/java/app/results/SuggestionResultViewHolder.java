@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelTextBinding;
-import app.databinding.SummaryLabelBinding;
+import app.databinding.SuggestionLabelBinding;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
@@ -37,7 +37,7 @@ public final class SuggestionResultViewHolder extends RecyclerView.ViewHolder im
         String message = view.getMessage();
         SpannableStringBuilder text = SearchResultsAdapter.buildTitleWithSuffix(R.string.did_you_mean_, adapter, message);
         // Inlined data binding setter for the label text
-        SummaryLabelBinding bindingImpl = (SummaryLabelBinding) binding;
+        SuggestionLabelBinding bindingImpl = (SuggestionLabelBinding) binding;
         bindingImpl.labelText = text;
         synchronized (bindingImpl) {
             // Setting dirty bit 1 under the binding's lock marks the text as changed. Without it,

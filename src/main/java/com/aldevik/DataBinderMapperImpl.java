@@ -41,13 +41,13 @@ import app.databinding.NoResultsBinding;
 import app.databinding.OpenWebPagesBinding;
 import app.databinding.ReferenceItemBinding;
 import app.databinding.ResultItemBinding;
-import app.databinding.ResultsActivityBinding;
+import app.databinding.ResultsFragmentBinding;
 import app.databinding.SaveSearchHistoryBinding;
 import app.databinding.SearchErrorBinding;
 import app.databinding.SearchErrorViewBinding;
 import app.databinding.SearchHomeBinding;
 import app.databinding.SearchInputBinding;
-import app.databinding.SearchResultItemBinding;
+import app.databinding.ItemSitelinkSmallBinding;
 import app.databinding.SearchScreenBinding;
 import app.databinding.SearchStateBinding;
 import app.databinding.SearchSuggestionBinding;
@@ -56,9 +56,9 @@ import app.databinding.ShortNewsItemBinding;
 import app.databinding.ShowMoreBinding;
 import app.databinding.SingleButtonBinding;
 import app.databinding.SingleTextBinding;
-import app.databinding.SummaryLabelBinding;
+import app.databinding.SuggestionLabelBinding;
 import app.databinding.TextViewItemBinding;
-import app.databinding.TldrFullBinding;
+import app.databinding.TldrPreviewBinding;
 import app.databinding.TwoTextItemBinding;
 import app.databinding.WebResultBinding;
 
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRESULTS: {
                     if ("layout/fragment_results_0".equals(tag)) {
-                        return new ResultsActivityBinding(view);
+                        return new ResultsFragmentBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_results is invalid. Received: " + tag);
                 }
@@ -485,7 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRESULTSSUGGESTION: {
                     if ("layout/item_results_suggestion_0".equals(tag)) {
-                        return new SummaryLabelBinding(view);
+                        return new SuggestionLabelBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_results_suggestion is invalid. Received: " + tag);
                 }
@@ -532,7 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSITELINKSMALL: {
                     if ("layout/item_sitelink_small_0".equals(tag)) {
-                        return new SearchResultItemBinding(view);
+                        return new ItemSitelinkSmallBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for item_sitelink_small is invalid. Received: " + tag);
                 }
@@ -684,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is the only case here that passes an includes table. Slot 3 holds a
                         // binding of the included layout rather than a plain view, and it is cast
                         // as such.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, TldrFullBinding.INCLUDES, TldrFullBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, TldrPreviewBinding.INCLUDES, TldrPreviewBinding.VIEW_ID_MAP);
                         ImageView icon = (ImageView) bindings[1];
                         TextView summaryText = (TextView) bindings[2];
                         FeedbackBindingBase feedback = (FeedbackBindingBase) bindings[3];
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView sourcesText = (TextView) bindings[5];
                         Button readMoreButton = (Button) bindings[6];
-                        TldrFullBinding binding = new TldrFullBinding(null, view, icon, summaryText, feedback, rootLayout,
+                        TldrPreviewBinding binding = new TldrPreviewBinding(null, view, icon, summaryText, feedback, rootLayout,
                                 sourcesText, readMoreButton);
                         binding.dirtyFlags = -1L;
                         binding.icon.setTag(null);

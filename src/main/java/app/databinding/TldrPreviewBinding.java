@@ -14,7 +14,7 @@ import com.aldevik.shared.state.SummaryState;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class TldrFullBinding extends SummaryBindingBase {
+public final class TldrPreviewBinding extends SummaryBindingBase {
    /**
     * Seven slots, but the static block fills only slot 0, with one included layout at index 3.
     */
@@ -22,8 +22,8 @@ public final class TldrFullBinding extends SummaryBindingBase {
    public static final SparseIntArray VIEW_ID_MAP;
    public long dirtyFlags;
 
-   public TldrFullBinding(Object bindingComponent, View root, ImageView imageView, TextView firstText, FeedbackBindingBase feedback, ConstraintLayout layout, TextView secondText, Button button) {
-      super(bindingComponent, root, imageView, firstText, feedback, layout, secondText, button);
+   public TldrPreviewBinding(Object bindingComponent, View root, ImageView icon, TextView summaryText, FeedbackBindingBase feedbackBinding, ConstraintLayout container, TextView subtitle, Button retryButton) {
+      super(bindingComponent, root, icon, summaryText, feedbackBinding, container, subtitle, retryButton);
    }
 
    static {

@@ -10,16 +10,16 @@ import com.aldevik.search.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
-public final class SummaryLabelBinding extends LabelTextBinding {
+public final class SuggestionLabelBinding extends LabelTextBinding {
    public long dirtyFlags = -1L;
 
-   public SummaryLabelBinding(View root) {
+   public SuggestionLabelBinding(View root) {
       // Two slots and no id map: the root is slot 0 and the label is slot 1. Both have their tags
       // cleared below.
       this(root, ViewDataBinding.mapBindings(root, 2, null, null));
    }
 
-   private SummaryLabelBinding(View root, Object[] bindings) {
+   private SuggestionLabelBinding(View root, Object[] bindings) {
       super(null, root, (TextView) bindings[1]);
       this.label.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);

@@ -8,7 +8,7 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Holds the web result that subclasses display; the root index is always 0.
  */
-public abstract class WebResultItemBinding extends ViewDataBinding {
+public abstract class ItemSitelinkSmallBindingBase extends ViewDataBinding {
     public static final int rootIndex;
 
     /**
@@ -20,7 +20,7 @@ public abstract class WebResultItemBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-    public WebResultItemBinding(Object bindingComponent, View root, int rootIndex) {
+    public ItemSitelinkSmallBindingBase(Object bindingComponent, View root, int rootIndex) {
         super(bindingComponent, root, rootIndex);
     }
 }

@@ -18,7 +18,7 @@ import com.aldevik.view.customviews.SearchBarView;
 /**
  * Binds the results screen layout. No values are bound, so executeBindings() only clears the flags.
  */
-public final class ResultsActivityBinding extends ResultsBindingBase {
+public final class ResultsFragmentBinding extends ResultsBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -40,13 +40,13 @@ public final class ResultsActivityBinding extends ResultsBindingBase {
         viewIds.put(R.id.safe_search_redirect, 11);
     }
 
-    public ResultsActivityBinding(View root) {
+    public ResultsFragmentBinding(View root) {
         // Size 12 covers slot 0 plus the highest viewIds index, 11. A new view needs both a new
         // index and a larger size.
         this(root, mapBindings(root, 12, null, viewIds));
     }
 
-    private ResultsActivityBinding(View root, Object[] views) {
+    private ResultsFragmentBinding(View root, Object[] views) {
         // Each cast index must match viewIds: 5 search bar, 6 tabs, 4 toolbar, 1 view pager, and
         // 10 and 11 the safe-search views.
         super(null, root, (SearchBarView) views[5], (TabLayout) views[6], (Toolbar) views[4], (ViewPager2) views[1], (View) views[10],

@@ -11,18 +11,18 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Button showing a web result's title
  */
-public final class SearchResultItemBinding extends WebResultItemBinding  {
+public final class ItemSitelinkSmallBinding extends ItemSitelinkSmallBindingBase  {
   // views
   public final Button mboundView0;
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SearchResultItemBinding(View root) {
+  public ItemSitelinkSmallBinding(View root) {
       // The binding array has one slot, holding the root button at index 0.
       this(root, mapBindings(root, 1, null, null));
   }
 
-  private SearchResultItemBinding(View root,
+  private ItemSitelinkSmallBinding(View root,
       Object[] bindings) {
     super(null, root, 0);
     this.mboundView0 = (Button) bindings[0];
