@@ -3,7 +3,6 @@ package app.results;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,9 +107,7 @@ public final class AltSearchAdapter extends RecyclerView.Adapter {
         buttonBinding.button.setText(webResult.getTitle());
         // A fresh listener per bind keeps a recycled button tied to the engine at its current
         // position.
-        DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 4, webResult);
-        View root = buttonBinding.root;
-        root.setOnClickListener(dispatchingClickListener);
+        buttonBinding.root.setOnClickListener(new DispatchingClickListener(this, 4, webResult));
         buttonBinding.executePendingBindings();
     }
 

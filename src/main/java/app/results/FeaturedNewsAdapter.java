@@ -3,7 +3,6 @@ package app.results;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,12 +59,8 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         searchResultBinding.uriView.setText(DisplayUrlKt.displayUrl(webResult));
         // New listeners on each bind tie the recycled row's root and icon clicks to its current
         // result.
-        DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 7, webResult);
-        View root = searchResultBinding.root;
-        root.setOnClickListener(dispatchingClickListener);
-        ClickDispatcher clickDispatcher = new ClickDispatcher(5, this, searchResultBinding, webResult);
-        View iconView = searchResultBinding.contextMenuButton;
-        iconView.setOnClickListener(clickDispatcher);
+        searchResultBinding.root.setOnClickListener(new DispatchingClickListener(this, 7, webResult));
+        searchResultBinding.contextMenuButton.setOnClickListener(new ClickDispatcher(5, this, searchResultBinding, webResult));
         searchResultBinding.executePendingBindings();
     }
 

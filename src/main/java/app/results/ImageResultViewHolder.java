@@ -1,8 +1,6 @@
 package app.results;
 
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +10,6 @@ import app.databinding.ResultItemBinding;
 import app.results2.ClickDispatcher;
 import app.results2.DispatchingClickListener;
 
-import com.google.android.material.imageview.ShapeableImageView;
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
 import com.aldevik.shared.models.WebResult;
@@ -53,13 +50,11 @@ public final class ImageResultViewHolder extends ContextMenuResultViewHolder imp
         }
         resultItemBinding.notifyPropertyChanged(6);
         resultItemBinding.requestRebind();
-        ShapeableImageView shapeableImageView = resultItemBaseBinding.thumbnailView;
         // Each area gets both a long-click and a click handler. Both are rebound on every bind
         // because holders are reused for other results.
-        bindLongClickListener(shapeableImageView, result);
+        bindLongClickListener(resultItemBaseBinding.thumbnailView, result);
         resultItemBaseBinding.thumbnailView.setOnClickListener(new ClickDispatcher(4, imageResultsAdapter, result, resultItemBaseBinding));
-        LinearLayout linearLayout = resultItemBaseBinding.contentLayout;
-        bindLongClickListener(linearLayout, result);
+        bindLongClickListener(resultItemBaseBinding.contentLayout, result);
         resultItemBaseBinding.contentLayout.setOnClickListener(new DispatchingClickListener(imageResultsAdapter, 5, result));
         this.binding.executePendingBindings();
     }

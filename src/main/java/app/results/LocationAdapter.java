@@ -2,7 +2,6 @@ package app.results;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +48,7 @@ public final class LocationAdapter extends RecyclerView.Adapter {
         locationItemBinding.label.setText(label);
         // A new listener on every bind makes a recycled row dispatch the state of its current
         // position, not a stale one.
-        DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 6, locationState);
-        View root = locationItemBinding.root;
-        root.setOnClickListener(dispatchingClickListener);
+        locationItemBinding.root.setOnClickListener(new DispatchingClickListener(this, 6, locationState));
     }
 
     @Override

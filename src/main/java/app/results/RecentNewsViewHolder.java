@@ -64,8 +64,7 @@ public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implemen
         // With nested scrolling off, the inner list does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.VERTICAL, false));
 
         Context context = recyclerView.getContext();
 

@@ -112,12 +112,10 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, appLabel));
 
-            LaunchAppClickListener launchAppClickListener = new LaunchAppClickListener(this, appSuggestion, packageManager, packageName);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(launchAppClickListener);
+            view.setOnClickListener(new LaunchAppClickListener(this, appSuggestion, packageManager, packageName));
 
-            AppSuggestionLongClickListener appSuggestionLongClickListener = new AppSuggestionLongClickListener(this, appLabel, packageName);
-            view.setOnLongClickListener(appSuggestionLongClickListener);
+            view.setOnLongClickListener(new AppSuggestionLongClickListener(this, appLabel, packageName));
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_app));
@@ -134,8 +132,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             View view = searchSuggestionBaseBinding.root;
             view.setOnClickListener(new SuggestionClickListener(this, historySuggestion, 3));
 
-            HistorySuggestionLongClickListener historySuggestionLongClickListener = new HistorySuggestionLongClickListener(this, suggestionItem);
-            view.setOnLongClickListener(historySuggestionLongClickListener);
+            view.setOnLongClickListener(new HistorySuggestionLongClickListener(this, suggestionItem));
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_history));
