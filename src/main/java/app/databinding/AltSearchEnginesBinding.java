@@ -11,7 +11,7 @@ public abstract class AltSearchEnginesBinding extends ViewDataBinding {
   /**
    * Held separately from rootView, which is passed only to the superclass.
    */
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootLayout;
 
   public static final int rootIndex;
 
@@ -20,9 +20,9 @@ public abstract class AltSearchEnginesBinding extends ViewDataBinding {
   }
 
   public AltSearchEnginesBinding(Object bindingComponent, View rootView,
-      RecyclerView enginesList, ConstraintLayout root) {
+      RecyclerView enginesList, ConstraintLayout rootLayout) {
     super(bindingComponent, rootView, 0);
     this.enginesList = enginesList;
-    this.root = root;
+    this.rootLayout = rootLayout;
   }
 }

@@ -30,9 +30,9 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     public FeaturedClickCallbacks clickListener;
     public FeaturedClickCallbacks moreListener;
 
-    public FeaturedNewsAdapter(Context context, ImmutableList sitelinkList) {
+    public FeaturedNewsAdapter(Context context, ImmutableList news) {
         this.context = context;
-        this.items = sitelinkList;
+        this.items = news;
     }
 
     @Override

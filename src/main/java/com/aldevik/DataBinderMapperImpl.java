@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         AltSearchEnginesListBinding binding = new AltSearchEnginesListBinding(null, view, enginesList, rootLayout);
                         binding.mDirtyFlags = -1L;
-                        binding.root.setTag(null);
+                        binding.rootLayout.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
