@@ -13,9 +13,9 @@ public final class ResultClickListener implements View.OnClickListener {
     public final NewsResultsAdapter adapter;
     public final WebResult result;
 
-    public ResultClickListener(NewsResultsAdapter webResultAdapter, WebResult webResult, int mode) {
+    public ResultClickListener(NewsResultsAdapter adapter, WebResult webResult, int mode) {
         this.mode = mode;
-        this.adapter = webResultAdapter;
+        this.adapter = adapter;
         this.result = webResult;
     }
 

@@ -19,17 +19,16 @@ public final class ResultsTabClickListener implements View.OnClickListener {
     public final int kind;
     public final AllResultsAdapter resultsAdapter;
 
-    public ResultsTabClickListener(AllResultsAdapter adapter, int index) {
-        this.kind = index;
+    public ResultsTabClickListener(AllResultsAdapter adapter, int kind) {
+        this.kind = kind;
         this.resultsAdapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int classId = this.kind;
         AllResultsAdapter adapter = this.resultsAdapter;
 
-        switch (classId) {
+        switch (this.kind) {
             case 0: {
                 ResultsMenuItemClickListener listener = adapter.featuredImagesListener;
                 if (listener != null) {

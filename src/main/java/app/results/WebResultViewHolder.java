@@ -28,10 +28,10 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         this(adapter, (WebResultBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_results_web, viewGroup, false));
     }
 
-    private WebResultViewHolder(AllResultsAdapter adapter, WebResultBinding resultItemBinding) {
-        super(resultItemBinding.root, adapter.menuInflater);
+    private WebResultViewHolder(AllResultsAdapter adapter, WebResultBinding webResultBinding) {
+        super(webResultBinding.root, adapter.menuInflater);
         this.adapter = adapter;
-        this.binding = resultItemBinding;
+        this.binding = webResultBinding;
 
         // Long-pressing the main content opens this holder's context menu.
         binding.webContents.setOnCreateContextMenuListener(this);
