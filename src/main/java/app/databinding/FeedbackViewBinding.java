@@ -19,7 +19,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0. h() sets bit 2, which falls inside the 3 mask that c() checks.
+     * Starts at 0. invalidateAll() sets bit 2, which falls inside the 3 mask that executeBindings() checks.
      */
     public long dirtyFlags;
 
@@ -33,8 +33,8 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
         viewIds.put(R.id.tldr_show_less_btn, 9);
     }
 
-    public FeedbackViewBinding(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView optionsList, ToggleButton notHelpfulToggle, RecyclerView reasonsList, Button submitButton) {
-        super(bindingComponent, root, helpfulToggle, feedbackContainer, optionsList, notHelpfulToggle, reasonsList, submitButton);
+    public FeedbackViewBinding(Object bindingComponent, View root, ToggleButton helpfulToggle, ConstraintLayout feedbackContainer, RecyclerView paragraphsList, ToggleButton notHelpfulToggle, RecyclerView referencesList, Button showLessButton) {
+        super(bindingComponent, root, helpfulToggle, feedbackContainer, paragraphsList, notHelpfulToggle, referencesList, showLessButton);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class FeedbackViewBinding extends FeedbackBindingBase {
     }
 
     /**
-     * Bit 2 lies inside the mask, so the next c() resets both toggles.
+     * Bit 2 lies inside the mask, so the next executeBindings() resets both toggles.
      */
     @Override
     public final void invalidateAll() {

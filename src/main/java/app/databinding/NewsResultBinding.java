@@ -31,7 +31,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Has no initializer, so it starts at 0 and nothing is pending until h() sets a bit.
+     * Has no initializer, so it starts at 0 and nothing is pending until invalidateAll() sets a bit.
      */
     public long dirtyFlags;
 
@@ -44,8 +44,8 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         viewIds.put(R.id.news_sitelinks, 14);
     }
 
-    public NewsResultBinding(Object bindingComponent, View root, RecyclerView resultsList, ImageView btnContextMenu, ShapeableImageView photo, ConstraintLayout contentsCard, RecyclerView secondaryList, TextView title, TextView subtitle, TextView address, TextView distance, TextView news, ImageView badge) {
-        super(bindingComponent, root, resultsList, btnContextMenu, photo, contentsCard, secondaryList, title, subtitle, address, distance, news, badge);
+    public NewsResultBinding(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton, ShapeableImageView thumbnailView, ConstraintLayout container, RecyclerView sitelinksList, TextView snippetView, TextView uriTimestampView, TextView timestampView, TextView titleView, TextView uriView, ImageView notSecureIcon) {
+        super(bindingComponent, root, fullSitelinksList, contextMenuButton, thumbnailView, container, sitelinksList, snippetView, uriTimestampView, timestampView, titleView, uriView, notSecureIcon);
     }
 
     /**
@@ -120,9 +120,8 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= titleIsEmpty ? 512L : 256L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE, so a null or empty snippet hides its text
-            // view.
-            snippetVisibility = snippetIsEmpty ? 8 : 0;
+            // A null or empty snippet hides its text view.
+            snippetVisibility = snippetIsEmpty ? View.GONE : View.VISIBLE;
         } else {
             // These defaults never reach a view, because every view write below is also guarded by
             // the low bits.
@@ -161,7 +160,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             // A null or empty title is replaced by the no-title string, so the title view is never
             // left blank.
             if (titleIsEmpty) {
-                title = distanceView.getResources().getString(R.string.search_result_no_title);
+                title = titleView.getResources().getString(R.string.search_result_no_title);
             }
         } else {
             title = null;
@@ -214,7 +213,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            notSecureVisibility = notSecure ? 0 : 8;
+            notSecureVisibility = notSecure ? View.VISIBLE : View.GONE;
         } else {
             notSecureVisibility = 0;
             hasFull = false;
@@ -259,9 +258,9 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= hasFullItems ? 8388608L : 4194304L;
             }
-            // Example: a list of size 0 gives 8 (gone); a list of size 3 gives 0 (visible).
-            shortVisibility = hasShortItems ? 0 : 8;
-            fullVisibility = hasFullItems ? 0 : 8;
+            // Example: a list of size 0 gives GONE; a list of size 3 gives VISIBLE.
+            shortVisibility = hasShortItems ? View.VISIBLE : View.GONE;
+            fullVisibility = hasFullItems ? View.VISIBLE : View.GONE;
         } else {
             shortVisibility = 0;
             fullVisibility = 0;
@@ -269,21 +268,21 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
         // All view writes sit behind this one check, so if neither low bit was pending, every view
         // keeps its current content.
         if ((dirtyFlags & 3L) != 0L) {
-            this.resultsList.setVisibility(fullVisibility);
-            BindingAdapters.loadImage(this.photo, imgUri);
-            BindingAdapters.showImageIfPresent(this.photo, imgUri, false);
-            this.secondaryList.setVisibility(shortVisibility);
-            TextViewBindingAdapter.setText(this.titleView, shownSnippet);
-            this.titleView.setVisibility(snippetVisibility);
-            BindingAdapters.setFirstSeen(this.subtitleView, firstSeen);
-            BindingAdapters.setFirstSeen(this.addressView, firstSeen);
-            TextViewBindingAdapter.setText(this.distanceView, title);
-            this.badge.setVisibility(notSecureVisibility);
+            this.fullSitelinksList.setVisibility(fullVisibility);
+            BindingAdapters.loadImage(this.thumbnailView, imgUri);
+            BindingAdapters.showImageIfPresent(this.thumbnailView, imgUri, false);
+            this.sitelinksList.setVisibility(shortVisibility);
+            TextViewBindingAdapter.setText(this.snippetView, shownSnippet);
+            this.snippetView.setVisibility(snippetVisibility);
+            BindingAdapters.setFirstSeen(this.uriTimestampView, firstSeen);
+            BindingAdapters.setFirstSeen(this.timestampView, firstSeen);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            this.notSecureIcon.setVisibility(notSecureVisibility);
         }
     }
 
     /**
-     * The dirty flags are read under the same lock that c() and h() use to write them.
+     * The dirty flags are read under the same lock that executeBindings() and invalidateAll() use to write them.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -301,7 +300,7 @@ public final class NewsResultBinding extends ResultCardBaseBinding {
     }
 
     /**
-     * Bit 2 lies inside the 3 mask, so the next c() recomputes every value and rewrites every
+     * Bit 2 lies inside the 3 mask, so the next executeBindings() recomputes every value and rewrites every
      * view.
      */
     @Override

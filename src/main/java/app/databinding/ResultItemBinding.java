@@ -30,7 +30,7 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
     }
 
     /**
-     * h() sets bit 2, which passes the mask-3 test. The flags are copied and cleared under the
+     * invalidateAll() sets bit 2, which passes the mask-3 test. The flags are copied and cleared under the
      * lock, so later bits wait for the next pass.
      */
     @Override
@@ -103,9 +103,9 @@ public final class ResultItemBinding extends ResultItemBaseBinding {
         return false;
     }
 
-    public ResultItemBinding(Object databindingComponent, View root,TextView imageResultTxt,
-                             ShapeableImageView image, TextView imageResultText, LinearLayout linkLayout,
-                             ConstraintLayout rootConstraintLayout){
-        super(databindingComponent, root, imageResultTxt,image, imageResultText,linkLayout,rootConstraintLayout);
+    public ResultItemBinding(Object databindingComponent, View root,TextView visualUrlView,
+                             ShapeableImageView thumbnailView, TextView titleView, LinearLayout contentLayout,
+                             ConstraintLayout rootLayout){
+        super(databindingComponent, root, visualUrlView,thumbnailView, titleView,contentLayout,rootLayout);
     }
 }

@@ -18,7 +18,7 @@ import com.aldevik.shared.models.WebResult;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.collections.immutable.ImmutableList;
 
-public final class WebResultBinding extends WebResultItemBinding2 {
+public final class WebResultBinding extends WebResultBindingBase {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    /**
     * Starts at 0, and the constructor does not call invalidateAll, so nothing is pending until a
@@ -26,8 +26,8 @@ public final class WebResultBinding extends WebResultItemBinding2 {
     */
    public long dirtyFlags;
 
-   public WebResultBinding(Object bindingComponent, View root, RecyclerView webContents, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout sitelinksLayout) {
-      super(bindingComponent, root, webContents, contextMenuButton, container, sitelinksList, titleText, snippetText, uriText, uriIcon, sitelinksLayout);
+   public WebResultBinding(Object bindingComponent, View root, RecyclerView fullSitelinksList, ImageView contextMenuButton, ConstraintLayout container, RecyclerView sitelinksList, TextView titleText, TextView snippetText, TextView uriText, ImageView uriIcon, ConstraintLayout webContents) {
+      super(bindingComponent, root, fullSitelinksList, contextMenuButton, container, sitelinksList, titleText, snippetText, uriText, uriIcon, webContents);
    }
 
    static {
@@ -113,8 +113,8 @@ public final class WebResultBinding extends WebResultItemBinding2 {
          if ((dirty & 3L) != 0L) {
             dirty |= titleEmpty ? 512L : 256L;
          }
-         // GONE (8) when the snippet is null or empty, otherwise VISIBLE (0).
-         snippetVisibility = snippetEmpty ? 8 : 0;
+         // GONE when the snippet is null or empty, otherwise VISIBLE.
+         snippetVisibility = snippetEmpty ? View.GONE : View.VISIBLE;
       } else {
          title = null;
          iconType = null;
@@ -212,7 +212,7 @@ public final class WebResultBinding extends WebResultItemBinding2 {
                dirty |= 0x40L;
             }
          }
-         iconVisibility = notSecure != 0 ? 0 : 8;
+         iconVisibility = notSecure != 0 ? View.VISIBLE : View.GONE;
       } else {
          iconVisibility = 0;
          hasFullLinks = 0;
@@ -262,10 +262,10 @@ public final class WebResultBinding extends WebResultItemBinding2 {
          if ((dirty & 3L) != 0L) {
             dirty |= fullLinksNotEmpty != 0 ? 8388608L : 4194304L;
          }
-         // For example, a full list of 3 and an empty short list make webContents VISIBLE (0) and
-         // sitelinksList GONE (8).
-         shortLinksVisibility = shortLinksNotEmpty != 0 ? 0 : 8;
-         fullLinksVisibility = fullLinksNotEmpty != 0 ? 0 : 8;
+         // For example, a full list of 3 and an empty short list make fullSitelinksList VISIBLE and
+         // sitelinksList GONE.
+         shortLinksVisibility = shortLinksNotEmpty != 0 ? View.VISIBLE : View.GONE;
+         fullLinksVisibility = fullLinksNotEmpty != 0 ? View.VISIBLE : View.GONE;
       } else {
          shortLinksVisibility = 0;
          fullLinksVisibility = 0;

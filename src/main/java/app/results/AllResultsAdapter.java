@@ -17,34 +17,34 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import search.results.SearchResultBuilder;
 import search.results.SummaryFormatter;
 
-// All Search All Result Adapter
+// Adapter for the ALL results tab.
 public final class AllResultsAdapter extends SearchResultsAdapter {
-    public ResultsTabCallbacks imageListener;
-    public ResultsTabCallbacks newsListener;
-    public ResultActions altSearchListener;
-    public ResultsTabCallbacks correctionListener;
+    public ResultsTabCallbacks searchListener;
+    public ResultsTabCallbacks resultListener;
+    public ResultActions controller;
+    public ResultsTabCallbacks feedbackListener;
     public ResultActions webResultListener;
-    public ResultsTabCallbacks tldrListener;
+    public ResultsTabCallbacks linkListener;
     public final Context adapterContext;
     public final SearchQuery query;
 
-    public final AsyncListDiffer adapterDelegate;
-    public final SummaryFormatter engineProvider;
+    public final AsyncListDiffer listDiffer;
+    public final SummaryFormatter summaryFormatter;
     public SummaryState summaryState;
     public ResultsMenuItemClickListener featuredNewsListener;
     public ResultsMenuItemClickListener featuredImagesListener;
 
     /**
      * summaryState starts null and stays null until assigned. getResultItems passes it on as it
-     * is. Each adapter gets its own ResultViewPool.
+     * is. Each adapter gets its own ResultItemDiffCallback.
      */
     public AllResultsAdapter(Context context, SearchQuery searchQuery) {
         super(context, searchQuery);
         this.adapterContext = context;
         this.summaryState = null;
         this.query = searchQuery;
-        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
-        this.engineProvider = new SummaryFormatter(context);
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
+        this.summaryFormatter = new SummaryFormatter(context);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
      */
     @Override
     public final void setListener(ResultsTabCallbacks listener) {
-        this.imageListener = listener;
+        this.searchListener = listener;
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final AsyncListDiffer getListState() {
-        return this.adapterDelegate;
+        return this.listDiffer;
     }
 
     @Override
     public final ResultsTabCallbacks getSearchListener() {
-        return this.imageListener;
+        return this.searchListener;
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final ResultsTabCallbacks getResultListener() {
-        return this.newsListener;
+        return this.resultListener;
     }
 
     @Override
     public final ResultsTabCallbacks getLinkListener() {
-        return this.tldrListener;
+        return this.linkListener;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setResultListener(ResultsTabCallbacks callback) {
-        newsListener = callback;
+        resultListener = callback;
     }
 
     @Override
@@ -139,11 +139,11 @@ public final class AllResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setLinkListener(ResultsTabCallbacks callback) {
-        tldrListener = callback;
+        linkListener = callback;
     }
 
     @Override
     public final void setController(ResultActions controller) {
-        altSearchListener = controller;
+        this.controller = controller;
     }
 }

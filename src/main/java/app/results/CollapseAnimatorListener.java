@@ -21,27 +21,25 @@ public final class CollapseAnimatorListener implements android.animation.Animato
     public final int height;
     public final SummaryViewHolder panel;
 
-    public CollapseAnimatorListener(ConstraintLayout constraintLayout, int i, SummaryViewHolder summaryViewHolder) {
+    public CollapseAnimatorListener(ConstraintLayout constraintLayout, int height, SummaryViewHolder summaryViewHolder) {
         this.view = constraintLayout;
-        this.height = i;
+        this.height = height;
         this.panel = summaryViewHolder;
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        View view2 = this.view;
         // Restores the saved height before hiding, so a later show lays the view out at that
         // height instead of the animated size.
-        view2.getLayoutParams().height = this.height;
-        // 8 is View.GONE, which removes the view from layout.
-        view2.setVisibility(8);
+        this.view.getLayoutParams().height = this.height;
+        // GONE removes the view from layout.
+        this.view.setVisibility(View.GONE);
         this.panel.setLoadingVisible(true);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        // 4 is View.INVISIBLE, so the button keeps its space but can't be seen during the
-        // collapse.
-        this.panel.binding.feedbackBinding.submitButton.setVisibility(4);
+        // INVISIBLE, so the button keeps its space but can't be seen during the collapse.
+        this.panel.binding.feedbackBinding.showLessButton.setVisibility(View.INVISIBLE);
     }
 }

@@ -29,9 +29,9 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     public final List items;
     public FeaturedClickCallbacks itemListener;
 
-    public FeaturedImagesAdapter(Context context2, ImmutableList dataSet) {
+    public FeaturedImagesAdapter(Context context, ImmutableList dataSet) {
         super();
-        this.context = context2;
+        this.context = context;
         this.items = dataSet;
     }
 
@@ -42,10 +42,10 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        FeaturedNewsItemViewHolder featuredNewsItemViewHolder = (FeaturedNewsItemViewHolder) holder;
-        WebResult webResult = (WebResult) this.items.get(i);
-        ImageBinding imageBinding = featuredNewsItemViewHolder.binding;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        FeaturedImageViewHolder featuredImageViewHolder = (FeaturedImageViewHolder) holder;
+        WebResult webResult = (WebResult) this.items.get(position);
+        ImageBinding imageBinding = featuredImageViewHolder.binding;
         // Holders are reused, so the click target is rebound to this position's result on every
         // bind.
         imageBinding.root.setOnClickListener(new ClickDispatcher(3, this, webResult, imageBinding));
@@ -69,8 +69,8 @@ public final class FeaturedImagesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ImageBinding imageBinding = (ImageBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_results_featured_images, recyclerView, false);
-        return new FeaturedNewsItemViewHolder(imageBinding);
+        return new FeaturedImageViewHolder(imageBinding);
     }
 }

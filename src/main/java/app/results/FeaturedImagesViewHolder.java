@@ -22,7 +22,7 @@ import kotlinx.collections.immutable.ImmutableList;
  */
 public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
     public final ImagesSectionBaseBinding binding;
 
     public FeaturedImagesViewHolder(AllResultsAdapter allResultsAdapter, RecyclerView recyclerView) {
@@ -38,8 +38,8 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
 
         // A fresh adapter on every bind means a recycled row never keeps the previous result's
         // images.
-        FeaturedImagesAdapter adapter = new FeaturedImagesAdapter(fragment.context, images);
-        adapter.itemListener = new FeaturedClickCallbacks(fragment);
+        FeaturedImagesAdapter adapter = new FeaturedImagesAdapter(resultsAdapter.context, images);
+        adapter.itemListener = new FeaturedClickCallbacks(resultsAdapter);
         recyclerView.setAdapter(adapter);
 
         binding.executeBindings();
@@ -49,14 +49,13 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         ImagesSectionBaseBinding imagesSectionBaseBinding) {
         super(imagesSectionBaseBinding.root);
 
-        this.fragment = allResultsAdapter;
+        this.resultsAdapter = allResultsAdapter;
         this.binding = imagesSectionBaseBinding;
 
         RecyclerView recyclerView = imagesSectionBaseBinding.imageList;
         // With nested scrolling off, the inner grid does not take scroll gestures from the outer
         // results list.
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.getContext();
         // The column count comes from a resource, so it can differ per configuration.
         int spanCount = recyclerView.getResources()
             .getInteger(R.integer.image_result_grid_span);
@@ -69,9 +68,9 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         int decorationSpanCount = recyclerView.getResources()
             .getInteger(R.integer.image_result_grid_span);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(context, decorationSpanCount);
-        // Unit 1 is dp, so 8dp becomes 8 × density pixels, truncated. For example, density 1.5
+        // 8dp becomes 8 × density pixels, truncated. For example, density 1.5
         // gives 12px and density 2.625 gives 21px.
-        decoration.spacing = (int) TypedValue.applyDimension(1, 8.0F, context.getResources().getDisplayMetrics());
+        decoration.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0F, context.getResources().getDisplayMetrics());
         // Decoration and layout manager are set once in the constructor, so repeated binds of this
         // holder do not stack decorations.
         recyclerView.addItemDecoration(decoration);
@@ -86,8 +85,6 @@ public final class FeaturedImagesViewHolder extends RecyclerView.ViewHolder impl
         LayoutInflater layoutInflater = LayoutInflater.from(allResultsAdapter.context);
 
 
-        ImagesSectionBaseBinding imagesSectionBaseBinding = (ImagesSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false);
-
-        return imagesSectionBaseBinding;
+        return (ImagesSectionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.layout_featured_images, recyclerView, false);
     }
 }

@@ -3,7 +3,6 @@ package app.results;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MenuInflater;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +30,9 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     public FeaturedClickCallbacks clickListener;
     public FeaturedClickCallbacks moreListener;
 
-    public FeaturedNewsAdapter(Context context, ImmutableList sitelinkList) {
+    public FeaturedNewsAdapter(Context context, ImmutableList news) {
         this.context = context;
-        this.items = sitelinkList;
+        this.items = news;
     }
 
     @Override
@@ -45,7 +44,6 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FeaturedNewsViewHolder featuredNewsViewHolder = (FeaturedNewsViewHolder) holder;
         WebResult webResult = (WebResult) this.items.get(position);
-        WebResult lastResult = ContextMenuResultViewHolder.lastLongClickedResult;
         // Long-press registration comes first, so the context menu targets the result at this
         // position.
         ContextMenuResultViewHolder.bindLongClickListener(featuredNewsViewHolder.itemView, webResult);
@@ -55,25 +53,20 @@ public final class FeaturedNewsAdapter extends RecyclerView.Adapter {
         // its text is cleared.
         if (firstSeen != null) {
             Function1 formatter = this.dateFormatter;
-            searchResultBinding.snippetView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
+            searchResultBinding.uriTimestampView.setText(formatter != null ? (String) formatter.invoke(firstSeen) : null);
         }
         searchResultBinding.bindWebResult(webResult);
-        searchResultBinding.badgeView.setText(DisplayUrlKt.displayUrl(webResult));
+        searchResultBinding.uriView.setText(DisplayUrlKt.displayUrl(webResult));
         // New listeners on each bind tie the recycled row's root and icon clicks to its current
         // result.
-        DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 7, webResult);
-        View root = ((androidx.databinding.ViewDataBinding) searchResultBinding).root;
-        root.setOnClickListener(dispatchingClickListener);
-        ClickDispatcher clickDispatcher = new ClickDispatcher(5, this, searchResultBinding, webResult);
-        View iconView = searchResultBinding.iconView;
-        iconView.setOnClickListener(clickDispatcher);
+        searchResultBinding.root.setOnClickListener(new DispatchingClickListener(this, 7, webResult));
+        searchResultBinding.contextMenuButton.setOnClickListener(new ClickDispatcher(5, this, searchResultBinding, webResult));
         searchResultBinding.executePendingBindings();
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(this.context);
-        int rootIndex = SearchResultBinding.rootIndex;
         SearchResultBinding searchResultBinding = (SearchResultBinding) DataBindingUtil.inflate(from, R.layout.item_results_featured_news, recyclerView, false);
         return new FeaturedNewsViewHolder(this, searchResultBinding);
     }

@@ -24,13 +24,13 @@ import search.results.SearchResultBuilder;
  */
 public final class ImageResultsAdapter extends SearchResultsAdapter {
 
-    public final Context context2;
+    public final Context adapterContext;
     public final SearchQuery query;
-    public final AsyncListDiffer delegate;
-    public ResultActions altClickListener;
+    public final AsyncListDiffer listDiffer;
+    public ResultActions controller;
     public ResultActions resultClickListener;
-    public ResultsTabCallbacks correctionListener;
-    public ResultsTabCallbacks suggestionListener;
+    public ResultsTabCallbacks resultListener;
+    public ResultsTabCallbacks searchListener;
     public ResultsTabCallbacks linkListener;
 
     public ImageResultsAdapter(
@@ -38,16 +38,16 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
             SearchQuery query
     ) {
         super(context, query);
-        this.context2 = context;
+        this.adapterContext = context;
         this.query = query;
         // The state object is created once here, and getListState always returns this same
         // instance.
-        this.delegate = new AsyncListDiffer(this, new ResultViewPool());
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
     }
 
     @Override
     public final AsyncListDiffer getListState() {
-        return delegate;
+        return listDiffer;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setController(ResultActions controller) {
-        this.altClickListener = controller;
+        this.controller = controller;
     }
 
     @Override
@@ -77,22 +77,22 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final ResultsTabCallbacks getSearchListener() {
-        return suggestionListener;
+        return searchListener;
     }
 
     @Override
     public final ResultsTabCallbacks getResultListener() {
-        return correctionListener;
+        return resultListener;
     }
 
     @Override
     public final void setResultListener(ResultsTabCallbacks resultListener) {
-        this.correctionListener = resultListener;
+        this.resultListener = resultListener;
     }
 
     @Override
     public final void setListener(ResultsTabCallbacks listener) {
-        this.suggestionListener = listener;
+        this.searchListener = listener;
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ImageResultsAdapter extends SearchResultsAdapter {
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-        // Holders whose layout params aren't a w1_2 skip the flag below.
+        // Holders whose layout params aren't StaggeredGridLayoutManager.LayoutParams skip the flag below.
         StaggeredGridLayoutManager.LayoutParams recyclerLayoutParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ?
                 (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
         if (recyclerLayoutParams != null) {

@@ -20,28 +20,28 @@ import search.results.SearchResultBuilder;
  */
 public final class NewsResultsAdapter extends SearchResultsAdapter {
 
-    public ResultsTabCallbacks imageListener;
-    public ResultsTabCallbacks newsListener;
+    public ResultsTabCallbacks searchListener;
+    public ResultsTabCallbacks resultListener;
     public ResultActions webResultListener;
-    public ResultsTabCallbacks tldrListener;
+    public ResultsTabCallbacks linkListener;
     public final Context adapterContext;
     public final SearchQuery query;
-    public final AsyncListDiffer adapterDelegate;
+    public final AsyncListDiffer listDiffer;
 
     public NewsResultsAdapter(Context context, SearchQuery query) {
         super(context, query);
         this.adapterContext = context;
         this.query = query;
-        this.adapterDelegate = new AsyncListDiffer(this, new ResultViewPool());
+        this.listDiffer = new AsyncListDiffer(this, new ResultItemDiffCallback());
     }
 
     /**
-     * setListener stores into imageListener, which getSearchListener returns. setLinkListener feeds
+     * setListener stores into searchListener, which getSearchListener returns. setLinkListener feeds
      * getLinkListener.
      */
     @Override
     public final void setListener(ResultsTabCallbacks listener) {
-        this.imageListener = listener;
+        this.searchListener = listener;
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final AsyncListDiffer getListState() {
-        return this.adapterDelegate;
+        return this.listDiffer;
     }
 
     @Override
     public final ResultsTabCallbacks getSearchListener() {
-        return this.imageListener;
+        return this.searchListener;
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final ResultsTabCallbacks getResultListener() {
-        return this.newsListener;
+        return this.resultListener;
     }
 
     @Override
     public final ResultsTabCallbacks getLinkListener() {
-        return this.tldrListener;
+        return this.linkListener;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setResultListener(ResultsTabCallbacks callback) {
-        newsListener = callback;
+        resultListener = callback;
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class NewsResultsAdapter extends SearchResultsAdapter {
 
     @Override
     public final void setLinkListener(ResultsTabCallbacks callback) {
-        tldrListener = callback;
+        linkListener = callback;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
     public final ResultCardBaseBinding binding;
     public final NewsResultsAdapter adapter;
 
-    public NewsViewHolder(NewsResultsAdapter webResultAdapter, RecyclerView viewGroup) {
-        this(webResultAdapter, (ResultCardBaseBinding) inflateBinding(webResultAdapter, viewGroup));
+    public NewsViewHolder(NewsResultsAdapter adapter, RecyclerView viewGroup) {
+        this(adapter, inflateBinding(adapter, viewGroup));
     }
 
     private NewsViewHolder(NewsResultsAdapter adapter, ResultCardBaseBinding binding) {
@@ -36,28 +36,22 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         // Long-press menus on the card are built by this holder.
         binding.root.setOnCreateContextMenuListener(this);
 
-        RecyclerView secondaryList = binding.secondaryList;
-        secondaryList.getContext();
-        // 0 is horizontal orientation. Nested scrolling is off on both inner lists, so they don't
+        RecyclerView sitelinksList = binding.sitelinksList;
+        // Nested scrolling is off on both inner lists, so they don't
         // dispatch nested scroll events to the enclosing list.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(secondaryList.getContext(), 0, false);
-        secondaryList.setLayoutManager(linearLayoutManager);
-        secondaryList.addItemDecoration(adapter.spacing);
-        secondaryList.setNestedScrollingEnabled(false);
+        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false));
+        sitelinksList.addItemDecoration(adapter.spacing);
+        sitelinksList.setNestedScrollingEnabled(false);
 
-        RecyclerView resultsList = binding.resultsList;
-        resultsList.getContext();
-        // 1 is vertical orientation.
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(resultsList.getContext(), 1, false);
-        resultsList.setLayoutManager(linearLayoutManager2);
-        resultsList.addItemDecoration(adapter.divider);
-        resultsList.setNestedScrollingEnabled(false);
+        RecyclerView fullSitelinksList = binding.fullSitelinksList;
+        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false));
+        fullSitelinksList.addItemDecoration(adapter.divider);
+        fullSitelinksList.setNestedScrollingEnabled(false);
     }
 
     private static ResultCardBaseBinding inflateBinding(NewsResultsAdapter adapter, RecyclerView viewGroup) {
         LayoutInflater from = LayoutInflater.from(adapter.adapterContext);
-        ResultCardBaseBinding resultCardBaseBinding = (ResultCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_results_news, viewGroup, false);
-        return resultCardBaseBinding;
+        return (ResultCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_results_news, viewGroup, false);
     }
 
     @Override
@@ -68,8 +62,7 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         Instant firstSeen = webResult.getFirstSeen();
         // The subtitle is set only when firstSeen is present.
         if (firstSeen != null) {
-            SearchResultsAdapter webResultAdapter = adapter;
-            this.binding.subtitleView.setText(webResultAdapter.formatRelativeTime(firstSeen));
+            this.binding.uriTimestampView.setText(adapter.formatRelativeTime(firstSeen));
         }
         ResultCardBaseBinding resultCardBaseBinding = this.binding;
         NewsResultsAdapter newsResultsAdapter = this.adapter;
@@ -84,28 +77,27 @@ public final class NewsViewHolder extends ContextMenuResultViewHolder implements
         newsResultBinding.notifyPropertyChanged(6);
         newsResultBinding.requestRebind();
 
-        resultCardBaseBinding.detailView.setText(DisplayUrlKt.displayUrl(webResult));
+        resultCardBaseBinding.uriView.setText(DisplayUrlKt.displayUrl(webResult));
         // Tapping the card opens the result, and tapping the icon shows its menu
         // (ResultClickListener modes 0 and 1).
         resultCardBaseBinding.root.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 0));
-        resultCardBaseBinding.icon.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 1));
+        resultCardBaseBinding.contextMenuButton.setOnClickListener(new ResultClickListener(newsResultsAdapter, webResult, 1));
 
         Sitelinks sitelinks = webResult.getSitelinks();
         // Each sitelink list gets a new adapter only when its links are present.
         if (sitelinks != null) {
             ImmutableList shortLinks = sitelinks.getShort();
             if (shortLinks != null) {
-                RecyclerView secondaryList = resultCardBaseBinding.secondaryList;
+                RecyclerView sitelinksList = resultCardBaseBinding.sitelinksList;
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(newsResultsAdapter.context, shortLinks);
-                sitelinksAdapter.listener = new SitelinkClickListener(newsResultsAdapter, 2);
-                secondaryList.setAdapter(sitelinksAdapter);
+                sitelinksAdapter.listener = new OpenResultCallback(newsResultsAdapter, 2);
+                sitelinksList.setAdapter(sitelinksAdapter);
             }
 
             ImmutableList fullLinks = sitelinks.getFull();
             if (fullLinks != null) {
-                RecyclerView resultsList = resultCardBaseBinding.resultsList;
-                WebResultAdapter webResultAdapter2 = newsResultsAdapter.createMenuHelper(fullLinks);
-                resultsList.setAdapter(webResultAdapter2);
+                RecyclerView fullSitelinksList = resultCardBaseBinding.fullSitelinksList;
+                fullSitelinksList.setAdapter(newsResultsAdapter.createFullSitelinksAdapter(fullLinks));
             }
         }
 

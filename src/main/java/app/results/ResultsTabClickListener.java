@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.databinding.ResultsBindingBase;
 import app.results2.ResultsMenuItemClickListener;
-import app.results2.ResultsTabFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.aldevik.shared.state.ResultsTabState;
@@ -18,23 +17,21 @@ import com.aldevik.view.fragments.ResultsFragment;
 public final class ResultsTabClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final AllResultsAdapter fragment;
+    public final AllResultsAdapter resultsAdapter;
 
-    public ResultsTabClickListener(AllResultsAdapter adapter, int index) {
-        this.kind = index;
-        this.fragment = adapter;
+    public ResultsTabClickListener(AllResultsAdapter adapter, int kind) {
+        this.kind = kind;
+        this.resultsAdapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int classId = this.kind;
-        AllResultsAdapter adapter = this.fragment;
+        AllResultsAdapter adapter = this.resultsAdapter;
 
-        switch (classId) {
+        switch (this.kind) {
             case 0: {
                 ResultsMenuItemClickListener listener = adapter.featuredImagesListener;
                 if (listener != null) {
-                    int tabDefaultIndex = ResultsTabFragment.DEFAULT_INDEX;
                     ResultsFragment resultFragment = listener.fragment;
                     ResultsTabState state = ResultsTabState.IMAGE;
                     ResultsBindingBase binding = resultFragment.binding;
@@ -54,10 +51,8 @@ public final class ResultsTabClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = RecentNewsViewHolder.DEFAULT_INDEX;
                 ResultsMenuItemClickListener listener = adapter.featuredNewsListener;
                 if (listener != null) {
-                    int tabDefaultIndex = ResultsTabFragment.DEFAULT_INDEX;
                     ResultsFragment resultFragment = listener.fragment;
                     ResultsTabState state = ResultsTabState.NEWS;
                     ResultsBindingBase binding = resultFragment.binding;

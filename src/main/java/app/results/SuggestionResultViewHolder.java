@@ -3,13 +3,11 @@ package app.results;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LabelTextBinding;
-import app.databinding.SummaryLabelBinding;
+import app.databinding.SuggestionLabelBinding;
 
 import com.aldevik.search.R;
 import com.aldevik.shared.models.ResultItem;
@@ -39,7 +37,7 @@ public final class SuggestionResultViewHolder extends RecyclerView.ViewHolder im
         String message = view.getMessage();
         SpannableStringBuilder text = SearchResultsAdapter.buildTitleWithSuffix(R.string.did_you_mean_, adapter, message);
         // Inlined data binding setter for the label text
-        SummaryLabelBinding bindingImpl = (SummaryLabelBinding) binding;
+        SuggestionLabelBinding bindingImpl = (SuggestionLabelBinding) binding;
         bindingImpl.labelText = text;
         synchronized (bindingImpl) {
             // Setting dirty bit 1 under the binding's lock marks the text as changed. Without it,
@@ -64,11 +62,6 @@ public final class SuggestionResultViewHolder extends RecyclerView.ViewHolder im
     private static LabelTextBinding inflateBinding(SearchResultsAdapter adapter, RecyclerView viewGroup) {
         LayoutInflater from = LayoutInflater.from(adapter.context);
 
-        int numBindings = LabelTextBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-
-        LabelTextBinding inflate = (LabelTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_results_suggestion, viewGroup, false, null);
-
-        return inflate;
+        return (LabelTextBinding) ViewDataBinding.inflateInternal(from, R.layout.item_results_suggestion, viewGroup, false, null);
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,8 +69,8 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         int start = matchIndex + query.length();
         int end = text.length();
 
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not bolded.
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+        // Text inserted at either edge is not bolded.
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -83,14 +82,12 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         // position is always below getItemCount(), so items past the first 20 are never bound.
         SuggestionItem suggestionItem = (SuggestionItem) this.state.getSuggestions().get(position);
         Context context = this.context;
-        SuggestionClickListener2 suggestionClickListener = null;
-        SuggestionClickListener2 suggestionClickListener2 = null;
+        SuggestionClickListener suggestionClickListener = null;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {
             SuggestionItem.TextSuggestion textSuggestion = (SuggestionItem.TextSuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, textSuggestion.getText()));
-            suggestionClickListener2 = new SuggestionClickListener2(this, suggestionItem, 0);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(suggestionClickListener2);
+            view.setOnClickListener(new SuggestionClickListener(this, suggestionItem, 0));
             // Clears any long-press listener a recycled app or history row left behind; text
             // suggestions have no long-press action.
             view.setOnLongClickListener(null);
@@ -104,7 +101,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
                 AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
             // Use-icon listener kinds are 1 for text, 2 for app and 4 for history. Row taps use
             // kind 0 and kind 3, and app rows use LaunchAppClickListener.
-            suggestionClickListener = new SuggestionClickListener2(this, suggestionItem, 1);
+            suggestionClickListener = new SuggestionClickListener(this, suggestionItem, 1);
         } else if (suggestionItem instanceof SuggestionItem.AppSuggestion) {
             PackageManager packageManager = context.getPackageManager();
             SuggestionItem.AppSuggestion appSuggestion = (SuggestionItem.AppSuggestion) suggestionItem;
@@ -115,12 +112,10 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, appLabel));
 
-            LaunchAppClickListener launchAppClickListener = new LaunchAppClickListener(this, appSuggestion, packageManager, packageName);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(launchAppClickListener);
+            view.setOnClickListener(new LaunchAppClickListener(this, appSuggestion, packageManager, packageName));
 
-            AppSuggestionLongClickListener appSuggestionLongClickListener = new AppSuggestionLongClickListener(this, appLabel, packageName);
-            view.setOnLongClickListener(appSuggestionLongClickListener);
+            view.setOnLongClickListener(new AppSuggestionLongClickListener(this, appLabel, packageName));
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_app));
@@ -129,17 +124,15 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             // App icons are fitted to the view; the generic use icon elsewhere is centered.
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setImageDrawable(appSuggestion.getApp().loadIcon(packageManager));
-            suggestionClickListener = new SuggestionClickListener2(this, appSuggestion, 2);
+            suggestionClickListener = new SuggestionClickListener(this, appSuggestion, 2);
         } else if (suggestionItem instanceof SuggestionItem.HistorySuggestion) {
             SuggestionItem.HistorySuggestion historySuggestion = (SuggestionItem.HistorySuggestion) suggestionItem;
             searchSuggestionBaseBinding.suggestionText.setText(highlightMatch(this.query, historySuggestion.getHistory()));
 
-            SuggestionClickListener2 suggestionClickListener3 = new SuggestionClickListener2(this, historySuggestion, 3);
             View view = searchSuggestionBaseBinding.root;
-            view.setOnClickListener(suggestionClickListener3);
+            view.setOnClickListener(new SuggestionClickListener(this, historySuggestion, 3));
 
-            HistorySuggestionLongClickListener historySuggestionLongClickListener = new HistorySuggestionLongClickListener(this, suggestionItem);
-            view.setOnLongClickListener(historySuggestionLongClickListener);
+            view.setOnLongClickListener(new HistorySuggestionLongClickListener(this, suggestionItem));
 
             searchSuggestionBaseBinding.suggestionIcon.setImageDrawable(
                 AppCompatResources.getDrawable(context, R.drawable.ic_suggestions_history));
@@ -149,7 +142,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
             imageView.setImageDrawable(
                 AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_use_suggestion));
 
-            suggestionClickListener = new SuggestionClickListener2(this, historySuggestion, 4);
+            suggestionClickListener = new SuggestionClickListener(this, historySuggestion, 4);
         } else {
             // Any other SuggestionItem subtype throws, so a new subtype needs its own branch here.
             throw new NoWhenBranchMatchedException();
@@ -165,9 +158,6 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
         LayoutInflater from = LayoutInflater.from(context);
 
-        int numBindings = SearchSuggestionBaseBinding.NUM_BINDINGS;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-
         SearchSuggestionBaseBinding inflate = (SearchSuggestionBaseBinding) ViewDataBinding.inflateInternal(from, R.layout.item_search_suggestion, recyclerView, false, null);
         return new SearchSuggestionViewHolder(inflate);
     }
@@ -175,8 +165,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public final int getItemCount() {
         // The count is capped at 20 whatever the list holds.
-        int count = Math.min(this.state.getSuggestions().size(), 20);
-        return count;
+        return Math.min(this.state.getSuggestions().size(), 20);
     }
 
     // Takes a new state from the view model: the typed query for highlighting, then every row anew.

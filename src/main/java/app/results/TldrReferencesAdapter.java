@@ -28,9 +28,9 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     public kotlin.jvm.functions.Function1 annotationFormatter;
     public ResultActions clickListener;
 
-    public TldrReferencesAdapter(Context context2, kotlinx.collections.immutable.ImmutableList referenceList) {
+    public TldrReferencesAdapter(Context context, kotlinx.collections.immutable.ImmutableList referenceList) {
         super();
-        this.context = context2;
+        this.context = context;
         this.references = referenceList;
     }
 
@@ -40,9 +40,9 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TldrReferenceViewHolder tldrReferenceViewHolder = (TldrReferenceViewHolder) holder;
-        SummaryResult.Reference reference = (SummaryResult.Reference) this.references.get(i);
+        SummaryResult.Reference reference = (SummaryResult.Reference) this.references.get(position);
         ReferenceBinding referenceBinding = tldrReferenceViewHolder.binding;
         ReferenceItemBinding referenceItemBinding = (ReferenceItemBinding) referenceBinding;
         // Data binding setter: store the value, mark it dirty, notify and request a rebind
@@ -53,13 +53,13 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
         referenceItemBinding.notifyPropertyChanged(6);
         referenceItemBinding.requestRebind();
         referenceItemBinding.visualUrlText = reference.getUrl();
-        // Replaces the refNumberView listener installed in f, so each bind ties the click to this
+        // Replaces the refNumberView listener installed in onCreateViewHolder, so each bind ties the click to this
         // row's reference.
-        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 9, reference));
-        TextView textView = referenceBinding.ref_number;
+        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 9, reference));
+        TextView textView = referenceBinding.refNumberView;
         kotlin.jvm.functions.Function1 formatter = this.annotationFormatter;
         if (formatter != null) {
-            // ref_number shows the formatter's badge for the reference's index.
+            // refNumberView shows the formatter's badge for the reference's index.
             textView.setText((CharSequence) formatter.invoke(Integer.valueOf(reference.getIndex())));
         } else {
             // Reached only when annotationFormatter was never set. throw null keeps the bind from
@@ -70,11 +70,11 @@ public final class TldrReferencesAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         ReferenceBinding referenceBinding = (ReferenceBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_tldr_reference, recyclerView, false);
         // Set once per new holder. Every bind then replaces it with a listener for that row's
         // reference.
-        referenceBinding.ref_number.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
+        referenceBinding.refNumberView.setOnClickListener(new DispatchingClickListener(this, 10, referenceBinding));
         return new TldrReferenceViewHolder(referenceBinding);
     }
 }

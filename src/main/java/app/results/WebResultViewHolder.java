@@ -28,27 +28,25 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
         this(adapter, (WebResultBinding) DataBindingUtil.inflate(LayoutInflater.from(adapter.context), R.layout.item_results_web, viewGroup, false));
     }
 
-    private WebResultViewHolder(AllResultsAdapter adapter, WebResultBinding resultItemBinding) {
-        super(resultItemBinding.root, adapter.menuInflater);
+    private WebResultViewHolder(AllResultsAdapter adapter, WebResultBinding webResultBinding) {
+        super(webResultBinding.root, adapter.menuInflater);
         this.adapter = adapter;
-        this.binding = resultItemBinding;
+        this.binding = webResultBinding;
 
         // Long-pressing the main content opens this holder's context menu.
         binding.webContents.setOnCreateContextMenuListener(this);
 
         RecyclerView sitelinksList = binding.sitelinksList;
-        sitelinksList.getContext();
-        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), 0, false));
+        sitelinksList.setLayoutManager(new LinearLayoutManager(sitelinksList.getContext(), RecyclerView.HORIZONTAL, false));
         sitelinksList.addItemDecoration(adapter.spacing);
         // Nested scrolling is off so the inner lists don't take scroll gestures from the outer
         // results list.
         sitelinksList.setNestedScrollingEnabled(false);
 
-        final RecyclerView mediaContents = binding.fullSitelinksList;
-        mediaContents.getContext();
-        mediaContents.setLayoutManager(new LinearLayoutManager(mediaContents.getContext(), 1, false));
-        mediaContents.addItemDecoration(adapter.divider);
-        mediaContents.setNestedScrollingEnabled(false);
+        final RecyclerView fullSitelinksList = binding.fullSitelinksList;
+        fullSitelinksList.setLayoutManager(new LinearLayoutManager(fullSitelinksList.getContext(), RecyclerView.VERTICAL, false));
+        fullSitelinksList.addItemDecoration(adapter.divider);
+        fullSitelinksList.setNestedScrollingEnabled(false);
     }
 
     @Override
@@ -81,12 +79,12 @@ public final class WebResultViewHolder extends ContextMenuResultViewHolder imple
                 // A fresh adapter is made on each bind because the holder may be reused for a
                 // different result.
                 SitelinksAdapter sitelinksAdapter = new SitelinksAdapter(adapter.context, small);
-                sitelinksAdapter.listener = new SitelinkClickListener(adapter, 2);
+                sitelinksAdapter.listener = new OpenResultCallback(adapter, 2);
                 sitelinksList.setAdapter(sitelinksAdapter);
             }
             ImmutableList full = sitelinks.getFull();
             if (full != null) {
-                binding.fullSitelinksList.setAdapter(adapter.createMenuHelper(full));
+                binding.fullSitelinksList.setAdapter(adapter.createFullSitelinksAdapter(full));
             }
         }
         binding.executePendingBindings();

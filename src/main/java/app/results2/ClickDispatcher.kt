@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.view.OneShotPreDrawListener
 import com.google.android.material.button.MaterialButton
 import com.aldevik.shared.models.WebResult
-import app.databinding.ButtonViewBinding
+import app.databinding.SearchErrorBindingBase
 import app.databinding.FeedbackBindingBase
 import app.databinding.ImageBinding
 import app.databinding.ResultItemBaseBinding
@@ -54,7 +54,7 @@ class ClickDispatcher(
         // SearchResultBinding and a WebResult.
         when (kind) {
             RETRY -> {
-                val binding = arg1 as ButtonViewBinding
+                val binding = arg1 as SearchErrorBindingBase
                 val indicator = arg2 as ProgressIndicatorDrawable<*>
                 val fragment = arg3 as ResultsTabFragment
                 with(binding.retryButton) {
@@ -118,7 +118,7 @@ class ClickDispatcher(
                 // If the adapter has no item listener, nothing happens.
                 adapter.itemListener?.run {
                     val animView = binding.image
-                    fragment.altSearchListener?.openImageDetail(result, animView)
+                    resultsAdapter.controller?.openImageDetail(result, animView)
                 }
             }
 
@@ -126,14 +126,14 @@ class ClickDispatcher(
                 val adapter = arg1 as ImageResultsAdapter
                 val result = arg2 as WebResult
                 val binding = arg3 as ResultItemBaseBinding
-                adapter.altClickListener?.openImageDetail(result, binding.thumbnailView)
+                adapter.controller?.openImageDetail(result, binding.thumbnailView)
             }
 
             else -> {
                 val adapter = arg1 as FeaturedNewsAdapter
                 val binding = arg2 as SearchResultBinding
                 val result = arg3 as WebResult
-                adapter.moreListener.fragment.showResultMenu(binding.iconView, result)
+                adapter.moreListener.resultsAdapter.showResultMenu(binding.contextMenuButton, result)
             }
         }
     }

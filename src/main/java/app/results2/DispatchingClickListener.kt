@@ -73,7 +73,7 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
                 adapter.resultClickListener?.openResult(result) }
             7 -> { val featuredNewsAdapter = target as FeaturedNewsAdapter; val data = payload as WebResult
                 featuredNewsAdapter.clickListener.let {
-                    it.fragment.webResultListener?.openResult(data) } }
+                    it.resultsAdapter.webResultListener?.openResult(data) } }
             8 -> { val result = payload as WebResult; val adapter = target as SitelinksAdapter
                 adapter.listener?.onResultClick(result) }
             9 -> { val reference = payload as SummaryResult.Reference; val adapter = target as TldrReferencesAdapter

@@ -103,7 +103,7 @@ class ResultsTabFragment : ScopeFragment() {
                     ResultsMenuItemClickListener(tabsFragment)
                 allResultsAdapter.featuredImagesListener =
                     ResultsMenuItemClickListener(tabsFragment)
-                allResultsAdapter.correctionListener = ResultsTabCallbacks(this)
+                allResultsAdapter.feedbackListener = ResultsTabCallbacks(this)
 
                 //divider
                 configureAdapter(allResultsAdapter)

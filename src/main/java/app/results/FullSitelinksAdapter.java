@@ -22,7 +22,7 @@ import android.view.ViewGroup;
  * Adapter for a list of site links. Row taps go to siteLinkListener and link-view taps go to
  * contextMenuListener.
  */
-public final class WebResultAdapter extends RecyclerView.Adapter {
+public final class FullSitelinksAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<WebResult> results;
 
@@ -32,10 +32,10 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
      * empty.
      */
     public MenuInflater menuInflater;
-    public SitelinkClickListener contextMenuListener;
-    public SitelinkClickListener siteLinkListener;
+    public OpenResultCallback contextMenuListener;
+    public OpenResultCallback siteLinkListener;
 
-    public WebResultAdapter(Context context, ImmutableList siteLinkList) {
+    public FullSitelinksAdapter(Context context, ImmutableList siteLinkList) {
         this.context = context;
         this.results = siteLinkList;
     }
@@ -47,7 +47,7 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder genericViewHolder, int position) {
-        SiteLinkViewHolder siteLinkViewHolder = (SiteLinkViewHolder) genericViewHolder;
+        BigSitelinkViewHolder siteLinkViewHolder = (BigSitelinkViewHolder) genericViewHolder;
         ItemSitelinkBigBindingBase itemSitelinkBigBindingBase = siteLinkViewHolder.binding;
         WebResult siteLink = results.get(position);
         // Rebinding the long-click listener keeps lastLongClickedResult in step with what this
@@ -73,9 +73,8 @@ public final class WebResultAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(context);
-        int numBindings = ItemSitelinkBigBindingBase.NUM_BINDINGS;
         ItemSitelinkBigBindingBase inflate = (ItemSitelinkBigBindingBase) DataBindingUtil.inflate(from, R.layout.item_sitelink_big, recyclerView, false);
 
-        return new SiteLinkViewHolder(this, inflate);
+        return new BigSitelinkViewHolder(this, inflate);
     }
 }

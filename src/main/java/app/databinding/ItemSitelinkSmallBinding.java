@@ -11,18 +11,18 @@ import com.aldevik.shared.models.WebResult;
 /**
  * Button showing a web result's title
  */
-public final class SearchResultItemBinding extends WebResultItemBinding  {
+public final class ItemSitelinkSmallBinding extends ItemSitelinkSmallBindingBase  {
   // views
   public final Button mboundView0;
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public SearchResultItemBinding(View root) {
+  public ItemSitelinkSmallBinding(View root) {
       // The binding array has one slot, holding the root button at index 0.
       this(root, mapBindings(root, 1, null, null));
   }
 
-  private SearchResultItemBinding(View root,
+  private ItemSitelinkSmallBinding(View root,
       Object[] bindings) {
     super(null, root, 0);
     this.mboundView0 = (Button) bindings[0];
@@ -36,7 +36,7 @@ public final class SearchResultItemBinding extends WebResultItemBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 requests a full rebind; c() treats it and bit 0x1 alike through the 0x3 mask.
+        // Bit 0x2 requests a full rebind; executeBindings() treats it and bit 0x1 alike through the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
     requestRebind();
