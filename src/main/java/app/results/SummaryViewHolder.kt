@@ -33,8 +33,8 @@ class SummaryViewHolder private constructor(
 
     val animDuration =
         resultsAdapter.context.resources.getInteger(R.integer.all_tab_anim_duration).toLong()
-    var lastVisibility: Int = View.VISIBLE
-    var lastAnimState: Int = DEFAULT_STATE
+    var collapsedHeight: Int = DEFAULT_STATE
+    var expandedHeight: Int = DEFAULT_STATE
 
     init {
         // Each new holder overwrites the provider's link listener with the adapter's current

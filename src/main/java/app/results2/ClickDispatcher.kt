@@ -76,7 +76,7 @@ class ClickDispatcher(
                 val container = binding.container
                 // The current container height is saved before the feedback view is shown, so
                 // COLLAPSE can animate back to it.
-                holder.lastVisibility = container.height
+                holder.collapsedHeight = container.height
                 val feedback = holder.binding.feedbackBinding.feedbackContainer
                 feedback.visibility = View.VISIBLE
                 // Measuring waits for the next pre-draw, after the now visible feedback container
@@ -91,12 +91,12 @@ class ClickDispatcher(
                 val binding = arg2 as FeedbackBindingBase
                 val adapter = arg3 as AllResultsAdapter
                 val container = binding.feedbackContainer
-                val startHeight = holder.lastAnimState
+                val startHeight = holder.expandedHeight
                 // This animates from the last animated height back to the height saved by EXPAND.
                 // The state is marked collapsed at once, not when the animation ends.
                 ValueAnimator.ofInt(
                     startHeight,
-                    holder.lastVisibility,
+                    holder.collapsedHeight,
                 ).apply {
                     addUpdateListener(HeightAnimatorListener(container, 0))
                     addListener(CollapseAnimatorListener(

@@ -12,10 +12,10 @@ import app.results.SummaryViewHolder
  */
 class SummaryExpandRunnable(private val view: View, private val holder: SummaryViewHolder) : Runnable {
     override fun run() {
-        holder.lastAnimState = view.height
+        holder.expandedHeight = view.height
         holder.setLoadingVisible(false)
         holder.binding.feedbackBinding.showLessButton.visibility = View.VISIBLE
-        ValueAnimator.ofInt(holder.lastVisibility, holder.lastAnimState).apply {
+        ValueAnimator.ofInt(holder.collapsedHeight, holder.expandedHeight).apply {
             addUpdateListener(HeightAnimatorListener(view, 1))
             duration = holder.animDuration
             interpolator = DecelerateInterpolator()
