@@ -23,8 +23,6 @@ import app.results.FeaturedNewsAdapter
 import app.results.SitelinksAdapter
 import app.results.TldrReferencesAdapter
 import app.databinding.ReferenceBinding
-import app.databinding.LocationSearchBaseBinding
-import app.settings.LocationStateUpdater
 import app.settings.LocationStateSetter
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
@@ -51,8 +49,8 @@ class DispatchingClickListener(val target: Any, val kind: Int, val payload: Any)
             6 -> { val locationAdapter = target as LocationAdapter; val data = payload as LocationState
                 // Does nothing when the adapter has no item click listener.
                 locationAdapter.itemClickListener?.let {
-                    val locationSettingsFragment = it.fragment as LocationSettingsFragment
-                    val binding = it.binding as LocationSearchBaseBinding
+                    val locationSettingsFragment = it.fragment
+                    val binding = it.binding
 
                     // Tied to the view lifecycle, so the update is cancelled if the settings view
                     // is destroyed.
