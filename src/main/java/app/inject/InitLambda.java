@@ -244,7 +244,7 @@ public final class InitLambda implements Function1 {
             // Also bound under its interface
             KClass apiClientType = Reflection.getOrCreateKotlinClass(ApiClientSource.class);
             BeanDefinition apiClientDefinition = apiClientHolder.getBeanDefinition();
-            // This mapping lets a lookup by ApiClient resolve to the DefaultApiClient singleton.
+            // This mapping lets a lookup by ApiClientSource resolve to the ApiClientFactory singleton.
             apiClientDefinition.setSecondaryTypes(CollectionsKt.plus(apiClientDefinition.getSecondaryTypes(), apiClientType));
             String apiClientMapping = BeanDefinitionKt.indexKey(apiClientType, apiClientDefinition.getQualifier(), apiClientDefinition.getScopeQualifier());
             mappings.put(apiClientMapping, apiClientHolder);
