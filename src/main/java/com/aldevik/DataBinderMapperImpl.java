@@ -347,8 +347,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMRESULTSFEATUREDNEWS: {
                     if ("layout-land/item_results_featured_news_0".equals(tag)) {
-                        // Landscape variant with 11 slots, indices 0 to 10, and the source text at
-                        // 2. The default variant below has no source text, so its count is 10 and
+                        // Landscape variant with 11 slots, indices 0 to 10, and the timestamp at
+                        // 2. The default variant below has no timestamp view, so its count is 10 and
                         // its indices from the thumbnail on are one lower (thumbnail at 3 here, at
                         // 2 there). Each cast type must match the view at that position, or
                         // ClassCastException is thrown.
@@ -356,17 +356,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView menuIcon = (ImageView) bindings[10];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[7];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        TextView sourceText = (TextView) bindings[2];
+                        TextView timestampView = (TextView) bindings[2];
                         ShapeableImageView thumbnail = (ShapeableImageView) bindings[3];
-                        TextView titleText = (TextView) bindings[4];
+                        TextView uriTimestampView = (TextView) bindings[4];
                         TextView descriptionText = (TextView) bindings[5];
-                        TextView headerText = (TextView) bindings[1];
-                        TextView labelText = (TextView) bindings[9];
+                        TextView titleView = (TextView) bindings[1];
+                        TextView uriView = (TextView) bindings[9];
                         ConstraintLayout footerLayout = (ConstraintLayout) bindings[8];
                         ImageView icon = (ImageView) bindings[6];
                         // Argument order follows the constructor, not the slot order of the array.
-                        NewsItemBinding binding = new NewsItemBinding(null, view, menuIcon, rootLayout, sourceText, thumbnail,
-                                titleText, descriptionText, headerText, labelText, icon);
+                        NewsItemBinding binding = new NewsItemBinding(null, view, menuIcon, rootLayout, timestampView, thumbnail,
+                                uriTimestampView, descriptionText, titleView, uriView, icon);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         binding.timestampView.setTag(null);
@@ -385,17 +385,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ShapeableImageView thumbnail = (ShapeableImageView) bindings[2];
-                        TextView titleText = (TextView) bindings[3];
+                        TextView uriTimestampView = (TextView) bindings[3];
                         TextView descriptionText = (TextView) bindings[4];
-                        TextView headerText = (TextView) bindings[1];
-                        TextView labelText = (TextView) bindings[8];
+                        TextView titleView = (TextView) bindings[1];
+                        TextView uriView = (TextView) bindings[8];
                         ConstraintLayout footerLayout = (ConstraintLayout) bindings[7];
                         ImageView icon = (ImageView) bindings[5];
-                        // null fills the source-text argument because this variant has no such
-                        // view. For the same reason sourceText is absent from the tag clearing
+                        // null fills the timestampView argument because this variant has no such
+                        // view. For the same reason timestampView is absent from the tag clearing
                         // below.
                         ShortNewsItemBinding binding = new ShortNewsItemBinding(null, view, menuIcon, rootLayout, null, thumbnail,
-                                titleText, descriptionText, headerText, labelText, icon);
+                                uriTimestampView, descriptionText, titleView, uriView, icon);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         binding.thumbnailView.setTag(null);
@@ -414,12 +414,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 5 slots. The root layout is at 0, the image at 1 and the title
                         // at 2.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ResultItemBinding.viewIdIndices);
-                        TextView sourceText = (TextView) bindings[3];
+                        TextView visualUrlView = (TextView) bindings[3];
                         ShapeableImageView image = (ShapeableImageView) bindings[1];
                         TextView titleText = (TextView) bindings[2];
                         LinearLayout infoLayout = (LinearLayout) bindings[4];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        ResultItemBinding binding = new ResultItemBinding(null, view, sourceText, image, titleText, infoLayout, rootLayout);
+                        ResultItemBinding binding = new ResultItemBinding(null, view, visualUrlView, image, titleText, infoLayout, rootLayout);
                         binding.dirtyFlags = -1L;
                         binding.visualUrlView.setTag(null);
                         binding.thumbnailView.setTag(null);
@@ -436,23 +436,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 15 slots, indices 0 to 14. The root is at 0, the two lists are
                         // at 7 and 8, and the highest index, 14, is the footer.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, NewsResultBinding.viewIds);
-                        RecyclerView linksList = (RecyclerView) bindings[8];
+                        RecyclerView fullSitelinksList = (RecyclerView) bindings[8];
                         ImageView menuIcon = (ImageView) bindings[13];
                         ShapeableImageView thumbnail = (ShapeableImageView) bindings[3];
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
                         LinearLayout footerLayout = (LinearLayout) bindings[14];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RecyclerView resultsList = (RecyclerView) bindings[7];
-                        TextView sourceText = (TextView) bindings[2];
-                        TextView titleText = (TextView) bindings[4];
-                        TextView descriptionText = (TextView) bindings[5];
-                        TextView headerText = (TextView) bindings[1];
-                        TextView labelText = (TextView) bindings[11];
+                        RecyclerView sitelinksList = (RecyclerView) bindings[7];
+                        TextView snippetView = (TextView) bindings[2];
+                        TextView uriTimestampView = (TextView) bindings[4];
+                        TextView timestampView = (TextView) bindings[5];
+                        TextView titleView = (TextView) bindings[1];
+                        TextView uriView = (TextView) bindings[11];
                         Flow flow = (Flow) bindings[12];
                         ImageView icon = (ImageView) bindings[6];
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[10];
-                        NewsResultBinding binding = new NewsResultBinding(null, view, linksList, menuIcon, thumbnail, rootLayout,
-                                resultsList, sourceText, titleText, descriptionText, headerText, labelText, icon);
+                        NewsResultBinding binding = new NewsResultBinding(null, view, fullSitelinksList, menuIcon, thumbnail, rootLayout,
+                                sitelinksList, snippetView, uriTimestampView, timestampView, titleView, uriView, icon);
                         // The same rule applies as in the other cases: all bits are set before the
                         // tags are cleared and the binding is attached.
                         binding.dirtyFlags = -1L;
@@ -494,17 +494,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 9 slots, indices 0 to 8. The icon is at 2 and the two lists
                         // are at 4 and 5.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, WebResultBinding.VIEW_ID_MAP);
-                        RecyclerView linksList = (RecyclerView) bindings[5];
+                        RecyclerView fullSitelinksList = (RecyclerView) bindings[5];
                         ImageView menuIcon = (ImageView) bindings[7];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        RecyclerView resultsList = (RecyclerView) bindings[4];
+                        RecyclerView sitelinksList = (RecyclerView) bindings[4];
                         TextView descriptionText = (TextView) bindings[3];
-                        TextView headerText = (TextView) bindings[1];
-                        TextView labelText = (TextView) bindings[8];
+                        TextView titleText = (TextView) bindings[1];
+                        TextView uriText = (TextView) bindings[8];
                         ImageView icon = (ImageView) bindings[2];
-                        ConstraintLayout footerLayout = (ConstraintLayout) bindings[6];
-                        WebResultBinding binding = new WebResultBinding(null, view, linksList, menuIcon, rootLayout, resultsList,
-                                headerText, descriptionText, labelText, icon, footerLayout);
+                        ConstraintLayout webContents = (ConstraintLayout) bindings[6];
+                        WebResultBinding binding = new WebResultBinding(null, view, fullSitelinksList, menuIcon, rootLayout, sitelinksList,
+                                titleText, descriptionText, uriText, icon, webContents);
                         binding.dirtyFlags = -1L;
                         binding.fullSitelinksList.setTag(null);
                         binding.container.setTag(null);
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
                         TextView titleText = (TextView) bindings[3];
                         RecyclerView enginesList = (RecyclerView) bindings[4];
-                        ImageView expandIcon = (ImageView) bindings[2];
+                        ImageView searchIcon = (ImageView) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         AltSearchEnginesListBinding binding = new AltSearchEnginesListBinding(null, view, enginesList, rootLayout);
                         binding.mDirtyFlags = -1L;
@@ -613,16 +613,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // types. They differ only in the id map passed in and the binding class
                         // built.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SearchErrorBinding.viewIds);
-                        TextView detailText = (TextView) bindings[6];
+                        TextView altSearchEngineText = (TextView) bindings[6];
                         RecyclerView enginesList = (RecyclerView) bindings[7];
-                        TextView messageText = (TextView) bindings[4];
+                        TextView errorCode = (TextView) bindings[4];
                         ImageView errorImage = (ImageView) bindings[1];
-                        TextView subtitleText = (TextView) bindings[3];
+                        TextView message = (TextView) bindings[3];
                         TextView titleText = (TextView) bindings[2];
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[0];
                         MaterialButton retryButton = (MaterialButton) bindings[5];
-                        SearchErrorBinding binding = new SearchErrorBinding(null, view, detailText, enginesList, messageText,
-                                errorImage, subtitleText, titleText, swipeRefresh, retryButton);
+                        SearchErrorBinding binding = new SearchErrorBinding(null, view, altSearchEngineText, enginesList, errorCode,
+                                errorImage, message, titleText, swipeRefresh, retryButton);
                         binding.dirtyFlags = -1L;
                         // Only the root SwipeRefreshLayout, at slot 0, has its tag cleared in this
                         // variant.
@@ -633,16 +633,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     if ("layout-land/layout_search_error_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, SearchErrorViewBinding.viewIds);
-                        TextView detailText = (TextView) bindings[6];
+                        TextView altSearchEngineText = (TextView) bindings[6];
                         RecyclerView enginesList = (RecyclerView) bindings[7];
-                        TextView messageText = (TextView) bindings[4];
+                        TextView errorCode = (TextView) bindings[4];
                         ImageView errorImage = (ImageView) bindings[1];
-                        TextView subtitleText = (TextView) bindings[3];
+                        TextView message = (TextView) bindings[3];
                         TextView titleText = (TextView) bindings[2];
                         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) bindings[0];
                         MaterialButton retryButton = (MaterialButton) bindings[5];
-                        SearchErrorViewBinding binding = new SearchErrorViewBinding(null, view, detailText, enginesList, messageText,
-                                errorImage, subtitleText, titleText, swipeRefresh, retryButton);
+                        SearchErrorViewBinding binding = new SearchErrorViewBinding(null, view, altSearchEngineText, enginesList, errorCode,
+                                errorImage, message, titleText, swipeRefresh, retryButton);
                         binding.dirtyFlags = -1L;
                         binding.swipeRefresh.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
@@ -656,12 +656,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // There are 10 slots, indices 0 to 9. The like toggle is at 1, the dislike
                         // toggle at 2 and the show-less button at 9.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, FeedbackViewBinding.viewIds);
-                        LinearLayout referencesLayout = (LinearLayout) bindings[5];
+                        LinearLayout buttonsLayout = (LinearLayout) bindings[5];
                         ToggleButton dislikeButton = (ToggleButton) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         RecyclerView paragraphList = (RecyclerView) bindings[4];
                         ToggleButton likeButton = (ToggleButton) bindings[1];
-                        ImageView collapseIcon = (ImageView) bindings[3];
+                        ImageView logo = (ImageView) bindings[3];
                         TextView referencesTitle = (TextView) bindings[7];
                         RecyclerView referenceList = (RecyclerView) bindings[8];
                         Button showLessButton = (Button) bindings[9];
@@ -688,12 +688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView icon = (ImageView) bindings[1];
                         TextView summaryText = (TextView) bindings[2];
                         FeedbackBindingBase feedback = (FeedbackBindingBase) bindings[3];
-                        ImageView expandIcon = (ImageView) bindings[4];
+                        ImageView logo = (ImageView) bindings[4];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-                        TextView sourcesText = (TextView) bindings[5];
+                        TextView subtitle = (TextView) bindings[5];
                         Button readMoreButton = (Button) bindings[6];
                         TldrPreviewBinding binding = new TldrPreviewBinding(null, view, icon, summaryText, feedback, rootLayout,
-                                sourcesText, readMoreButton);
+                                subtitle, readMoreButton);
                         binding.dirtyFlags = -1L;
                         binding.icon.setTag(null);
                         binding.summaryText.setTag(null);
