@@ -4,7 +4,7 @@ import app.network.ApiClientFactory
 import app.network.SearchApi
 import app.network.ServerEndpoint
 import app.network.requestConfig
-import app.util.editData as save
+import app.util.editData
 import com.aldevik.shared.models.SearchQuery
 import com.aldevik.shared.models.WebsException
 import com.aldevik.shared.models.commons.CommonLocale_androidKt.getDefaultLang
@@ -49,7 +49,7 @@ class SearchRepository(
     val country = result.getOrNull()
     val location = country ?: "NONE"
 
-    appSettings.dataSource.save(SaveDetectedLocation(location))
+    appSettings.dataSource.editData(SaveDetectedLocation(location))
   }
 
   suspend fun hasSummary(searchId: String) = SearchApi.hasSummary(apiClient, searchId)

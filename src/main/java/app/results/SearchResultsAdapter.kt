@@ -19,12 +19,12 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.HorizontalSpacingItemDecoration
-import app.widget.DividerItemDecoration as ListDividerDecoration
+import app.widget.DividerItemDecoration
 import app.i18n.LANGUAGE_LIST
 import kotlinx.collections.immutable.ImmutableList
 import app.results2.ResultsTabCallbacks
 import app.results2.ResultActions
-import com.google.android.material.snackbar.Snackbar as SnackbarMaker
+import com.google.android.material.snackbar.Snackbar
 import com.aldevik.search.R
 import com.aldevik.shared.models.ResultItem
 import com.aldevik.shared.models.SearchQuery
@@ -59,7 +59,7 @@ abstract class SearchResultsAdapter(
     @JvmField var menuInflater: MenuInflater? = null
     @JvmField var webs: Webs? = null
     abstract fun getListState(): AsyncListDiffer<ResultItem>
-    @JvmField val divider = ListDividerDecoration(context, RecyclerView.HORIZONTAL)
+    @JvmField val divider = DividerItemDecoration(context, RecyclerView.HORIZONTAL)
     @JvmField val spacing =
         HorizontalSpacingItemDecoration().apply {
             // Converts dp to pixels with the system display metrics, not the context's.
@@ -184,8 +184,8 @@ abstract class SearchResultsAdapter(
         clipboard.setPrimaryClip(clipData)
         // Android 13 and later show their own confirmation for clipboard writes.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            SnackbarMaker
-                .make(anchor, anchor.resources.getString(R.string.context_copied_snackbar_msg), SnackbarMaker.LENGTH_SHORT)
+            Snackbar
+                .make(anchor, anchor.resources.getString(R.string.context_copied_snackbar_msg), Snackbar.LENGTH_SHORT)
                 .show()
         }
     }

@@ -23,7 +23,7 @@ import app.results.ImageResultsAdapter
 import app.results.SummaryViewHolder
 import app.util.RetrySearchRunnable
 import app.util.SummaryExpandRunnable
-import com.google.android.material.progressindicator.IndeterminateDrawable as ProgressIndicatorDrawable
+import com.google.android.material.progressindicator.IndeterminateDrawable
 
 /**
  * The meaning and expected types of arg1 to arg3 depend on kind. A type mismatch fails with
@@ -55,7 +55,7 @@ class ClickDispatcher(
         when (kind) {
             RETRY -> {
                 val binding = arg1 as SearchErrorBindingBase
-                val indicator = arg2 as ProgressIndicatorDrawable<*>
+                val indicator = arg2 as IndeterminateDrawable<*>
                 val fragment = arg3 as ResultsTabFragment
                 with(binding.retryButton) {
                     icon = indicator
