@@ -30,9 +30,9 @@ public final class TldrPreviewBinding extends SummaryBindingBase {
       String[] layouts = {"layout_tldr_full"};
       int[] indexes = {3};
       int[] layoutIds = {R.layout.layout_tldr_full};
-      ((String[][]) INCLUDES.layouts)[0] = layouts;
-      ((int[][]) INCLUDES.indexes)[0] = indexes;
-      ((int[][]) INCLUDES.layoutIds)[0] = layoutIds;
+      INCLUDES.layouts[0] = layouts;
+      INCLUDES.indexes[0] = indexes;
+      INCLUDES.layoutIds[0] = layoutIds;
       VIEW_ID_MAP = new SparseIntArray();
       VIEW_ID_MAP.put(R.id.tldr_logo, 4);
       VIEW_ID_MAP.put(R.id.tldr_preview_contents, 5);

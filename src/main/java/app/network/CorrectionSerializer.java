@@ -29,7 +29,7 @@ public final class CorrectionSerializer implements KSerializer<Correction> {
       CompositeDecoder reader = decoder.beginStructure(desc);
       // Index 0 is the type and index 1 is the text. This order must match serialize and the
       // "type", "text" keys the transforming serializer produces.
-      Correction.Type type = (Correction.Type)reader.decodeSerializableElement(desc, 0, Correction.Type.Companion.serializer(), null);
+      Correction.Type type = reader.decodeSerializableElement(desc, 0, Correction.Type.Companion.serializer(), null);
       String text = reader.decodeStringElement(desc, 1);
       // The constructor takes the text first, which is the reverse of the field indexes.
       Correction correction = new Correction(text, type);

@@ -80,7 +80,7 @@ public final class SuggestionsAdapter extends RecyclerView.Adapter<RecyclerView.
         SearchSuggestionBaseBinding searchSuggestionBaseBinding = searchSuggestionViewHolder.binding;
 
         // position is always below getItemCount(), so items past the first 20 are never bound.
-        SuggestionItem suggestionItem = (SuggestionItem) this.state.getSuggestions().get(position);
+        SuggestionItem suggestionItem = this.state.getSuggestions().get(position);
         Context context = this.context;
         SuggestionClickListener suggestionClickListener = null;
         if (suggestionItem instanceof SuggestionItem.TextSuggestion) {

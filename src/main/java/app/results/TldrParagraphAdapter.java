@@ -40,7 +40,7 @@ public final class TldrParagraphAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ParagraphViewHolder paragraphViewHolder = (ParagraphViewHolder) holder;
         SummaryResult summaryResult = this.result;
-        SummaryResult.Paragraph paragraph = (SummaryResult.Paragraph) summaryResult.getAnswer().get(position);
+        SummaryResult.Paragraph paragraph = summaryResult.getAnswer().get(position);
         TextView textView = paragraphViewHolder.binding.label;
         // Lets taps on link spans in the formatted paragraph act on them instead of being ignored.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
