@@ -23,15 +23,10 @@ import initializers.FragmentInitializer;
  * "app_history_pkg_name" arguments.
  */
 public final class SearchHistoryDeleteDialogFragment extends DialogFragment {
-    public static final int resultCode;
     /**
      * Created on first access and guarded by a lock.
      */
     public final Lazy<HistoryRepository> historyRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FragmentInitializer(this, 7));
-
-    static {
-        resultCode = 0;
-    }
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

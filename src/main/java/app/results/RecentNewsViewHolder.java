@@ -23,8 +23,6 @@ import kotlinx.collections.immutable.ImmutableList;
  */
 public final class RecentNewsViewHolder extends RecyclerView.ViewHolder implements ResultItemBinder {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final AllResultsAdapter resultsAdapter;
     public final NewsSectionBaseBinding binding;
 
